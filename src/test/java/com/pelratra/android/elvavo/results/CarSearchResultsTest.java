@@ -8,22 +8,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.dateselector.DatePickerResultIntents;
+import com.pelratra.android.core.features.FeaturesApi;
+import com.pelratra.android.elvavo.results.details.car.CarProviderDetailBottomSheetFragment;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
 import com.pelratra.android.elvavo.results.list.car.CarPriceAlertHandler;
@@ -36,6 +50,7 @@ import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import navigation.SearchResultsLauncher;
 
 import org.junit.Test;
@@ -47,8 +62,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.List;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
@@ -269,6 +286,84 @@ public class CarSearchResultsTest {
             assertTrue(page.getStringExtra("UrlReportingWebViewActivity.url").matches("http://localhost:\\d+/book/hertz-r1"));
             opened.destroy();
         }
+    }
+
+    /**
+     * The Iris details of a car (the app's details client when its Iris flag is on), with the highlighted provider of
+     * BOB V3: the tap on that provider's rating opens the provider's detail sheet (its scored features).
+     */
+    @Test
+    public void theHighlightedProvidersRatingOpensItsDetailSheet() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.mob-iris-cars-details-search", true);
+        features.addOverride(app, "feature.apps-cars-bob-v3", true);
+        // The poll lists the car class and feature options (none here), which the Iris details request names.
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll",
+                POLL.replace("\"filterData\":{", "\"filterData\":{\"carClass\":[],\"features\":[],"))
+                .answer("/i/api/search/v1/cars/poll", "{\"status\":\"COMPLETE\","
+                + "\"searchId\":\"c1\",\"providerMap\":{\"HERTZ\":{\"name\":\"Hertz\"}},\"results\":[{\"resultId\":\"r1\","
+                + "\"providers\":[{\"code\":\"HERTZ\",\"bookingUrl\":{\"url\":\"/book/hertz-r1\"},\"dayPrice\":41,\"totalPrice\":164,"
+                + "\"carScore\":{\"score\":8.5,\"scoreDescription\":\"Excellent\"}}],"
+                + "\"providerDisplayData\":{\"tabDataMap\":{\"TOP\":{\"unrolledProviderIndices\":[0]}}}}]}")) {
+            CarSearchResultsActivity results = openResults("2027-06-10-9h/2027-06-13-18h");
+            ((ViewGroup) ((RecyclerView) results.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.carResultListItem))
+                    .getChildAt(0).performClick();
+            wakeComposeDispatcher();
+            ActivityController<StreamingCarResultDetailsActivity> shown = Robolectric.buildActivity(
+                    StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+            StreamingCarResultDetailsActivity details = shown.get();
+            View screen = details.getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> rating(screen, "Excellent") != null);
+            rating(screen, "Excellent").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppStart.waitFor(20, null, () -> !details.getSupportFragmentManager().getFragments().isEmpty());
+            assertEquals(CarProviderDetailBottomSheetFragment.class, details.getSupportFragmentManager().getFragments().get(0).getClass());
+            shown.pause().stop().destroy();
+            opened.destroy();
+        } finally {
+            features.addOverride(app, "feature.mob-iris-cars-details-search", false);
+            features.addOverride(app, "feature.apps-cars-bob-v3", false);
+        }
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once a JVM: a callback it had posted when an earlier test ended went with
+     * that test's looper queue, and the dispatcher, which waits for it, would run nothing more (no recomposition). Its
+     * callback is posted again, as a message and a frame.
+     */
+    private static void wakeComposeDispatcher() throws Exception {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
+        Field field = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        field.setAccessible(true);
+        Object callback = field.get(dispatcher);
+        new Handler(Looper.getMainLooper()).post((Runnable) callback);
+        dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
+    }
+
+    /** The clickable node of the screen's compose view that shows {@code text}, null while none does. */
+    private static SemanticsNode rating(View view, String text) {
+        if (view instanceof ComposeView) {
+            if (((ComposeView) view).getChildCount() == 0) {
+                return null;
+            }
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(
+                    ((ViewRootForTest) ((ComposeView) view).getChildAt(0)).getSemanticsOwner(), true, true)) {
+                List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                        && texts.stream().anyMatch(it -> it.getText().equals(text))) {
+                    return node;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode node = rating(((ViewGroup) view).getChildAt(i), text);
+                if (node != null) {
+                    return node;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

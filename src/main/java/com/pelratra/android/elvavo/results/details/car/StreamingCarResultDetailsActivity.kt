@@ -118,6 +118,7 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
             intent.getParcelableExtra<LannenexActivityInfo>(EXTRA_CALLER_ACTIVITY_INFO)
                 ?.let { resultDetailsTracker.trackCarsDetails(resultId, null, it) }
         }
+        viewModel.action.observe(this) { it.execute(this, null) }
         viewModel.getLiveDetails(resultId).observe(this) { showProviders(it) }
     }
 
@@ -143,16 +144,7 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
                     viewModel.onBookingOrViewDealEvent(providers[index], index)
                 },
                 onInfoButtonClick = {
-                    val provider = providers[response.highlightedProviderIndex]
-                    CarProviderRatingBottomSheet.show(
-                        supportFragmentManager,
-                        provider,
-                        highlightedState?.providerLogo,
-                        response.daysCount,
-                        response.carPolicies,
-                        response.carPolicyScoreRankings,
-                        response.highlightedProviderIndex,
-                    )
+                    viewModel.showProviderDetailBottomSheet(providers[response.highlightedProviderIndex], response.highlightedProviderIndex)
                 },
             )
         )
