@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.pelratra.android.core.user.login.LoginState;
+import com.pelratra.android.core.user.login.LoginStateLiveData;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity;
 import com.pelratra.android.login.LoginSignupActivity;
@@ -14,6 +16,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,9 +41,18 @@ public class FrontDoorSearchFieldTest {
         assertEquals(HotelSearchFormActivity.class, shown.getClass());
     }
 
-    /** A first start is signed out: the header's profile picture opens sign-in. */
+    /**
+     * A first start is signed out: the header's profile picture opens sign-in. An earlier test of this process may have
+     * left a user signed in, or its sign-out's login state unposted (the main looper is emptied between tests): the
+     * sign-in screen would take that state for a login and close, so the user is signed out first, as a session does.
+     */
     @Test
     public void aSignedOutTapOnTheProfilePictureOpensSignIn() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        AppStart.session(false);
+        LoginStateLiveData loginState = KoinJavaComponent.get(LoginStateLiveData.class);
+        AppStart.waitFor(100, null, () -> loginState.getValue() != null
+                && loginState.getValue().getState() == LoginState.AuthState.NOT_LOGGED_IN);
         String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
         taps[taps.length - 1] = "profilePicture";
         Activity shown = AppStart.startApp("", "", taps);
