@@ -18,6 +18,8 @@ import app.trips.flights.TripsGsonHolder;
 
 import com.pelratra.android.R;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.common.jobs.TripRefreshBroadcasts;
+import com.pelratra.android.trips.common.service.TripsRefreshRequestType;
 import com.pelratra.android.trips.events.EventDetailsIntentVisitor;
 import com.pelratra.android.trips.events.TripsCarEventDetailsActivity;
 import com.pelratra.android.trips.events.TripsEventDetailsActivity;
@@ -133,6 +135,19 @@ public class TripCarRentalTest {
         Intent dial = shadowOf(car).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+16175550100", dial.getDataString());
+    }
+
+    /** The trip refreshed by a silent push (the job's trip details broadcast with its id) shows on its open car screen. */
+    @Test
+    public void aRefreshOfTheTripShowsOnTheOpenCarScreen() throws Exception {
+        Activity car = openCar(0);
+        assertTrue(showsAfterLoading(car, "Logan Airport"));
+
+        TripDetails refreshed = TripsGsonHolder.TRIPS_GSON.fromJson(TRIP.replace("Logan Airport", "Logan Terminal E"), TripDetails.class);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(refreshed)).blockingAwait();
+        TripRefreshBroadcasts.broadcastSuccess(RuntimeEnvironment.getApplication(), TripsRefreshRequestType.TRIP_DETAILS, TRIP_ID);
+
+        assertTrue(showsAfterLoading(car, "Logan Terminal E"));
     }
 
     /** Opens a car's details with the bundle that the trip's timeline hands to the event's details screen. */

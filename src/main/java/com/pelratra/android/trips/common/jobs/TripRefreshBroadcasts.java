@@ -76,8 +76,9 @@ public final class TripRefreshBroadcasts {
 
     /**
      * The outcome is told apart by which extra is present. Success uses
-     * TRIPS_REFRESH_PARCELABLE_RESPONSE, an error uses TRIPS_REFRESH_ERROR_RESPONSE, and offline
-     * sets only the boolean TRIPS_REFRESH_OFFLINE_ERROR.
+     * TRIPS_REFRESH_PARCELABLE_RESPONSE (TRIPS_REFRESH_STRING_RESPONSE when it carries a message),
+     * an error uses TRIPS_REFRESH_ERROR_RESPONSE, and offline sets only the boolean
+     * TRIPS_REFRESH_OFFLINE_ERROR.
      */
     public static void broadcastSuccess(Context context, TripsRefreshRequestType requestType) {
         LocalBroadcastManager.getInstance(context)
@@ -90,7 +91,7 @@ public final class TripRefreshBroadcasts {
         LocalBroadcastManager.getInstance(context)
                 .sendBroadcast(new Intent(TRIPS_REFRESH_NOTIFICATION)
                         .putExtra(TRIPS_REFRESH_REQUEST_TYPE, requestType)
-                        .putExtra(TRIPS_REFRESH_PARCELABLE_RESPONSE, new TripsRefreshResponse(message, true)));
+                        .putExtra(TRIPS_REFRESH_STRING_RESPONSE, new TripsRefreshResponse(message, true)));
     }
 
     /**
