@@ -37,6 +37,7 @@ import com.pelratra.android.push.payload.RestrictionsPushPayload
 import com.pelratra.android.push.payload.SilentPingPayload
 import com.pelratra.android.push.payload.SimpleNotificationPushPayload
 import com.pelratra.android.push.payload.TripAccessRequestPayload
+import com.pelratra.android.push.payload.TripStatsReviewPushPayload
 import com.pelratra.android.push.payload.TripUpdatedPayload
 import com.pelratra.android.push.payload.TripUpdatedPayload2
 import org.koin.android.ext.android.inject
@@ -79,6 +80,7 @@ class PushListenerService : FirebaseMessagingService() {
                 .registerSubtype(GcmSharedTripNotification::class.java, "sharedTrip")
                 .registerSubtype(TripUpdatedPayload2::class.java, "updatedTrip")
                 .registerSubtype(SilentPingPayload::class.java, "silentPing")
+                .registerSubtype(TripStatsReviewPushPayload::class.java, "tripStatsReview")
                 .registerSubtype(EmailSyncResubPayload::class.java, "email-sync-resub")
                 .registerSubtype(BulkMarketingPushPayload::class.java, "bulk_marketing")
                 .registerSubtype(ExplorerPushPayload::class.java, "explorer")

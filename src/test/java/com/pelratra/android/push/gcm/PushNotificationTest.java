@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.summaries.activities.TravelStatsActivity;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
@@ -47,17 +48,7 @@ public class PushNotificationTest {
     @Test
     public void aPriceAlertMessagePostsANotificationOpeningThePriceAlerts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppStart.startProcess(app);
-        // Swrve's app id is a placeholder, so its SDK doesn't start and the listener would wait on its start-up for good:
-        // the listener is let through as after the SDK's start-up with the app's id.
-        swrve = KoinJavaComponent.get(SwrveManager.class);
-        started = swrve.getClass().getDeclaredField("initializationLatch");
-        started.setAccessible(true);
-        latch = started.get(swrve);
-        started.set(swrve, new CountDownLatch(0));
-        // The user allowed the app's notifications.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        PushListenerService listener = Robolectric.buildService(PushListenerService.class).create().get();
+        PushListenerService listener = startListener(app);
 
         listener.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("payload",
                 "{\"type\":\"farealert\",\"title\":\"BOS - LAX\",\"body\":\"Now $120\",\"alertid\":\"a1\"}").build());
@@ -69,5 +60,36 @@ public class PushNotificationTest {
         Intent open = opens[opens.length - 1];
         assertEquals(PriceAlertListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("a1", open.getStringExtra("com.pelratra.android.push.payload.GcmPayload.KEY_PRICE_ALERT_ID"));
+    }
+
+    /** A trip stats review message posts a notification whose tap opens the travel stats of the message's year. */
+    @Test
+    public void aTripStatsReviewMessageOpensTheTravelStatsOfItsYear() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushListenerService listener = startListener(app);
+
+        listener.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("payload",
+                "{\"type\":\"tripStatsReview\",\"title\":\"Your 2019 in travel\",\"message\":\"See where you went\",\"year\":2019}").build());
+
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification("Your 2019 in travel", 8);
+        Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
+        Intent open = opens[opens.length - 1];
+        assertEquals(TravelStatsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2019, open.getIntExtra("TravelStatsViewModel.KEY_SELECTED_YEAR", 0));
+    }
+
+    /** Starts the app's process and its push listener, for a user who allowed the app's notifications. */
+    private PushListenerService startListener(Application app) throws Exception {
+        AppStart.startProcess(app);
+        // Swrve's app id is a placeholder, so its SDK doesn't start and the listener would wait on its start-up for good:
+        // the listener is let through as after the SDK's start-up with the app's id.
+        swrve = KoinJavaComponent.get(SwrveManager.class);
+        started = swrve.getClass().getDeclaredField("initializationLatch");
+        started.setAccessible(true);
+        latch = started.get(swrve);
+        started.set(swrve, new CountDownLatch(0));
+        // The user allowed the app's notifications.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return Robolectric.buildService(PushListenerService.class).create().get();
     }
 }
