@@ -867,7 +867,7 @@ class ExploreMapFragment :
 
         // The retry result is true only when the user chooses to run the search again. Any other
         // outcome leaves the state as is.
-        parentFragmentManager.setFragmentResultListener("ExploreErrorDialog.REQUEST_KEY", this) { _, bundle ->
+        childFragmentManager.setFragmentResultListener("ExploreErrorDialog.REQUEST_KEY", this) { _, bundle ->
             val wantsToRun = bundle.getBoolean("ExploreErrorDialog.RESULT_KEY")
             if (wantsToRun) {
                 viewModel.downloadNewResults()
