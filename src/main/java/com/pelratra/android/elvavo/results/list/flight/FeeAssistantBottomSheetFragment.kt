@@ -1,5 +1,6 @@
 package com.pelratra.android.elvavo.results.list.flight
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelratra.android.databinding.BaggageFeeCalculatorBottomSheetBinding
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.FlightHorizontalFiltersViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The fee assistant sheet of the flight results: bag counts and payment fees. The results screen
@@ -14,6 +17,7 @@ import com.pelratra.android.databinding.BaggageFeeCalculatorBottomSheetBinding
  */
 class FeeAssistantBottomSheetFragment : BottomSheetDialogFragment() {
     private var _binding: BaggageFeeCalculatorBottomSheetBinding? = null
+    private val filtersViewModel: FlightHorizontalFiltersViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return BaggageFeeCalculatorBottomSheetBinding.inflate(inflater, container, false).also { _binding = it }.root
@@ -22,6 +26,12 @@ class FeeAssistantBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // The bags button that opened the sheet stops showing as selected, as the other filter sheets do.
+        filtersViewModel.horizontalFilterBagsAndFeesViewModel.onFeeFilterDismiss()
     }
 
     /** Re-evaluates the sheet's bindings; does nothing while it has no view. */

@@ -368,6 +368,26 @@ public class FlightSearchResultsTest {
         assertFalse(results.findViewById(R.id.list).isShown());
     }
 
+    /** A search with bag fees shows the bags button: selected while its fee assistant sheet is open, no longer once it closes. */
+    @Test
+    public void closingTheFeeAssistantSheetUnselectsTheBagsButton() throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"sortMap\"", "\"meta\":[\"baggageFeesEnabled\"],\"sortMap\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
+        View bags = results.findViewById(R.id.bagsFilter);
+        assertTrue(bags.isShown());
+
+        bags.performClick();
+        AppStart.settle();
+        DialogFragment fees = FeeAssistantBottomSheetFragment.find(results.getSupportFragmentManager()
+                .findFragmentById(R.id.flightResultsListFragment).getChildFragmentManager());
+        assertTrue(fees.getDialog().isShowing() && bags.isSelected());
+        fees.getDialog().cancel();
+        AppStart.settle();
+        assertFalse(bags.isSelected());
+    }
+
     /** The view of the bottom sheet of the class that the results' filter row shows. */
     private static View sheet(StreamingFlightSearchResultsActivity results, Class<? extends DialogFragment> type) {
         Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
