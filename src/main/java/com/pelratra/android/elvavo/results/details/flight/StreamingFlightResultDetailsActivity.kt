@@ -149,7 +149,7 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
     }
 
     /**
-     * The details fill the provider list and the sections that read them (legs, warnings, branded fares).
+     * The details fill the provider list and the sections that read them (legs, warnings, branded fares, display message).
      */
     private fun showDetails(state: FlightDetailsState) {
         binding.loadingShimmerProviders.visibility = if (state is FlightDetailsState.Loading) View.VISIBLE else View.GONE
@@ -163,6 +163,7 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
                 binding.governmentApproval.readDetailsResponse(response)
                 binding.studentValidation.readDetailsResponse(response)
                 binding.brandedFaresInfoButton.readDetailsResponse(response)
+                binding.displayMessageBanner.viewModel = FlightDisplayMessageBanner(response.displayMessage)
                 binding.newProviders.updateStateAndUIFromFlightDetails(
                     response,
                     // Opened by a result id only, the search the screen started says whether bag fees are included.

@@ -249,6 +249,23 @@ public class FlightSearchResultsTest {
         assertTrue(AppStart.stacked(name, provider.findViewById(R.id.priceLayout), provider.findViewById(R.id.bookingButton)));
     }
 
+    /** The details answer's display message shows in the banner over the details. */
+    @Test
+    public void theDetailsAnswersDisplayMessageShowsInItsBanner() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"providerDisplays\"",
+                "\"displayMessage\":{\"localizedHeaderText\":\"Travel notice\",\"localizedText\":\"Check the entry rules\"},\"providerDisplays\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View banner = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.displayMessageBanner);
+
+        assertTrue(labelled(banner, "Travel notice").isShown());
+        assertTrue(labelled(banner, "Check the entry rules").isShown());
+    }
+
     /** The branded fares button opens the fares; the fare picked there is the one the button names. */
     @Test
     public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
