@@ -149,7 +149,7 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
     }
 
     /**
-     * The details fill the provider list and the sections that read them (legs, warnings, branded fares, display message).
+     * The details fill the provider list and the sections that read them (legs, warnings, branded fares, display message, CO2).
      */
     private fun showDetails(state: FlightDetailsState) {
         binding.loadingShimmerProviders.visibility = if (state is FlightDetailsState.Loading) View.VISIBLE else View.GONE
@@ -164,6 +164,7 @@ class StreamingFlightResultDetailsActivity : BaseChromeTabsActivity(), FlightPro
                 binding.studentValidation.readDetailsResponse(response)
                 binding.brandedFaresInfoButton.readDetailsResponse(response)
                 binding.displayMessageBanner.viewModel = FlightDisplayMessageBanner(response.displayMessage)
+                binding.carbonEmissionLayout.viewModel = response.co2Info?.let { CarbonEmissionDetailsViewModel(this, i18NUtils, it) }
                 binding.newProviders.updateStateAndUIFromFlightDetails(
                     response,
                     // Opened by a result id only, the search the screen started says whether bag fees are included.

@@ -266,6 +266,26 @@ public class FlightSearchResultsTest {
         assertTrue(labelled(banner, "Check the entry rules").isShown());
     }
 
+    /** The details answer's CO2 info shows in the CO2 section: the average and the flight's emissions, and the saving's sentence. */
+    @Test
+    public void theDetailsAnswersCo2InfoShowsInItsSection() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"providerDisplays\"", "\"co2Info\":{\"co2Average\":500,"
+                + "\"co2PartnerName\":\"Green Partner\",\"co2PartnerUrl\":\"https://example.com/co2\",\"resultCo2Info\":"
+                + "{\"co2Amount\":420,\"co2BadgeStatus\":\"positive\",\"co2SavingPercent\":16}},\"providerDisplays\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View co2 = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.carbonEmissionLayout);
+
+        assertTrue(labelled(co2, details.getString(R.string.FLIGHT_DETAIL_CARBON_EMISSION_IN_KG_TXT, 500)).isShown());
+        assertTrue(labelled(co2, details.getString(R.string.FLIGHT_DETAIL_CARBON_EMISSION_IN_KG_TXT, 420)).isShown());
+        assertTrue(labelled(co2, details.getString(R.string.FLIGHT_DETAIL_CARBON_EMISSION_DETAIL_POSITIVE,
+                details.getString(R.string.FLIGHT_DETAIL_CO2_BADGE_POSITIVE_TXT, 16), "80", "Green Partner")).isShown());
+    }
+
     /** The branded fares button opens the fares; the fare picked there is the one the button names. */
     @Test
     public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
