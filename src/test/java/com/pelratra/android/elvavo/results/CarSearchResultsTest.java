@@ -315,11 +315,7 @@ public class CarSearchResultsTest {
                     StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
             StreamingCarResultDetailsActivity details = shown.get();
             View screen = details.getWindow().getDecorView();
-            // Under load the first composition can miss the first wake: it is woken again, three times at most.
-            for (int i = 0; i < 3 && rating(screen, "Excellent") == null; i++) {
-                wakeComposeDispatcher();
-                AppStart.waitFor(50, screen, () -> rating(screen, "Excellent") != null);
-            }
+            AppStart.waitFor(50, screen, () -> rating(screen, "Excellent") != null);
             rating(screen, "Excellent").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             AppStart.waitFor(20, null, () -> !details.getSupportFragmentManager().getFragments().isEmpty());
             assertEquals(CarProviderDetailBottomSheetFragment.class, details.getSupportFragmentManager().getFragments().get(0).getClass());
