@@ -95,6 +95,29 @@ public class PriceAlertListTest {
         }
     }
 
+    /** A paused alert switched back on, which the server fails to resume, says that resuming it failed. */
+    @Test
+    public void aPausedAlertTheServerFailsToResumeSaysResumingFailed() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        String paused = ALERTS.replace("\"alertId\":\"a1\"", "\"paused\":true,\"alertId\":\"a3\"");
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", paused).answer("/a/api/alert/edit", 500, "{}")) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            PriceAlertListActivity list = screen.get();
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            AppStart.waitFor(150, rows, () -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.alertsSwitch) != null
+                    && !((CompoundButton) rows.getChildAt(0).findViewById(R.id.alertsSwitch)).isChecked());
+
+            ((CompoundButton) rows.getChildAt(0).findViewById(R.id.alertsSwitch)).setChecked(true);
+            AppStart.waitFor(150, rows, () -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.alertsSwitch) == null);
+
+            // The error row, in the list's place: its title, then its message.
+            ViewGroup error = (ViewGroup) rows.getChildAt(0);
+            assertEquals(list.getString(R.string.PRICE_ALERTS_UNPAUSING_FAILED_TITLE), ((TextView) error.getChildAt(0)).getText().toString());
+            assertEquals(list.getString(R.string.PRICE_ALERTS_UNPAUSING_FAILED_MESSAGE), ((TextView) error.getChildAt(1)).getText().toString());
+        }
+    }
+
     @Test
     public void theCreateRowUnderTheAlertOpensTheAddAlertForm() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());

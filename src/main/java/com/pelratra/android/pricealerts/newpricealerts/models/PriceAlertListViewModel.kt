@@ -380,7 +380,7 @@ internal class PriceAlertListViewModel(
                     startPricePolling()
                 }, RxUtils.rx3LogExceptions {
                     liveData.loadingViewVisibility.postValue(View.GONE)
-                    postPriceAlertErrorTypeFromThrowable(it, if (isActive) PriceAlertsError.PAUSE else PriceAlertsError.UNPAUSE)
+                    postPriceAlertErrorTypeFromThrowable(it, if (isActive) PriceAlertsError.UNPAUSE else PriceAlertsError.PAUSE)
                 })
         )
     }
