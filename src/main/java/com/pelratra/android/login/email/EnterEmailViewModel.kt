@@ -189,6 +189,7 @@ internal class EnterEmailViewModel(
             .doOnComplete { hideLoadingWithDelay() }
             .subscribe(RxUtils.RX3_DO_NOTHING,
                 RxUtils.rx3LogExceptionsConditionally({
+                    loadingVisible.value = false
                     var showGenericError = true
                     val irisError = irisErrorResponseParser.parse(it)
                     if (irisError != null && irisError.errors.isNotEmpty()) {

@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.R;
+import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.core.session.SessionManager3;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
@@ -93,6 +95,31 @@ public class MagicCodeSignInTest {
             // Signed out again, as the other tests of the JVM start.
             login.logoutFlow(false).blockingAwait();
             assertFalse(login.isUserSignedIn());
+            // The finished screen observes the app's one navigator (a Koin singleton), which outlives this test.
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** An email whose sign-in the server fails to start (its 500, no error codes) is marked, and the loading ends. */
+    @Test
+    public void anEmailTheServerFailsToStartIsMarkedAndTheLoadingEnds() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer(START, 500, "{}")) {
+            KoinJavaComponent.<SessionManager3>get(SessionManager3.class).refreshSessionInfo().blockingAwait();
+            Intent intent = KoinJavaComponent.<EmailLoginIntentBuilder>get(EmailLoginIntentBuilder.class).buildIntent(
+                    RuntimeEnvironment.getApplication(), null, null, null, false);
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            AppStart.settle();
+            Fragment navHost = screen.get().getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
+            View email = navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+            ((KayakTextInputLayout) email.findViewById(R.id.emailInput)).setText("ana@example.com");
+            email.findViewById(R.id.continueButton).performClick();
+            TextInputLayout input = email.findViewById(R.id.emailInput).findViewById(R.id.textInputLayout);
+            AppStart.waitFor(50, null, () -> input.getError() != null);
+
+            assertEquals(screen.get().getString(R.string.SIGN_IN_ERROR_ENTER_EMAIL_ADDRESS), input.getError().toString());
+            assertEquals(View.GONE, email.findViewById(R.id.loadingLayout).getVisibility());
             // The finished screen observes the app's one navigator (a Koin singleton), which outlives this test.
             screen.pause().stop().destroy();
         }
