@@ -46,12 +46,15 @@ class PhoneConfirmationActivity : BaseActivity() {
     }
 
     /**
-     * Reopens the entry screen with the same number and edit type, flagged as unverified.
+     * Reopens the entry screen with the same number and edit type, flagged as unverified. The entry
+     * takes over this screen's reply target, so a number confirmed after it still reaches the caller.
      */
     private fun openEnterPhoneNumberScreen() {
         hideKeyboard()
 
-        startActivity(EnterPhoneNumberActivity.createIntent(this, phoneNumber, editType, false))
+        startActivity(EnterPhoneNumberActivity.createIntent(this, phoneNumber, editType, false).apply {
+            flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
+        })
     }
 
     companion object {

@@ -59,9 +59,12 @@ class PhoneConfirmationFragment : BaseFragment() {
         }
         viewModel.resendCodeCommand.observe(viewLifecycleOwner) { (phoneNumber, editType) ->
             with(requireActivity()) {
-                // Reopens phone entry with the same number and type. Finishing takes this screen
-                // off the back stack.
-                startActivity(EnterPhoneNumberActivity.createIntent(requireContext(), phoneNumber, editType, false))
+                // Reopens phone entry with the same number and type; the entry takes over this
+                // screen's reply target, so the code confirmed after it still reaches the caller.
+                // Finishing takes this screen off the back stack.
+                startActivity(EnterPhoneNumberActivity.createIntent(requireContext(), phoneNumber, editType, false).apply {
+                    flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
+                })
                 finish()
             }
         }

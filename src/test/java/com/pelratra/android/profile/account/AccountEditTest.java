@@ -474,6 +474,57 @@ public class AccountEditTest {
         }
     }
 
+    /**
+     * The code screen's back and its resend line each reopen the number's screen, which takes over the reply to the
+     * account screen (the system hands a reply on only along FLAG_ACTIVITY_FORWARD_RESULT): the number confirmed after
+     * both reaches the account screen and shows there.
+     */
+    @Test
+    public void aNumberConfirmedAfterBackAndResendIsShown() throws Exception {
+        DatabaseServerConfig kept = callingCodes();
+        try {
+            openAccount();
+            ShadowActivity.IntentForResult started = tapPhoneRow();
+            PhoneConfirmationActivity confirmation = sendForCode(started);
+            ArrayList<Intent> hops = new ArrayList<>();
+            hops.add(confirmation.getIntent());
+            for (int reopen = 0; reopen < 2; reopen++) {
+                if (reopen == 0) {
+                    confirmation.onBackPressed();
+                } else {
+                    ArrayList<View> resend = new ArrayList<>();
+                    confirmation.getWindow().getDecorView().findViewsWithText(resend, "Resend code", View.FIND_VIEWS_WITH_TEXT);
+                    tapShown(confirmation, resend.get(0));
+                }
+                Intent entry = shadowOf(confirmation).getNextStartedActivity();
+                edit.pause().stop().destroy();
+                confirmation = sendForCode(new ShadowActivity.IntentForResult(entry, started.requestCode));
+                hops.add(entry);
+                hops.add(confirmation.getIntent());
+            }
+            server.answer(PROFILE + "phone", phone("+12015550199"));
+            typeCode(confirmation.getSupportFragmentManager().findFragmentById(R.id.phoneConfirmationFragment));
+            ShadowLooper.idleMainLooper(); // the typed code enables the button
+            tapShown(confirmation, confirmation.findViewById(R.id.doneButton));
+            AppStart.waitFor(50, null, confirmation::isFinishing);
+
+            boolean forwarded = true;
+            for (Intent hop : hops) {
+                forwarded &= (hop.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0;
+            }
+            if (forwarded) {
+                // By its request code: Robolectric matches receiveResult's intent by its filter, which the reopened
+                // number screens share with the account's.
+                account.get().getActivityResultRegistry().dispatchResult(started.requestCode,
+                        shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
+            }
+            AppStart.waitFor(50, null, () -> "+12015550199".equals(shown(account.get(), R.id.phoneNumberValue)));
+            assertEquals("+12015550199", shown(account.get(), R.id.phoneNumberValue));
+        } finally {
+            restore(kept);
+        }
+    }
+
     @Test
     public void theDeleteRowStartsTheDeletionWhoseCodeDeletesTheAccount() throws Exception {
         openAccount();
