@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -346,6 +348,20 @@ public class StaySearchResultsTest {
                 features.addOverride(app, "feature.freemium-saving", false);
                 features.addOverride(app, "mob-save-to-trips", true);
             }
+        }
+    }
+
+    /** A stay whose cheapest site is the brand's own, Revato: the row names it with its icon. */
+    @Test
+    public void aStayWhoseCheapestSiteIsRevatoShowsItWithItsIcon() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                POLL.replace("\"cheapestProviderName\":\"Site A\"", "\"cheapestProviderName\":\"Revato\",\"cheapestProviderCode\":\"REVATO\""))) {
+            StaySearchResultsActivity results = openResults("12adults");
+            View row = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1);
+            assertEquals("Hotel Lumiere", text(row, R.id.name));
+            Spanned provider = (Spanned) ((TextView) row.findViewById(R.id.cheapestProviderName)).getText();
+            assertEquals(results.getString(R.string.HOTEL_PROVIDER_NAME_REVATO, "\u00b6"), provider.toString());
+            assertEquals(1, provider.getSpans(0, provider.length(), ImageSpan.class).length);
         }
     }
 

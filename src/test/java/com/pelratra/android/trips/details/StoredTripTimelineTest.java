@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.SuperscriptSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -333,6 +335,27 @@ public class StoredTripTimelineTest {
         price.getLocationInWindow(at);
         assertTrue(at[1] + price.getHeight() <= screen.getHeight());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWatchedFlightLandingTheNextDayRaisesItsDayOffset() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        long day = 1_900_000_000_000L;
+        // The trip's watched items hold one saved flight, SFO to BOS, that lands 24 hours after it leaves.
+        String overnight = segment("UA", "SFO", "BOS", day).replace("\"arrivalTimestamp\":" + (day + 3_600_000L),
+                "\"arrivalTimestamp\":" + (day + 86_400_000L));
+        ActivityController<TripDetailsActivity> controller = open(saved("SAVED_GROUP", "{\"type\":\"FLIGHT\",\"tripEventId\":1,\"legs\":[{\"segments\":["
+                + overnight + "]}]," + PRICES + "}", day)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "BOS"));
+        // The arrival time ends with the day offset, raised.
+        View row = row(AppStart.findText(screen, "SFO"), TripSavedFlightView.class);
+        Spanned arrival = (Spanned) ((TextView) row.findViewById(R.id.arrivalTime)).getText();
+        controller.pause().stop().destroy();
+        SuperscriptSpan[] raised = arrival.getSpans(0, arrival.length(), SuperscriptSpan.class);
+        assertEquals(1, raised.length);
+        assertTrue(arrival.toString().endsWith("+1"));
+        assertEquals("+1", arrival.subSequence(arrival.getSpanStart(raised[0]), arrival.getSpanEnd(raised[0])).toString());
     }
 
     @Test
