@@ -34,6 +34,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.carsearch.SearchUiState;
+
 import com.pelratra.android.R;
 import com.pelratra.android.dateselector.DatePickerResultIntents;
 import com.pelratra.android.core.features.FeaturesApi;
@@ -582,6 +584,14 @@ public class CarSearchResultsTest {
         CarSearchResultsActivity results = opened.get();
         // The system runs the search job that the screen scheduled (through the app's context that Koin holds).
         AppStart.runScheduledJob(780);
+        // The app's search service outlives the screen, which shows the last search's cars until this search's answer
+        // comes: a test that went on before it would end with that answer still queued for the main looper, which the
+        // next test's looper drops, and the service's state would stay that of the older search for the whole JVM.
+        LocalDate pickup = LocalDate.parse(dates.substring(0, 10));
+        AppStart.waitFor(150, null, () -> results.getSearchState() != null && results.getSearchState().getRequest() != null
+                && pickup.equals(results.getSearchState().getRequest().getPickupDate())
+                && (results.getSearchState().getUiState() == SearchUiState.FIRST_PHASE_COMPLETE
+                || results.getSearchState().getUiState() == SearchUiState.ERROR));
         RecyclerView list = results.findViewById(R.id.list);
         // The session and the poll go over the network: the app's background threads take their time.
         for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 2; i++) {
