@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import user.UserProfileRepository;
+import user.UserProfileStore;
 
 import java.util.Arrays;
 
@@ -139,6 +148,56 @@ public class ProfileTabTest {
                 assertEquals(LoginSignupActivity.class.getName(), started.getComponent().getClassName());
             } finally {
                 tab.pause().stop().destroy();
+            }
+        }
+    }
+
+    /**
+     * A signed-in user's photo, tapped, offers to take a new one where a camera app stands: the camera is handed a
+     * file of the app's own to write the photo to, and the taken photo opens the crop screen.
+     */
+    @Test
+    public void theTakePhotoOptionHandsTheCameraAFileAndCropsThePhoto() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        // The phone's camera app.
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/account/profile/v1/", "{\"emailLogin\":\"ana@example.com\",\"firstName\":\"Ana\"}")) {
+            // Signed in, with the profile that the sign-in stores.
+            AppStart.session(true);
+            KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+            ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class, KoinJavaComponent
+                    .<ProfileIntentBuilder>get(ProfileIntentBuilder.class).buildIntent(RuntimeEnvironment.getApplication())).setup();
+            try {
+                AppStart.settle();
+                View edit = tab.get().findViewById(R.id.btnProfilePhotoEdit);
+                assertTrue(edit.isShown());
+                edit.performClick();
+                ShadowLooper.idleMainLooper();
+                AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+                ListView list = options.getListView();
+                String takePhoto = tab.get().getString(R.string.PROFILE_TAKE_PHOTO_OPTION);
+                assertEquals(takePhoto, list.getAdapter().getItem(0).toString());
+                list.performItemClick(null, 0, 0);
+                ShadowLooper.idleMainLooper();
+
+                Intent taking = shadowOf(tab.get()).getNextStartedActivityForResult().intent;
+                assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, taking.getAction());
+                Uri photo = taking.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                assertEquals("com.drarivel.mobile.FileProvider", photo.getAuthority());
+                shadowOf(tab.get()).receiveResult(taking, Activity.RESULT_OK, null);
+                ShadowLooper.idleMainLooper();
+                Intent crop = shadowOf(tab.get()).getNextStartedActivityForResult().intent;
+                assertEquals(ProfilePictureCropActivity.class.getName(), crop.getComponent().getClassName());
+                assertEquals(photo, crop.getParcelableExtra("ProfileFragment.EXTRA_INPUT_URI"));
+            } finally {
+                tab.pause().stop().destroy();
+                AppStart.session(false);
+                KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null).blockingAwait();
             }
         }
     }
