@@ -1,5 +1,6 @@
 package com.pelratra.android.trips.details
 
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import app.trips.flights.TripsGsonHolder
 import com.pelratra.android.R
 import com.pelratra.android.core.features.FeaturesApi
+import com.pelratra.android.core.toolkit.text.TypefaceSpan
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.start.AppStart
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Sharing a trip from its details: the trip access request's notification opens them with the share sheet up, and
@@ -115,6 +118,35 @@ class TripShareTest {
             val again = sheet(details)!!.dialog!!.window!!.decorView
             AppStart.waitFor(50, again) { shown(again, "Bea") != null }
             assertNotNull(shown(again, "Bea"))
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** A recipient the server suggests, tapped in the share sheet, is asked about by name, in the medium typeface. */
+    @Test
+    fun tappingASuggestedRecipientAsksToShareWithThemByName() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
+        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson(trip(ANA), TripDetails::class.java))).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/a/api/trips/v3/shareRecipients", """[{"encodedUid":"u-3","displayName":"Caio"}]""").use {
+            val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                    .newIntent(app, TRIP_ID, isForceOpenTripShareDialog = true)).setup()
+            val details = controller.get()
+            AppStart.waitFor(50, details.window.decorView) { sheet(details)?.dialog != null }
+            val rows = sheet(details)!!.dialog!!.window!!.decorView
+            AppStart.waitFor(50, rows) { shown(rows, "Caio") != null }
+            clickable(shown(rows, "Caio")!!).performClick()
+            AppStart.settle()
+            val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text as Spanned
+            val name = message.indexOf("Caio")
+            assertEquals(details.getString(R.string.TRIP_SHARE_CONFIRMATION_DIALOG_TITLE, "Caio"), message.toString())
+            assertEquals(listOf(name to name + 4), message.getSpans(0, message.length, TypefaceSpan::class.java)
+                .map { message.getSpanStart(it) to message.getSpanEnd(it) })
             controller.pause().stop().destroy()
         }
     }
