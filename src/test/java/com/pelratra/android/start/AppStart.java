@@ -203,6 +203,28 @@ public class AppStart {
     }
 
     /**
+     * Answers the system's permission dialog for the screen's last request as a user who taps "Allow" (the dialog
+     * pauses the screen): as on a phone, a permission that the manifest doesn't declare is refused without asking.
+     */
+    public static void allowPermissions(ActivityController<? extends Activity> screen) throws Exception {
+        Activity activity = screen.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        List<String> declared = Arrays.asList(activity.getPackageManager()
+                .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        screen.pause();
+        for (int i = 0; i < results.length; i++) {
+            if (declared.contains(asked.requestedPermissions[i])) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions[i]);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        screen.resume();
+    }
+
+    /**
      * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view); false, and no
      * tap, when the screen doesn't show it.
      */

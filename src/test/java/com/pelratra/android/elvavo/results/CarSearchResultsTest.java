@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -62,11 +61,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.Arrays;
 import java.util.List;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -550,13 +547,7 @@ public class CarSearchResultsTest {
             AppStart.settle();
 
             // The system's permission dialog covers the screen; "Allow", and the screen is back.
-            ShadowActivity.PermissionsRequest asked = shadowOf(results).getLastRequestedPermission();
-            opened.pause();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-            int[] granted = new int[asked.requestedPermissions.length];
-            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            results.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-            opened.resume();
+            AppStart.allowPermissions(opened);
             Intent search = null;
             for (int i = 0; i < 6 && search == null; i++) {
                 AppStart.settle();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -58,12 +57,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.LocalDate;
-import java.util.Arrays;
 import java.time.format.DateTimeFormatter;
 import java.util.concurrent.BlockingQueue;
 
@@ -291,13 +288,7 @@ public class StaySearchResultsTest {
             AppStart.settle();
 
             // The system's permission dialog covers the screen; "Allow", and the screen is back.
-            ShadowActivity.PermissionsRequest asked = shadowOf(results).getLastRequestedPermission();
-            screen.pause();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-            int[] granted = new int[asked.requestedPermissions.length];
-            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            results.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-            screen.resume();
+            AppStart.allowPermissions(screen);
             AppStart.settle();
 
             Intent search = shadowOf(results).getNextStartedActivity();
