@@ -3,6 +3,7 @@ package com.pelratra.android.pricealerts.newpricealerts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,30 @@ public class PriceAlertListTest {
             // The app's one list live data keeps the list shown in full for the other tests.
             KoinJavaComponent.<PriceAlertListViewModel>get(PriceAlertListViewModel.class).getShowAllAlerts().setValue(false);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Three alerts and the create row fill the collapsed list's four rows: nothing is hidden, so no view-all row. */
+    @Test
+    public void threeAlertsAndTheCreateRowAreListedWithoutAViewAllRow() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        String alert = ALERTS.substring(1, ALERTS.length() - 1).replace("Los Angeles", "Miami").replace("LAX", "MIA");
+        StringBuilder three = new StringBuilder("[");
+        for (int i = 0; i < 3; i++) {
+            three.append(i == 0 ? "" : ",").append(alert.replace("\"a1\"", "\"m" + i + "\"").replace("1700000000", "170000000" + i));
+        }
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", three.append(']').toString())) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            PriceAlertListActivity list = screen.get();
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            String miami = list.getString(R.string.PRICE_ALERTS_ORIGIN_DESTINATION_HYPHENATED,
+                    list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Boston", "BOS"),
+                    list.getString(R.string.NAME_AND_PARENTHETICAL_CODE, "Miami", "MIA"));
+            AppStart.waitFor(150, rows, () -> rows.getChildCount() > 0 && text(rows, R.id.searchLocation).equals(miami));
+
+            assertEquals(4, rows.getAdapter().getItemCount());
+            assertNull(AppStart.findText(rows, list.getString(R.string.PRICE_ALERTS_VIEW_ALL), false));
         }
     }
 

@@ -261,11 +261,11 @@ internal class PriceAlertListViewModel(
     /**
      * Example with a cap of 4: a 3-item list is returned unchanged. A collapsed 6-item list
      * becomes its first 4 items plus a toggle (5 items), and an expanded one becomes all 6 plus a
-     * toggle. A list of exactly 4 items still gets a toggle. showAllAlerts must hold a value, or
-     * the !! throws. The toggle posts the opposite of its own state.
+     * toggle. A list of exactly 4 items hides nothing and is returned unchanged. showAllAlerts must
+     * hold a value, or the !! throws. The toggle posts the opposite of its own state.
      */
     private fun List<AdapterItem>.limitListIfNeeded(): List<AdapterItem> {
-        return if (size >= COLLAPSED_LIST_MAX_COUNT) {
+        return if (size > COLLAPSED_LIST_MAX_COUNT) {
             val isListExpanded = liveData.showAllAlerts.value!!
             if (isListExpanded) {
                 this + listOf(ShowMoreItemViewModel(context, true) { showAllAlerts: Boolean ->
