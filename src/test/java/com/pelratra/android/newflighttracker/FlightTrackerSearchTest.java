@@ -2,21 +2,28 @@ package com.pelratra.android.newflighttracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelratra.android.AppResources;
 import com.pelratra.android.R;
+import com.pelratra.android.dateselector.DatePickerResultIntents;
+import com.pelratra.android.dateselector.DateSelectorActivity;
+import com.pelratra.android.newflighttracker.flight.SearchByFlightFragment;
 import com.pelratra.android.newflighttracker.flight.SearchByFlightRequest;
 import com.pelratra.android.newflighttracker.route.CaltaRixTimeWindow;
+import com.pelratra.android.newflighttracker.route.SearchByRouteFragment;
 import com.pelratra.android.newflighttracker.route.SearchByRouteRequest;
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The flight tracker's searches: a flight link's search at once and its checks, a schedule link's load, the route search's time values. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +76,35 @@ public class FlightTrackerSearchTest {
     public void aFlightLinkForTwoDaysAgoIsRefusedBeforeAnySearch() throws Exception {
         CaltaRixSearchActivity tracker = openFlightLink(LocalDate.now().minusDays(2));
         assertEquals(tracker.getString(AppResources.StringResources.FLIGHT_TRACKER_ERROR_INVALID_DATE), shownMessage());
+    }
+
+    @Test
+    public void westOfUtcTheFlightAndRouteCalendarsOpenOnTodayAndDoneKeepsIt() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            CaltaRixSearchActivity tracker = open(
+                    CaltaRixSearchActivity.createSearchByScheduleIntent(RuntimeEnvironment.getApplication(), "BOS"));
+            ViewPager pager = tracker.findViewById(AppResources.ViewIds.pager);
+            for (Class<?> tab : new Class<?>[] {SearchByFlightFragment.class, SearchByRouteFragment.class}) {
+                pager.setCurrentItem(tab == SearchByFlightFragment.class ? 1 : 2);
+                AppStart.settle();
+                for (Fragment page : tracker.getSupportFragmentManager().getFragments()) {
+                    if (tab.isInstance(page)) {
+                        page.getView().findViewById(AppResources.ViewIds.dateRow).performClick();
+                    }
+                }
+                Intent picker = shadowOf(tracker).getNextStartedActivity();
+                DateSelectorActivity calendar = Robolectric.buildActivity(DateSelectorActivity.class, picker).setup().get();
+                calendar.findViewById(R.id.doneTextView).performClick();
+                ShadowLooper.idleMainLooper();
+
+                assertEquals(tab.getSimpleName(), LocalDate.now(),
+                        DatePickerResultIntents.getSingleDate(shadowOf(calendar).getResultIntent()));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

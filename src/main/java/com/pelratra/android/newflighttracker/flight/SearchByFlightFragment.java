@@ -32,8 +32,8 @@ import di.ServiceLocator;
 import app.trips.flights.FlightMatcher;
 import app.lannenex.LannenexIntentFactory;
 
+import app.datetime.LocalDateExtensionsKt;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -110,8 +110,8 @@ public class SearchByFlightFragment extends BaseFragment {
     }
 
     private void launchDatePicker() {
-        // The device's current date at UTC midnight, in epoch milliseconds.
-        long minDate = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        // The device's current date at its midnight in the device zone, in epoch milliseconds.
+        long minDate = LocalDateExtensionsKt.epochMillisFromLocalDate(LocalDate.now());
         // For today D, the picker spans D-1 to D+3.
         LocalDate startDate = LocalDate.now().minusDays(1);
         LocalDate endDate = LocalDate.now().plusDays(FLIGHT_TRACKER_MAX_DAYS_SEARCH_IN_ADVANCE);

@@ -33,8 +33,8 @@ import com.pelratra.android.smarty.model.SmartyResultAirline;
 import com.pelratra.android.smarty.model.SmartyResultAirport;
 import com.pelratra.android.tracking.lannenex.CalendarEvent;
 
+import app.datetime.LocalDateExtensionsKt;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -142,8 +142,8 @@ public class SearchByRouteFragment extends BaseFragment implements ChooseTimefra
 	}
 
 	private void launchDatePicker() {
-		// Midnight UTC of today's local date, not the current instant.
-		long nowMillis = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+		// Midnight of today's date in the device zone, not the current instant.
+		long nowMillis = LocalDateExtensionsKt.epochMillisFromLocalDate(LocalDate.now());
 		// Selectable range runs from yesterday to three days ahead. For example, on the 10th the
 		// range is the 9th through the 13th. validateSearchForm still checks the date separately.
 		LocalDate minDate = LocalDate.now().minusDays(1);

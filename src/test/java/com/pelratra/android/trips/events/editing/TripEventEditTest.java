@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.R;
 import com.pelratra.android.dateselector.DatePickerResultIntents;
+import com.pelratra.android.dateselector.DateSelectorActivity;
 import com.pelratra.android.search.packages.model.DateRange;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.events.editing.views.EventRequest;
@@ -30,6 +31,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +92,24 @@ public class TripEventEditTest {
         assertEquals("SFO", request.getParameters().get("pickupAddress"));
         assertEquals(String.valueOf(millis(TRIP_START.plusDays(1), 12)), request.getParameters().get("pickupDate"));
         assertEquals(String.valueOf(millis(TRIP_START.plusDays(2), 12)), request.getParameters().get("dropoffDate"));
+    }
+
+    @Test
+    public void westOfUtcThePickupCalendarOpensOnThePickupDayAndDoneKeepsIt() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            TripsCarEventEditActivity edit = newCarRental();
+            edit.findViewById(R.id.trips_car_event_edit_agency_pickup_date).performClick();
+            Intent picker = shadowOf(edit).getNextStartedActivity();
+            DateSelectorActivity calendar = Robolectric.buildActivity(DateSelectorActivity.class, picker).setup().get();
+            calendar.findViewById(R.id.doneTextView).performClick();
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(TRIP_START, DatePickerResultIntents.getSingleDate(shadowOf(calendar).getResultIntent()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static long millis(LocalDate day, int hour) {

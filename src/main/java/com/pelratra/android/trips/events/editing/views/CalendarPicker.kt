@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.events.editing.views
 
 import android.content.Context
+import app.datetime.epochMillisFromLocalDate
 import app.preferences.AppPreferences
 import com.pelratra.android.common.calendar.legacy.ui.CalendarDayType
 import com.pelratra.android.common.view.BaseActivity
@@ -12,7 +13,6 @@ import com.pelratra.android.trips.util.TripEventUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.time.LocalDate
-import java.time.ZoneOffset
 
 class CalendarPicker {
 
@@ -38,13 +38,13 @@ class CalendarPicker {
             val appPreferences: AppPreferences = get()
 
             /**
-             * Converts [selectedDate] to epoch millis at the start of that day in UTC,
-             * independent of the device time zone.
+             * Converts [selectedDate] to epoch millis at the start of that day in the device time
+             * zone, the zone in which the date selector reads its dates back.
              */
-            val firstDateLocal = selectedDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            val firstDateLocal = selectedDate.epochMillisFromLocalDate()
 
-            // The selected date goes in as UTC start-of-day millis, while the bounds stay
-            // LocalDate values.
+            // The selected date goes in as start-of-day millis, while the bounds stay LocalDate
+            // values.
             val params = TripsDateSelectorParameters(firstDateLocal, minSelectedDate, maxSelectedDate, calendarDayDescription)
             val viewModel = TripsDateSelectorViewModel(
                 parameters = params,
