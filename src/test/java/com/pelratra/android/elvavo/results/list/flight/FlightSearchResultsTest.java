@@ -12,6 +12,8 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,11 +27,13 @@ import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.BaseAnyAdapter;
 import com.pelratra.android.core.server.model.business.BusinessViewModel;
+import com.pelratra.android.core.ui.tooling.widget.image.CenteredImageSpan;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.HorizontalFilterStopsBottomSheet;
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.times.HorizontalFilterTimesBottomSheet;
 import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
@@ -63,7 +67,8 @@ import org.robolectric.android.controller.ActivityController;
  * shows a row per result with its price under its toolbar, a tap on a row opens its details (which list the result's
  * providers, each its name, then its price over its book button), the sort (its sheet titled; its cancel takes
  * the sheet's choice back), the airlines (its select-all too)
- * and the stops filters change the rows, and a search that finds nothing shows the no-results explanation.
+ * and the stops filters change the rows, the times sheet titles each leg's slider, the saved-items sheet shows its
+ * groups, and a search that finds nothing shows the no-results explanation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchResultsTest {
@@ -230,6 +235,27 @@ public class FlightSearchResultsTest {
         assertEquals(Collections.singletonList("$250"), prices(shownRows(results)));
     }
 
+    /** The times sheet titles each leg's take-off slider with the leg's origin, marked in the airport code's style. */
+    @Test
+    public void theTimesSheetTitlesEachTakeOffWithItsMarkedOrigin() throws Exception {
+        // The take-off times of both legs (minutes of the day), each a bucket of results.
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"stops\":{\"combineUsing\"",
+                "\"departure\":{\"combineUsing\":\"union\",\"items\":["
+                        + "{\"buckets\":[[0],[1]],\"values\":[480,900],\"count\":[1,1],\"prices\":[250,180]},"
+                        + "{\"buckets\":[[0,1]],\"values\":[540],\"count\":[2],\"prices\":[180]}]},"
+                        + "\"stops\":{\"combineUsing\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+
+        ((ViewGroup) results.findViewById(R.id.timesFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        String takeOff = RuntimeEnvironment.getApplication().getString(R.string.FLIGHTSEARCH_FILTER_TAKE_OFF_FROM, "BOS");
+        Spanned title = (Spanned) labelled(sheet(results, HorizontalFilterTimesBottomSheet.class), takeOff.replace("\u00b6", "")).getText();
+        TextAppearanceSpan mark = title.getSpans(0, title.length(), TextAppearanceSpan.class)[0];
+        assertEquals("BOS", title.subSequence(title.getSpanStart(mark), title.getSpanEnd(mark)).toString());
+    }
+
     /** The details list the result's provider: its name, then its price over its book button, each where it reads. */
     @Test
     public void theDetailsShowTheProviderWithItsPriceAndBookButton() throws Exception {
@@ -349,6 +375,44 @@ public class FlightSearchResultsTest {
      */
     @Test
     public void aRemovalOfExpiredSavedFlightsThatTheBackEndFailsShowsTheErrorDialog() throws Exception {
+        server.answer("/trips/json/v3/delete/events/t1", 500, "{}");
+        try {
+            StreamingFlightSearchResultsActivity results = openResultsOfASavedTrip();
+            RecyclerView list = otherSearches(results);
+            // The expired group's remove label removes its flights.
+            row(list, SavedItemGroup.class, SavedItemGroup::isContentExpired).onRemoveClicked();
+            AppStart.waitFor(100, null, () -> results.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
+
+            assertEquals("7", server.requestBody("/trips/json/v3/delete/events/t1").replaceAll("[^0-9]", ""));
+            assertTrue(results.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") instanceof DialogFragment);
+        } finally {
+            forgetTheSavedTrip();
+        }
+    }
+
+    /** The saved flights' group row shows its route and its travelers, each with its icon in the place its text marks. */
+    @Test
+    public void aSavedFlightsGroupShowsItsRouteAndTravelersWithTheirIcons() throws Exception {
+        try {
+            RecyclerView list = otherSearches(openResultsOfASavedTrip());
+            AppStart.layOut(list, 1080, 10000);
+
+            Application app = RuntimeEnvironment.getApplication();
+            for (String label : Arrays.asList(app.getString(R.string.SAVE_TO_TRIPS_FLIGHT_TITLE, "SFO", "ORD"),
+                    app.getString(R.string.SAVE_TO_TRIPS_PTC_PARAM_ICON_LABEL, 1))) {
+                Spanned text = (Spanned) labelled(list, label).getText();
+                assertEquals(1, text.getSpans(0, text.length(), CenteredImageSpan.class).length);
+            }
+        } finally {
+            forgetTheSavedTrip();
+        }
+    }
+
+    /**
+     * Opens the results with saving on: the server puts the search's first result in trip t1, which also holds an
+     * expired saved flight (SFO to ORD).
+     */
+    private StreamingFlightSearchResultsActivity openResultsOfASavedTrip() throws Exception {
         FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
         Application app = RuntimeEnvironment.getApplication();
         features.addOverride(app, "feature.android-save-for-later-rp", true);
@@ -364,33 +428,32 @@ public class FlightSearchResultsTest {
                 .answer("/trips/json/v3/t1", "{\"success\":true,\"trip\":{\"encodedTripId\":\"t1\",\"tripName\":\"LA\","
                         + "\"eventDetails\":[{\"type\":\"FLIGHT\",\"tripEventId\":7,\"savedEvent\":true,"
                         + "\"currency\":\"USD\",\"updatedUnitPrice\":300,\"updatedTotalPrice\":300,\"originalUnitPrice\":300,"
-                        + "\"originalTotalPrice\":300,\"legs\":[" + leg + "]}]}}")
-                .answer("/trips/json/v3/delete/events/t1", 500, "{}");
-        try {
-            StreamingFlightSearchResultsActivity results = openResults();
-            runJobs();
-            View savedItems = results.findViewById(R.id.savedItem);
-            AppStart.waitFor(100, results.getWindow().getDecorView(), savedItems::isShown);
-            savedItems.performClick();
-            AppStart.settle();
-            RecyclerView list = ((DialogFragment) results.getSupportFragmentManager().findFragmentByTag(
-                    "com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog")).getDialog().findViewById(R.id.content);
-            // The sheet's rows, as its list holds them (a group's row is not drawn here: its travelers label takes an
-            // icon in place of a mark that this build's strings have not): the other searches' header opens them, and
-            // the expired group's remove label removes its flights.
-            AppStart.waitFor(100, null, () -> row(list, CollapsibleSectionItem.class, any -> true) != null);
-            row(list, CollapsibleSectionItem.class, any -> true).onClicked();
-            AppStart.waitFor(100, null, () -> row(list, SavedItemGroup.class, SavedItemGroup::isContentExpired) != null);
-            row(list, SavedItemGroup.class, SavedItemGroup::isContentExpired).onRemoveClicked();
-            AppStart.waitFor(100, null, () -> results.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
+                        + "\"originalTotalPrice\":300,\"legs\":[" + leg + "]}]}}");
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        return results;
+    }
 
-            assertEquals("7", server.requestBody("/trips/json/v3/delete/events/t1").replaceAll("[^0-9]", ""));
-            assertTrue(results.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") instanceof DialogFragment);
-        } finally {
-            features.addOverride(app, "feature.android-save-for-later-rp", false);
-            features.addOverride(app, "feature.freemium-saving", false);
-            KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId("t1").blockingAwait();
-        }
+    /** The saved-items button opens the trip's sheet, and its other searches' header opens them: the sheet's list. */
+    private static RecyclerView otherSearches(StreamingFlightSearchResultsActivity results) throws Exception {
+        View savedItems = results.findViewById(R.id.savedItem);
+        AppStart.waitFor(100, results.getWindow().getDecorView(), savedItems::isShown);
+        savedItems.performClick();
+        AppStart.settle();
+        RecyclerView list = ((DialogFragment) results.getSupportFragmentManager().findFragmentByTag(
+                "com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog")).getDialog().findViewById(R.id.content);
+        AppStart.waitFor(100, null, () -> row(list, CollapsibleSectionItem.class, any -> true) != null);
+        row(list, CollapsibleSectionItem.class, any -> true).onClicked();
+        AppStart.waitFor(100, null, () -> row(list, SavedItemGroup.class, SavedItemGroup::isContentExpired) != null);
+        return list;
+    }
+
+    private static void forgetTheSavedTrip() {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        features.addOverride(app, "feature.android-save-for-later-rp", false);
+        features.addOverride(app, "feature.freemium-saving", false);
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId("t1").blockingAwait();
     }
 
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
