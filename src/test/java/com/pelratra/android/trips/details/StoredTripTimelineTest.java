@@ -299,6 +299,25 @@ public class StoredTripTimelineTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void theWatchedGroupCountsItsStays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        String stay = "{\"type\":\"HOTEL\",\"tripEventId\":%d,\"place\":{\"name\":\"%s\"},\"checkinTimestamp\":" + day
+                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1," + PRICES + "}";
+        // The trip's watched items hold two saved stays.
+        TripDetails trip = saved("SAVED_GROUP", String.format(stay, 1, "Harbor Inn") + "," + String.format(stay, 2, "Dune Lodge"), day);
+        trip.getDays().get(0).getFragments().get(0).setSavedGroupEventIds(Arrays.asList(1, 2));
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "Dune Lodge"));
+        // The group's summary says how many stays it holds (its words had no place for the number).
+        TextView summary = screen.findViewById(R.id.savedItemsCountDesc);
+        assertTrue(summary.getText().toString(), summary.getText().toString().endsWith(" 2"));
+        controller.pause().stop().destroy();
+    }
+
     /** A one-hour flight of the airline. */
     /** The trip stored as its answer came, and its details as a link to the trip opens them (not yet created). */
     private static ActivityController<TripDetailsActivity> open(TripDetails trip) {

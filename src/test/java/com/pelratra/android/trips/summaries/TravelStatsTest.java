@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -114,6 +116,31 @@ public class TravelStatsTest {
         // The page of the server's share URL, without the site's header and footer or its cookie dialog.
         assertEquals("https://localhost/stats/u-1?hidehf=true&hcd=true", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.getVisibility());
+    }
+
+    @Test
+    public void theStatsPagesShareItemSharesTheServersLink() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer(STATS, "{\"lastUpdateTimestamp\":1,\"totalTravelStats\":{\"milesFlown\":30000,\"numCities\":9},"
+                        + "\"yearlyTravelStats\":{},\"shareUrl\":\"https://localhost/stats/u-1\"}");
+        AppStart.session(true);
+        // A phone app that takes shared text.
+        ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mail);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("text/plain");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, send);
+        TravelStatsActivity page = open(TravelStatsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TravelStatsActivity.class));
+        WebView web = page.findViewById(R.id.statsWebView);
+        AppStart.waitFor(50, web, () -> shadowOf(web).getLastLoadedUrl() != null);
+
+        shadowOf(page).clickMenuItem(R.id.share_travel_stats);
+        // The shared message carries the server's share URL (its words had no place for the distance, name or link).
+        String text = shadowOf(page).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("https://localhost/stats/u-1"));
     }
 
     @Test
