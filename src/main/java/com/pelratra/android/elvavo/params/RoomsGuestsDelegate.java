@@ -27,8 +27,7 @@ public class RoomsGuestsDelegate {
     }
 
     public RoomsGuestsDelegate(@NonNull HotelsPTCData ptcData) {
-        this.ptcData = ptcData;
-        this.ptcData.ensureConsistentState();
+        this.ptcData = ptcData.ensureConsistentState();
     }
 
     /**

@@ -87,6 +87,20 @@ public class StaysFormTest {
         assertEquals(1, ages.getChildCount());
     }
 
+    /** A recent search with a child but without its age: the guests sheet still lists an age row for that child. */
+    @Test
+    public void aChildWithoutAnAgeGetsAnAgeRow() throws Exception {
+        View content = openGuestsSheet(openForm(RECENT_STAYS_SEARCH.replace("\"adultCount\":2", "\"adultCount\":2,\"childrenCount\":1")))
+                .requireView();
+
+        RecyclerView ages = content.findViewById(R.id.childrenAgesList);
+        ages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        ages.layout(0, 0, ages.getMeasuredWidth(), ages.getMeasuredHeight());
+        assertEquals("1", ((TextView) content.findViewById(R.id.childrenView).findViewById(R.id.count)).getText().toString());
+        assertEquals(1, ages.getChildCount());
+    }
+
     /** The guests sheet's steppers stand one under another, each with its title, minus, count and plus in a row; cancel and done show their words. */
     @Test
     public void tappingTheAdultsPlusWhereItIsShownAddsAnAdult() throws Exception {
@@ -124,11 +138,15 @@ public class StaysFormTest {
     }
 
     private HotelSearchFormActivity openForm() throws Exception {
+        return openForm(RECENT_STAYS_SEARCH);
+    }
+
+    private HotelSearchFormActivity openForm(String recentSearch) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
         // A stays search that the front door's feed sends as a recent search, read by the app's own deserializer.
         Gson gson = new GsonBuilder().registerTypeAdapter(ActionWrapper.class, new ActionWrapperJsonDeserializer()).create();
-        ActionWrapper action = gson.fromJson(RECENT_STAYS_SEARCH, ActionWrapper.class);
+        ActionWrapper action = gson.fromJson(recentSearch, ActionWrapper.class);
         ActivityController<Activity> opening = Robolectric.buildActivity(Activity.class).setup();
         Activity frontDoor = opening.get();
         new RecentSearchActionHandler().handle(new DynamicUnitActionContext(frontDoor, action, command -> { },

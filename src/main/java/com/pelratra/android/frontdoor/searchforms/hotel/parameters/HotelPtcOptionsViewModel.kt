@@ -83,9 +83,6 @@ class HotelPtcOptionsViewModel(app: Application) : BaseViewModel(app) {
     private var roomsGuestsDelegate: RoomsGuestsDelegate = RoomsGuestsDelegate(1, 2, 0, HotelsPTCData.DEFAULT_CHILD_AGES)
 
     fun setHotelPTCData(hotelsPTCData: HotelsPTCData) {
-        // Runs before the delegate is built, so the delegate starts from the data as left by this
-        // call.
-        hotelsPTCData.ensureConsistentState()
         roomsGuestsDelegate = RoomsGuestsDelegate(hotelsPTCData)
         optionsChangedCommand.call()
     }
