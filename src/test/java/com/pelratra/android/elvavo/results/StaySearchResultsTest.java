@@ -124,6 +124,32 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A stay's details redraw its summary badge when its search's later answer brings another one. */
+    @Test
+    public void aStaysSummaryBadgeFollowsItsSearchsLaterAnswer() throws Exception {
+        String first = POLL.replace("complete", "first-phase")
+                .replace("\"name\":\"Hotel", "\"trustyouBadges\":[\"Great location\"],\"name\":\"Hotel");
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", first)) {
+            StaySearchResultsActivity results = openResults("13adults");
+            ((ViewGroup) ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1)).getChildAt(0).performClick();
+            HotelResultDetailsActivity stay = Robolectric.buildActivity(HotelResultDetailsActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            AppStart.layOut(stay.getWindow().getDecorView(), 1080, 1920);
+            RecyclerView badges = stay.findViewById(R.id.badgeList);
+            assertEquals("Great location", text(badges.getChildAt(0), R.id.badgeText));
+
+            server.answer("/i/api/search/v1/hotels/poll",
+                    POLL.replace("\"name\":\"Hotel", "\"trustyouBadges\":[\"Great breakfast\"],\"name\":\"Hotel"));
+            HotelSearchLiveData search = KoinJavaComponent.get(HotelSearchLiveData.class);
+            AppStart.waitFor(300, null, () -> search.getValue().getStatus() == HotelSearchState.SEARCH_FINISHED);
+            AppStart.settle();
+            AppStart.layOut(stay.getWindow().getDecorView(), 1080, 1920);
+            assertEquals(1, badges.getChildCount());
+            assertEquals("Great breakfast", text(badges.getChildAt(0), R.id.badgeText));
+        }
+    }
+
     @Test
     public void theCheapestSortListsTheCheaperStayFirst() throws Exception {
         try (SearchServer server = answeredSearch()) {

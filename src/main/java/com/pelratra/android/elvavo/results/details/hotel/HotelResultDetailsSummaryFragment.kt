@@ -560,7 +560,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
             }
         }
         val itemCount = badgeAdapter?.itemCount ?: 0
-        badgeAdapter?.notifyItemRangeChanged(0, itemCount - 1)
+        badgeAdapter?.notifyItemRangeChanged(0, itemCount)
         badgeListBlock?.visibility = if (itemCount > 0) {
             View.VISIBLE
         } else {
