@@ -28,12 +28,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.pelratra.android.core.jobs.BackgroundJobService;
+import com.pelratra.android.core.server.data.database.ServerConfigDao;
+import com.pelratra.android.core.server.model.business.ServerConfig;
 import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
 import com.pelratra.android.trips.models.summaries.TripSummary;
 
@@ -62,6 +72,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import app.database.DatabaseServerConfig;
+import app.server.ServerConfigProvider;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -500,6 +514,63 @@ public class AppStart {
         LoginManager login = KoinJavaComponent.get(LoginManager.class);
         login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
         waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
+    }
+
+    /**
+     * Stores the server's config {@code json} in place of the stored one and waits until the app's server monitor
+     * {@code has} it. Returns the one it replaced (null: none), for {@link #restoreServerConfig}.
+     */
+    public static DatabaseServerConfig storeServerConfig(String json, Predicate<ServerConfig> has) throws Exception {
+        ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
+        DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
+        onIo(() -> {
+            kept[0] = configs.getServerConfig();
+            configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false, json));
+        });
+        ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
+        waitFor(50, null, () -> has.test(monitor.serverConfig()));
+        return kept[0];
+    }
+
+    /** Puts back the server's config that {@link #storeServerConfig} replaced (null: none). */
+    public static void restoreServerConfig(DatabaseServerConfig kept) throws Exception {
+        MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
+        // In a transaction of the database's own, so that the app's server monitor hears of the change.
+        onIo(() -> database.runInTransaction(() -> {
+            if (kept != null) {
+                database.serverConfigDao().upsertServerConfig(kept);
+            } else {
+                database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM server_configs");
+            }
+        }));
+    }
+
+    /** The semantics nodes (merged) of the compose views under {@code view}. */
+    public static List<SemanticsNode> semanticsNodes(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof ComposeView) {
+            if (((ComposeView) view).getChildCount() > 0) {
+                nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(
+                        ((ViewRootForTest) ((ComposeView) view).getChildAt(0)).getSemanticsOwner(), true, true));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                nodes.addAll(semanticsNodes(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return nodes;
+    }
+
+    /** The clickable node of the compose views under {@code view} that shows {@code text}, null while none does. */
+    public static SemanticsNode clickableNode(View view, String text) {
+        for (SemanticsNode node : semanticsNodes(view)) {
+            List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && texts.stream().anyMatch(it -> it.getText().equals(text))) {
+                return node;
+            }
+        }
+        return null;
     }
 
     /** Stores the trip summaries as the Trips tab's refresh does (none: forgets them). */

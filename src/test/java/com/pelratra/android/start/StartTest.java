@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.pelratra.android.R;
 import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.server.model.business.ConsentRegion;
-import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.pricecheck.PriceCheckFragment;
 import com.pelratra.android.splash.SplashActivity;
@@ -77,29 +76,16 @@ public class StartTest {
     @Test
     public void aKoreanSitesSplashAsksConsentWithItsTwoLinks() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
-        DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
-        AppStart.onIo(() -> {
-            kept[0] = database.serverConfigDao().getServerConfig();
-            database.serverConfigDao().upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
-                    "{\"privacyBanner\":\"SOUTH_KOREA\"}"));
-        });
-        ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
+        DatabaseServerConfig kept = AppStart.storeServerConfig("{\"privacyBanner\":\"SOUTH_KOREA\"}",
+                config -> config.getPrivacyBanner() == ConsentRegion.SouthKorea);
         try {
-            AppStart.waitFor(50, null, () -> monitor.serverConfig().getPrivacyBanner() == ConsentRegion.SouthKorea);
             Activity shown = AppStart.startApp("", "");
             assertEquals(SplashActivity.class, shown.getClass());
             Spanned consent = (Spanned) ((TextView) shown.findViewById(R.id.consentAgreement)).getText();
             assertEquals(2, consent.getSpans(0, consent.length(), ClickableSpan.class).length);
         } finally {
-            // In a transaction of the database's own, so that the app's server monitor hears of the change.
-            AppStart.onIo(() -> database.runInTransaction(() -> {
-                if (kept[0] != null) {
-                    database.serverConfigDao().upsertServerConfig(kept[0]);
-                } else {
-                    database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM server_configs");
-                }
-            }));
+            AppStart.restoreServerConfig(kept);
+            ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
             AppStart.waitFor(50, null, () -> monitor.serverConfig().getPrivacyBanner() != ConsentRegion.SouthKorea);
         }
     }

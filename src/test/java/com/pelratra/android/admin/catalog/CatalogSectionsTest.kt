@@ -1,12 +1,8 @@
 package com.pelratra.android.admin.catalog
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -58,18 +54,11 @@ class CatalogSectionsTest {
 
     private fun shown(navHost: NavHostFragment): Fragment = navHost.childFragmentManager.primaryNavigationFragment!!
 
-    private fun nodes(fragment: Fragment): List<SemanticsNode> =
-        ((fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-
-    private fun texts(fragment: Fragment): List<String> =
-        nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(fragment: Fragment): List<String> = AppStart.semanticsNodes(fragment.requireView())
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun click(fragment: Fragment, text: String) {
-        val row = nodes(fragment).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                node.config.getOrNull(SemanticsActions.OnClick) != null
-        }
-        row.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.clickableNode(fragment.requireView(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 }

@@ -22,13 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +58,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.List;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
@@ -314,8 +307,8 @@ public class CarSearchResultsTest {
                     StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
             StreamingCarResultDetailsActivity details = shown.get();
             View screen = details.getWindow().getDecorView();
-            AppStart.waitFor(50, screen, () -> rating(screen, "Excellent") != null);
-            rating(screen, "Excellent").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            AppStart.waitFor(50, screen, () -> AppStart.clickableNode(screen, "Excellent") != null);
+            AppStart.clickableNode(screen, "Excellent").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             AppStart.waitFor(20, null, () -> !details.getSupportFragmentManager().getFragments().isEmpty());
             assertEquals(CarProviderDetailBottomSheetFragment.class, details.getSupportFragmentManager().getFragments().get(0).getClass());
             shown.pause().stop().destroy();
@@ -338,31 +331,6 @@ public class CarSearchResultsTest {
         Object callback = field.get(dispatcher);
         new Handler(Looper.getMainLooper()).post((Runnable) callback);
         dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
-    }
-
-    /** The clickable node of the screen's compose view that shows {@code text}, null while none does. */
-    private static SemanticsNode rating(View view, String text) {
-        if (view instanceof ComposeView) {
-            if (((ComposeView) view).getChildCount() == 0) {
-                return null;
-            }
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(
-                    ((ViewRootForTest) ((ComposeView) view).getChildAt(0)).getSemanticsOwner(), true, true)) {
-                List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-                if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                        && texts.stream().anyMatch(it -> it.getText().equals(text))) {
-                    return node;
-                }
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode node = rating(((ViewGroup) view).getChildAt(i), text);
-                if (node != null) {
-                    return node;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,13 +1,7 @@
 package com.pelratra.android.preferences.searchresultfilter
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -62,15 +56,8 @@ class DebugResultsFilterTest {
 
     private fun shown(navHost: NavHostFragment): Fragment = navHost.childFragmentManager.primaryNavigationFragment!!
 
-    private fun nodes(fragment: Fragment): List<SemanticsNode> =
-        ((fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-
     private fun click(fragment: Fragment, text: String) {
-        val row = nodes(fragment).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                node.config.getOrNull(SemanticsActions.OnClick) != null
-        }
-        row.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.clickableNode(fragment.requireView(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 }

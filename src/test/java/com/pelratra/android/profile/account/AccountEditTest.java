@@ -25,9 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelratra.android.R;
 import com.pelratra.android.appbase.ui.component.KayakTextInputLayout;
 import com.pelratra.android.elvavo.results.SearchServer;
-import com.pelratra.android.core.server.data.database.ServerConfigDao;
 import com.pelratra.android.core.user.login.LoginManager;
-import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.login.email.EnterEmailFragment;
 import com.pelratra.android.login.email.MagicCodeSignInTest;
 import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
@@ -56,7 +54,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 
 import app.database.DatabaseServerConfig;
-import app.server.ServerConfigProvider;
 import user.UserProfileRepository;
 import user.UserProfileStore;
 
@@ -326,27 +323,8 @@ public class AccountEditTest {
 
     /** The server's config with the one calling code the phone screen offers (+1), in place of the stored one. */
     private static DatabaseServerConfig callingCodes() throws Exception {
-        ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
-        DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
-        AppStart.onIo(() -> {
-            kept[0] = configs.getServerConfig();
-            configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
-                    "{\"countryCallingCodes\":[{\"countryName\":\"United States\",\"countryCode\":\"US\",\"callingCode\":\"+1\",\"isSmsDefault\":true}]}"));
-        });
-        ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
-        AppStart.waitFor(50, null, () -> !monitor.serverConfig().getCountryCallingCodes().isEmpty());
-        return kept[0];
-    }
-
-    private static void restore(DatabaseServerConfig kept) throws Exception {
-        MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
-        AppStart.onIo(() -> {
-            if (kept != null) {
-                database.serverConfigDao().upsertServerConfig(kept);
-            } else {
-                database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM server_configs");
-            }
-        });
+        return AppStart.storeServerConfig("{\"countryCallingCodes\":[{\"countryName\":\"United States\",\"countryCode\":\"US\","
+                + "\"callingCode\":\"+1\",\"isSmsDefault\":true}]}", config -> !config.getCountryCallingCodes().isEmpty());
     }
 
     /** The phone row tapped once the account screen shows the stored number: the phone screen it starts. */
@@ -397,7 +375,7 @@ public class AccountEditTest {
             AppStart.waitFor(50, null, () -> add.equals(shown(account.get(), R.id.phoneNumberValue)));
             assertEquals(add, shown(account.get(), R.id.phoneNumberValue));
         } finally {
-            restore(kept);
+            AppStart.restoreServerConfig(kept);
         }
     }
 
@@ -424,7 +402,7 @@ public class AccountEditTest {
             AppStart.waitFor(50, null, () -> "+12015550199".equals(shown(account.get(), R.id.phoneNumberValue)));
             assertEquals("+12015550199", shown(account.get(), R.id.phoneNumberValue));
         } finally {
-            restore(kept);
+            AppStart.restoreServerConfig(kept);
         }
     }
 
@@ -470,7 +448,7 @@ public class AccountEditTest {
             EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, shadowOf(confirmation).getNextStartedActivity());
             assertEquals("2015550199", shown(entry, R.id.phoneInput));
         } finally {
-            restore(kept);
+            AppStart.restoreServerConfig(kept);
         }
     }
 
@@ -521,7 +499,7 @@ public class AccountEditTest {
             AppStart.waitFor(50, null, () -> "+12015550199".equals(shown(account.get(), R.id.phoneNumberValue)));
             assertEquals("+12015550199", shown(account.get(), R.id.phoneNumberValue));
         } finally {
-            restore(kept);
+            AppStart.restoreServerConfig(kept);
         }
     }
 

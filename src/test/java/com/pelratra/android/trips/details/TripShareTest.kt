@@ -10,7 +10,6 @@ import app.trips.flights.TripsGsonHolder
 import com.pelratra.android.R
 import com.pelratra.android.core.features.FeaturesApi
 import com.pelratra.android.core.toolkit.text.TypefaceSpan
-import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.TripDetailsIntentFactory
@@ -39,21 +38,17 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TripShareTest {
 
-    private val login get() = KoinJavaComponent.get<LoginManager>(LoginManager::class.java)
-
     @After
     fun forgetTripAndSignOut() {
         KoinJavaComponent.get<TripRepository>(TripRepository::class.java).deleteTripDetailsByTripId(TRIP_ID).blockingAwait()
-        login.loginUsingDataFromSession(null, null, false, "A", null)
-        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == false }
+        AppStart.session(false)
     }
 
     @Test
     fun theAccessRequestOpensTheShareSheetAndTheShareItemOpensItAgain() {
         val app = RuntimeEnvironment.getApplication()
         AppStart.startProcess(app)
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
-        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        AppStart.session(true)
         KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
             TripsGsonHolder.TRIPS_GSON.fromJson("""{"encodedTripId":"$TRIP_ID","tripName":"Lisbon",
                 "permissions":{"owner":true,"editor":true},"timeline":[],"eventDetails":[]}""", TripDetails::class.java),
@@ -85,8 +80,7 @@ class TripShareTest {
     fun aTravelerSharedWithIsListedWhenTheShareSheetOpensAgain() {
         val app = RuntimeEnvironment.getApplication()
         AppStart.startProcess(app)
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
-        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        AppStart.session(true)
         KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
             TripsGsonHolder.TRIPS_GSON.fromJson(trip(ANA), TripDetails::class.java))).blockingAwait()
         // The share answers the trip shared with Bea, and so does the trip's own path after it.
@@ -127,8 +121,7 @@ class TripShareTest {
     fun tappingASuggestedRecipientAsksToShareWithThemByName() {
         val app = RuntimeEnvironment.getApplication()
         AppStart.startProcess(app)
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
-        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        AppStart.session(true)
         KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
             TripsGsonHolder.TRIPS_GSON.fromJson(trip(ANA), TripDetails::class.java))).blockingAwait()
         SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
@@ -159,8 +152,7 @@ class TripShareTest {
         // The share sheet with the access choice is the second trip-sharing version's.
         val features = KoinJavaComponent.get<FeaturesApi>(FeaturesApi::class.java)
         features.addOverride(app, "feature.android-trip-sharing-v2", true)
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
-        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        AppStart.session(true)
         val public = trip(ANA).replace("\"tripShares\"", "\"publicAccess\":true,\"tripShares\"")
         KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
             TripsGsonHolder.TRIPS_GSON.fromJson(public, TripDetails::class.java))).blockingAwait()
