@@ -55,10 +55,10 @@ data class IrisHotelSearchRangeFilter(
      */
     val defaultMinValue: Int get() = 0
     /**
-     * The highest value is the last element, so values is expected in ascending order. For
-     * example, values [0, 50, 100] gives 100, and an empty array gives 0.
+     * The index of the last value, as the bounds are indexes into values. For example, values
+     * [0, 50, 100] gives 2, and an empty array gives 0.
      */
-    val defaultMaxValue: Int get() = values.lastOrNull() ?: 0
+    val defaultMaxValue: Int get() = values.lastIndex.coerceAtLeast(0)
 
     /**
      * SERVER_CURRENT ignores any stored, pre-filtering or user bounds. Every other state falls
@@ -82,7 +82,7 @@ data class IrisHotelSearchRangeFilter(
 
     /**
      * The filter is active only when a bound differs from its default. For example, with values
-     * [0, 50, 100], a range of 0..100 is inactive and 0..50 is active.
+     * [0, 50, 100], a range of 0..2 is inactive and 0..1 is active.
      */
     fun isActive(): Boolean {
         return minValue != defaultMinValue || maxValue != defaultMaxValue

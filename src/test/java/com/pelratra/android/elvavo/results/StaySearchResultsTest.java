@@ -40,6 +40,7 @@ import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 
 import com.pelratra.android.search.hotels.HotelSearchLiveData;
+import com.pelratra.android.search.hotels.filters.CaldeLiaRepository;
 import com.pelratra.android.search.hotels.model.HotelSearchState;
 import com.pelratra.android.search.hotels.model.LocationType;
 import com.pelratra.android.search.hotels.model.StaysSearchRequest;
@@ -62,9 +63,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * A stays search answered by the back end: the results list shows its stays and prices; a tapped stay opens its details;
@@ -354,6 +358,50 @@ public class StaySearchResultsTest {
             assertEquals(results.getString(R.string.HOTEL_PROVIDER_NAME_REVATO, "\u00b6"), provider.toString());
             assertEquals(1, provider.getSpans(0, provider.length(), ImageSpan.class).length);
         }
+    }
+
+    /**
+     * The price filter narrowed to its first step and then widened back to its whole range (as the filters' price
+     * slider sets it): the stay the narrowed range left out shows again. The answer's price steps are $0, $100 and
+     * $200, with Hotel Sequana ($95) in the first bucket and Hotel Lumiere ($120) in the second.
+     */
+    @Test
+    public void thePriceFilterWidenedBackToItsWholeRangeShowsEveryStay() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"filterData\":{}",
+                "\"filterData\":{\"price\":{\"values\":[0,100,200],\"buckets\":[[1],[0]],\"count\":[1,1],"
+                        + "\"minSelected\":0,\"maxSelected\":2},\"cityOnly\":{\"items\":[{\"id\":\"\"}],\"buckets\":[[]]},"
+                        + "\"talvavik\":{\"items\":[{\"id\":\"freebreakfast\"},{\"id\":\"freeparking\"},{\"id\":\"freecancellation\"},"
+                        + "{\"id\":\"freeinternet\"},{\"id\":\"freeairportshuttle\"}],\"buckets\":[[],[],[],[],[]]}}"))) {
+            StaySearchResultsActivity results = openResults("13adults");
+            CaldeLiaRepository filters = KoinJavaComponent.get(CaldeLiaRepository.class);
+            filters.updateFilter(data -> {
+                data.getPrices().setSelectedMaximum(1);
+                return Unit.INSTANCE;
+            });
+            AppStart.waitFor(150, null, () -> names(results).equals(List.of("Hotel Sequana")));
+            assertEquals(List.of("Hotel Sequana"), names(results));
+
+            filters.updateFilter(data -> {
+                data.getPrices().setSelectedMaximum(2);
+                return Unit.INSTANCE;
+            });
+            AppStart.waitFor(150, null, () -> names(results).size() == 2);
+            assertEquals(List.of("Hotel Lumiere", "Hotel Sequana"), names(results));
+        }
+    }
+
+    /** The names of the stays the results list shows, in its order. */
+    private static List<String> names(StaySearchResultsActivity results) {
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
+        RecyclerView list = results.findViewById(R.id.resultsList);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 
     public static SearchServer answeredSearch() throws Exception {
