@@ -367,11 +367,7 @@ public class StaySearchResultsTest {
      */
     @Test
     public void thePriceFilterWidenedBackToItsWholeRangeShowsEveryStay() throws Exception {
-        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"filterData\":{}",
-                "\"filterData\":{\"price\":{\"values\":[0,100,200],\"buckets\":[[1],[0]],\"count\":[1,1],"
-                        + "\"minSelected\":0,\"maxSelected\":2},\"cityOnly\":{\"items\":[{\"id\":\"\"}],\"buckets\":[[]]},"
-                        + "\"talvavik\":{\"items\":[{\"id\":\"freebreakfast\"},{\"id\":\"freeparking\"},{\"id\":\"freecancellation\"},"
-                        + "{\"id\":\"freeinternet\"},{\"id\":\"freeairportshuttle\"}],\"buckets\":[[],[],[],[],[]]}}"))) {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", withPriceFilter(POLL, "0,100,200", "[1],[0]"))) {
             StaySearchResultsActivity results = openResults("13adults");
             CaldeLiaRepository filters = KoinJavaComponent.get(CaldeLiaRepository.class);
             filters.updateFilter(data -> {
@@ -388,6 +384,41 @@ public class StaySearchResultsTest {
             AppStart.waitFor(150, null, () -> names(results).size() == 2);
             assertEquals(List.of("Hotel Lumiere", "Hotel Sequana"), names(results));
         }
+    }
+
+    /**
+     * A price minimum ($100) set while the search runs, then an answer whose price steps all lie above it ($105, $130,
+     * $200): the minimum takes the new range from its start, so both stays ($120 and now $150) show.
+     */
+    @Test
+    public void aPriceMinimumBelowTheNextAnswersStepsKeepsEveryStay() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                withPriceFilter(POLL.replace("complete", "first-phase"), "0,100,200", "[1],[0]"))) {
+            StaySearchResultsActivity results = openResults("14adults");
+            KoinJavaComponent.<CaldeLiaRepository>get(CaldeLiaRepository.class).updateFilter(data -> {
+                data.getPrices().setSelectedMinimum(1);
+                return Unit.INSTANCE;
+            });
+            AppStart.waitFor(150, null, () -> names(results).equals(List.of("Hotel Lumiere")));
+            assertEquals(List.of("Hotel Lumiere"), names(results));
+
+            server.answer("/i/api/search/v1/hotels/poll", withPriceFilter(POLL.replace("\"price\":95", "\"price\":150"), "105,130,200", "[0],[1]"));
+            HotelSearchLiveData search = KoinJavaComponent.get(HotelSearchLiveData.class);
+            AppStart.waitFor(300, null, () -> search.getValue().getStatus() == HotelSearchState.SEARCH_FINISHED);
+            AppStart.waitFor(50, null, () -> names(results).size() == 2);
+            assertEquals(List.of("Hotel Lumiere", "Hotel Sequana"), names(results));
+        }
+    }
+
+    /**
+     * The answer with a price filter over the given steps and buckets (Hotel Lumiere is result 0, Hotel Sequana 1),
+     * and the in-city and free-features filters that the app reads from every stays answer.
+     */
+    private static String withPriceFilter(String poll, String values, String buckets) {
+        return poll.replace("\"filterData\":{}", "\"filterData\":{\"price\":{\"values\":[" + values + "],\"buckets\":["
+                + buckets + "],\"count\":[1,1],\"minSelected\":0,\"maxSelected\":2},\"cityOnly\":{\"items\":[{\"id\":\"\"}],"
+                + "\"buckets\":[[]]},\"talvavik\":{\"items\":[{\"id\":\"freebreakfast\"},{\"id\":\"freeparking\"},"
+                + "{\"id\":\"freecancellation\"},{\"id\":\"freeinternet\"},{\"id\":\"freeairportshuttle\"}],\"buckets\":[[],[],[],[],[]]}}");
     }
 
     /** The names of the stays the results list shows, in its order. */

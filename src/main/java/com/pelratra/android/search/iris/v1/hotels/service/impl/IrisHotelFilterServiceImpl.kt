@@ -466,7 +466,7 @@ class IrisHotelFilterServiceImpl(
             // source range.
             val newMinValue = targetFilter.values.indexOfLast { it <= oldMinValue }
             if (newMinValue < 0) {
-                targetFilter.defaultMaxValue
+                targetFilter.defaultMinValue
             } else {
                 newMinValue
             }
@@ -491,7 +491,7 @@ class IrisHotelFilterServiceImpl(
             // 200] gives index 2 (200).
             val newMaxValue = targetFilter.values.indexOfFirst { it >= oldMaxValue }
             if (newMaxValue < 0) {
-                targetFilter.defaultMinValue
+                targetFilter.defaultMaxValue
             } else {
                 newMaxValue
             }
