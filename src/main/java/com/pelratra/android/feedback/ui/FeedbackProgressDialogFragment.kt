@@ -14,6 +14,8 @@ class FeedbackProgressDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Retained so that the send started here is not fired again when the activity is recreated.
+        retainInstance = feedbackViewModel.retainFragmentState.value == true
         isCancelable = false
         // Creating this dialog starts the send; it cannot be cancelled, so the user cannot leave
         // mid-request.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,5 +127,25 @@ public class FeedbackSendTest {
         assertNotNull(server.requestBody(FEEDBACK));
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG"));
         assertFalse(screen.isFinishing());
+    }
+
+    /** Turned while the feedback is on its way, the screen sends it once and thanks the user once. */
+    @Test
+    public void feedbackSentWhileTheScreenTurnsIsSentOnce() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(FEEDBACK, "");
+        open(FeedbackActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null, null));
+        fill(form.get(), "ana@example.com", "Great app");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.recreate();
+        AppStart.waitFor(50, null, () -> thanks(form.get()) > 0);
+        AppStart.settle();
+        assertEquals(1, thanks(form.get()));
+    }
+
+    private static long thanks(FeedbackActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .flatMap(fragment -> fragment.getChildFragmentManager().getFragments().stream())
+                .filter(fragment -> fragment instanceof SubmittedDialogFragment).count();
     }
 }

@@ -116,6 +116,38 @@ class TripShareTest {
         }
     }
 
+    /** The share sheet still shares after the app went to the background and came back with it open. */
+    @Test
+    fun theShareSheetStillSharesAfterTheAppComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        AppStart.session(true)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson(trip(ANA), TripDetails::class.java))).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/a/api/trips/v3/shareTrip/add", """{"success":true,"trip":${trip("$ANA,$BEA")}}""").use {
+            val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                    .newIntent(app, TRIP_ID, isForceOpenTripShareDialog = true)).setup()
+            val details = controller.get()
+            val screen = details.window.decorView
+            AppStart.waitFor(50, screen) { sheet(details)?.dialog != null }
+            controller.pause().stop()
+            AppStart.settle()
+            controller.restart().resume()
+            val rows = sheet(details)!!.dialog!!.window!!.decorView
+            val edit = details.getString(R.string.TRIP_SHARE_LET_SOMEONE_EDIT)
+            AppStart.waitFor(50, rows) { shown(rows, edit) != null }
+            clickable(shown(rows, edit)!!).performClick()
+            AppStart.waitFor(50, rows) { rows.findViewById<EditText>(R.id.userEmail) != null }
+            rows.findViewById<EditText>(R.id.userEmail).setText("bea@example.com")
+            rows.findViewById<View>(R.id.shareButton).performClick()
+            AppStart.waitFor(50, screen) { sheet(details) == null }
+            assertEquals(null, sheet(details))
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** A recipient the server suggests, tapped in the share sheet, is asked about by name, in the medium typeface. */
     @Test
     fun tappingASuggestedRecipientAsksToShareWithThemByName() {

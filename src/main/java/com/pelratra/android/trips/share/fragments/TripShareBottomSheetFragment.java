@@ -288,8 +288,9 @@ public class TripShareBottomSheetFragment extends BottomSheetDialogFragment impl
 
     @Override
     public void onStop() {
+        // Cleared, not disposed: the set is made once in onCreate and the sheet may start again.
         if (subscriptions != null) {
-            subscriptions.dispose();
+            subscriptions.clear();
         }
         super.onStop();
     }
