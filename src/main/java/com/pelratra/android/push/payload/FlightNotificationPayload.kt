@@ -101,9 +101,9 @@ class FlightNotificationPayload(
                 taskStackBuilder.addNextIntent(openIntent)
             }
         }
-        // With request code 0 and FLAG_UPDATE_CURRENT, a matching earlier pending intent is reused
-        // and gets this notification's extras.
-        val pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
+        // The request code of the trip (or else the tracked flight) keeps each one's pending intent
+        // apart; with FLAG_UPDATE_CURRENT an earlier one of the same target gets this one's extras.
+        val pendingIntent = taskStackBuilder.getPendingIntent((if (tripId.isNullOrEmpty()) caltaRixId else tripId).hashCode(), PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
         val builder = NotificationHelper.getDefaultBuilder(context, NotificationChannelType.CHANNEL_URGENT, title, body, AppResources.DrawableResources.ic_notification_airplane, imageBitmap, largeIconBitmap)
         val notif: Notification = builder
                 .setDeleteIntent(getDeleteIntent(context, trackingAction))

@@ -62,7 +62,7 @@ class GcmCreatedTripNotification(
             .setContentIntent(
                 TaskStackBuilder.create(context)
                     .addNextIntent(apacheIntent)
-                    .getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(FLAG_UPDATE_CURRENT))
+                    .getPendingIntent(tripId.hashCode(), PendingIntentFlag.IMMUTABLE.getFlag(FLAG_UPDATE_CURRENT))
             )
             .setDeleteIntent(getDeleteIntent(context, eventTrackerAction))
             .build()

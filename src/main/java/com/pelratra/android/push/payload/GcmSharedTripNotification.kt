@@ -60,7 +60,7 @@ class GcmSharedTripNotification(
         notificationBuilder.setContentIntent(
             TaskStackBuilder.create(context)
                 .addNextIntent(apacheIntent)
-                .getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(FLAG_UPDATE_CURRENT))
+                .getPendingIntent(tripId.hashCode(), PendingIntentFlag.IMMUTABLE.getFlag(FLAG_UPDATE_CURRENT))
         )
         notificationBuilder.setDeleteIntent(getDeleteIntent(context, eventTrackerAction))
         val notification = notificationBuilder.build()

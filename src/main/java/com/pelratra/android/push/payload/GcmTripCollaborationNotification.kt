@@ -68,7 +68,7 @@ data class GcmTripCollaborationNotification(
             .setContentIntent(
                 TaskStackBuilder.create(context)
                     .addNextIntent(intent)
-                    .getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
+                    .getPendingIntent(encodedTripId.hashCode(), PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
             )
             .setDeleteIntent(getDeleteIntent(context, eventTrackerAction))
             .build()

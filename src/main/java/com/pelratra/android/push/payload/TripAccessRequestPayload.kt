@@ -32,7 +32,7 @@ data class TripAccessRequestPayload(
         val numberedNotification = NotificationHelper
             .getDefaultBuilder(context, NotificationChannelType.CHANNEL_TRIPS, title, message,
                 R.drawable.suitcase_medium, imageBitmap, largeIconBitmap)
-            .setContentIntent(TaskStackBuilder.create(context).addNextIntentWithParentStack(intent).getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
+            .setContentIntent(TaskStackBuilder.create(context).addNextIntentWithParentStack(intent).getPendingIntent(encodedTripId.hashCode(), PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)))
             .build()
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -63,12 +63,12 @@ class TripUpdatedPayload2(
         val builder = NotificationHelper.getDefaultBuilder(context, NotificationChannelType.CHANNEL_TRIPS, title, message, AppResources.DrawableResources.suitcase_medium,
                 imageBitmap, largeIconBitmap)
 
-        // FLAG_UPDATE_CURRENT with request code 0 means a matching existing PendingIntent gets
-        // this intent's extras instead of keeping the old ones.
+        // The trip's request code keeps each trip's PendingIntent apart; FLAG_UPDATE_CURRENT gives a
+        // matching existing one (the same trip) this intent's extras instead of keeping the old ones.
         val intentFlags = PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT)
         val pendingIntent = TaskStackBuilder.create(context)
                 .addNextIntent(notifyIntent)
-                .getPendingIntent(0, intentFlags)
+                .getPendingIntent(tripId.hashCode(), intentFlags)
 
         builder.setContentIntent(pendingIntent)
         builder.setDeleteIntent(getDeleteIntent(context, trackingAction))

@@ -13,6 +13,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.details.TripDetailsActivity;
 import com.pelratra.android.trips.summaries.activities.TravelStatsActivity;
 
 import java.lang.reflect.Field;
@@ -76,6 +77,30 @@ public class PushNotificationTest {
         Intent open = opens[opens.length - 1];
         assertEquals(TravelStatsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2019, open.getIntExtra("TravelStatsViewModel.KEY_SELECTED_YEAR", 0));
+    }
+
+    /** Pushes about two trips, shown side by side: a tap on each opens its own trip, not the one of the last push. */
+    @Test
+    public void eachTripsNotificationOpensItsOwnTrip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushListenerService listener = startListener(app);
+
+        listener.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("payload",
+                "{\"type\":\"createdTrip\",\"title\":\"Your Lisbon Trip\",\"message\":\"We created a trip\",\"encodedTripId\":\"LisAA1\"}").build());
+        listener.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("payload",
+                "{\"type\":\"tripCollab\",\"title\":\"New Vote\",\"message\":\"jsmith voted in Berlin Trip.\",\"encodedTripId\":\"BerBB2\"}").build());
+
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertEquals("LisAA1", tripOpenedBy(app, shadowOf(notifications).getNotification("Your Lisbon Trip", 5)));
+        assertEquals("BerBB2", tripOpenedBy(app, shadowOf(notifications).getNotification("New Vote", 12)));
+    }
+
+    /** Taps the notification: the trip of the trip details screen that its content intent starts. */
+    private static String tripOpenedBy(Application app, Notification posted) throws Exception {
+        posted.contentIntent.send();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(TripDetailsActivity.class.getName(), open.getComponent().getClassName());
+        return open.getStringExtra("TripDetailsActivity.EXTRA_TRIP_ID");
     }
 
     /** Starts the app's process and its push listener, for a user who allowed the app's notifications. */
