@@ -110,8 +110,8 @@ class ShortcutManagerImpl(private val context: Context,
         return ShortcutInfo.Builder(context, SHORTCUT_ID_PRICE_ALERT)
                 .setIntent(intent)
                 .setCategories(setOf(CATEGORIES))
-                .setLongLabel(context.getString(R.string.MM_APPLICATION_SHORTCUT_PRICE_ALERT_SHORT_LABEL))
-                .setShortLabel(context.getString(R.string.MM_APPLICATION_SHORTCUT_PRICE_ALERT_LONG_LABEL))
+                .setLongLabel(context.getString(R.string.MM_APPLICATION_SHORTCUT_PRICE_ALERT_LONG_LABEL))
+                .setShortLabel(context.getString(R.string.MM_APPLICATION_SHORTCUT_PRICE_ALERT_SHORT_LABEL))
                 .setIcon(Icon.createWithResource(context, R.drawable.ic_app_shortcut_price_alert))
                 .build()
     }

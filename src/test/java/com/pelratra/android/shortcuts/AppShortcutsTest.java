@@ -10,6 +10,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
 
+import com.pelratra.android.R;
 import com.pelratra.android.start.AppStart;
 
 import java.util.HashSet;
@@ -27,18 +28,7 @@ public class AppShortcutsTest {
 
     @Test
     public void aLocaleChangeRebuildsTheShortcutsThatOpenTheSplash() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppStart.startProcess(app);
-        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
-        shortcuts.removeAllDynamicShortcuts();
-
-        app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
-        List<ShortcutInfo> built = shortcuts.getDynamicShortcuts();
-        for (int i = 0; i < 100 && built.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            built = shortcuts.getDynamicShortcuts();
-        }
+        List<ShortcutInfo> built = rebuiltShortcuts(RuntimeEnvironment.getApplication());
 
         Set<String> ids = new HashSet<>();
         for (ShortcutInfo shortcut : built) {
@@ -52,5 +42,36 @@ public class AppShortcutsTest {
         assertTrue(ids.contains("SHORTCUT_SEARCH"));
         // The flight tracker and the trips shortcuts come and go together.
         assertEquals(ids.contains("SHORTCUT_TRACKER"), ids.contains("SHORTCUT_TRIPS"));
+    }
+
+    /** The price alerts shortcut shows its short label where the launcher has little room, its long label elsewhere. */
+    @Test
+    public void thePriceAlertsShortcutShowsItsShortAndLongLabels() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShortcutInfo priceAlerts = null;
+        for (ShortcutInfo shortcut : rebuiltShortcuts(app)) {
+            if (shortcut.getId().equals("SHORTCUT_PRICE_ALERT")) {
+                priceAlerts = shortcut;
+            }
+        }
+
+        assertEquals(app.getString(R.string.MM_APPLICATION_SHORTCUT_PRICE_ALERT_SHORT_LABEL), priceAlerts.getShortLabel().toString());
+        assertEquals(app.getString(R.string.MM_APPLICATION_SHORTCUT_PRICE_ALERT_LONG_LABEL), priceAlerts.getLongLabel().toString());
+    }
+
+    /** Starts the app's process and tells it that the device language changed: the shortcuts it builds again. */
+    private static List<ShortcutInfo> rebuiltShortcuts(Application app) throws Exception {
+        AppStart.startProcess(app);
+        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
+        shortcuts.removeAllDynamicShortcuts();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+        List<ShortcutInfo> built = shortcuts.getDynamicShortcuts();
+        for (int i = 0; i < 100 && built.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            built = shortcuts.getDynamicShortcuts();
+        }
+        return built;
     }
 }
