@@ -165,6 +165,8 @@ class TripShareTest {
             AppStart.waitFor(50, details.window.decorView) { sheet(details)?.dialog != null }
             val rows = sheet(details)!!.dialog!!.window!!.decorView
             AppStart.waitFor(50, rows) { shown(rows, "Caio") != null }
+            // The suggestions' row takes its own height: the share options are still shown under it.
+            assertNotNull(shown(rows, details.getString(R.string.TRIP_SHARE_LET_SOMEONE_EDIT)))
             clickable(shown(rows, "Caio")!!).performClick()
             AppStart.settle()
             val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text as Spanned
