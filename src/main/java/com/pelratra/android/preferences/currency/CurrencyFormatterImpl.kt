@@ -21,7 +21,7 @@ class CurrencyFormatterImpl(
 
     /**
      * The locale the cached formats were built for. A different locale clears all four caches when
-     * a format is next created.
+     * a format is next asked for.
      */
     private var locale: Locale = Locale.getDefault()
 
@@ -109,9 +109,6 @@ class CurrencyFormatterImpl(
     }
 
     private fun getDecimalFormat(currencyCode: String, round: RoundingMode, locale: Locale): DecimalFormat {
-        // This runs only when a format is about to be created, so a cache hit never checks the
-        // locale.
-        clearFormatsIfLocaleChanged(locale)
         val currency = getCurrency(currencyCode)
         // This cast assumes the locale's currency formatter is a DecimalFormat. Any other type
         // throws ClassCastException.
@@ -154,8 +151,8 @@ class CurrencyFormatterImpl(
         locale: Locale,
         onCreateNew: (String) -> DecimalFormat
     ): DecimalFormat {
-        val key = if (isSameAsCurrentLocale(locale)) currencyCode else ""
-        return getOrPut(key) { onCreateNew(currencyCode) }
+        clearFormatsIfLocaleChanged(locale)
+        return getOrPut(currencyCode) { onCreateNew(currencyCode) }
     }
 
     companion object {
