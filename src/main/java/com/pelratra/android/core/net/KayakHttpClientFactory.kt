@@ -58,6 +58,8 @@ class KayakHttpClientFactory(
     }
 
     private fun addCacheToRequest(chain: Interceptor.Chain, cacheControl: CacheControl): Response {
+        // A request that names its own cache control (a forced refresh's no-cache) keeps it.
+        if (chain.request().header(HTTP_CACHE_CONTROL_HEADER) != null) return chain.proceed(chain.request())
         return chain.proceed(chain.request().newBuilder()
                 .cacheControl(cacheControl)
                 .build()
