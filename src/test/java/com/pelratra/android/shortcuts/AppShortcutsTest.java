@@ -2,13 +2,11 @@ package com.pelratra.android.shortcuts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.os.Looper;
 
 import com.pelratra.android.R;
 import com.pelratra.android.start.AppStart;
@@ -66,12 +64,7 @@ public class AppShortcutsTest {
         shortcuts.removeAllDynamicShortcuts();
 
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
-        List<ShortcutInfo> built = shortcuts.getDynamicShortcuts();
-        for (int i = 0; i < 100 && built.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            built = shortcuts.getDynamicShortcuts();
-        }
-        return built;
+        AppStart.waitFor(100, null, () -> !shortcuts.getDynamicShortcuts().isEmpty());
+        return shortcuts.getDynamicShortcuts();
     }
 }
