@@ -96,10 +96,10 @@ class BoardingPassControllerImpl(
         // activity context. The assignment replaces any flags the factory set.
         multiTripDetailsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-        // All three builders use request code 0. Android matches PendingIntents by intent
-        // identity, ignoring extras, so intents that differ only in extras share one
-        // PendingIntent.
-        val multiPendingIntent = PendingIntent.getActivity(context, 0, multiTripDetailsIntent, PendingIntentFlag.IMMUTABLE.getFlag(0))
+        // All three builders use the trip id's hash as request code. Android matches PendingIntents
+        // by intent identity, ignoring extras, so each trip keeps its own PendingIntent, and with
+        // FLAG_UPDATE_CURRENT a later notification of the same trip gets its own extras.
+        val multiPendingIntent = PendingIntent.getActivity(context, encodedTripId.hashCode(), multiTripDetailsIntent, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
         if (isUpdated) {
             val notificationTitle = context.getString(AppResources.StringResources.TRIPS_BOARDING_PASSES_UPDATED_NOTIFICATION_TITLE)
@@ -133,7 +133,7 @@ class BoardingPassControllerImpl(
         val multiIntent = BoardingPassActivity.getBoardingPassActivityIntentForNotification(context, boardingPassIds, departureAirport, arrivalAirport)
         multiIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-        val multiPendingIntent = PendingIntent.getActivity(context, 0, multiIntent, PendingIntentFlag.IMMUTABLE.getFlag(0))
+        val multiPendingIntent = PendingIntent.getActivity(context, encodedTripId.hashCode(), multiIntent, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
         if (isUpdated) {
             val notificationTitle = context.getString(AppResources.StringResources.TRIPS_BOARDING_PASSES_UPDATED_NOTIFICATION_TITLE)
@@ -184,7 +184,7 @@ class BoardingPassControllerImpl(
     ) {
         val multiIntent = BoardingPassActivity.getBoardingPassActivityIntentForNotification(context, boardingPassIds, departureAirport, arrivalAirport)
         multiIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        val multiPendingIntent = PendingIntent.getActivity(context, 0, multiIntent, PendingIntentFlag.IMMUTABLE.getFlag(0))
+        val multiPendingIntent = PendingIntent.getActivity(context, encodedTripId.hashCode(), multiIntent, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
         if (isUpdated) {
             val notificationTitle = context.getString(AppResources.StringResources.TRIPS_BOARDING_PASS_UPDATED_NOTIFICATION_TITLE)
