@@ -18,15 +18,16 @@ class UserTravelStatViewModel(app: Application, private val userTripStatReposito
     val hideStatsCommand: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     fun fetchBasicUserTravelStats() {
+        val refreshRequired = travelStatsRefreshRequired
         viewModelScope.launch {
             // On failure the error is only logged, and basicTravelStats keeps its previous value.
             suspendRunCatching {
-                userTripStatRepository.fetchBasicUserTravelStats(travelStatsRefreshRequired)
+                userTripStatRepository.fetchBasicUserTravelStats(refreshRequired)
             }.onSuccess { result ->
                 basicTravelStats.value = BasicTravelStat(result)
-                // Cleared only after a successful fetch, so a failed fetch leaves any pending
-                // refresh request in place for the next call.
-                setTravelStatsRefreshRequired(false)
+                // Cleared only after a successful fetch that asked for the refresh, so a failed fetch,
+                // or one started before the refresh was requested, leaves it for the next call.
+                if (refreshRequired) setTravelStatsRefreshRequired(false)
             }.onFailure { e ->
                 AppLog.error(message = "Fetching of Basic User Travel Stats Failed", throwable = e)
             }

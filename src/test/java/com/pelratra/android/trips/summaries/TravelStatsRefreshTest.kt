@@ -3,6 +3,7 @@ package com.pelratra.android.trips.summaries
 import com.pelratra.android.core.net.OkHttpClientProvider
 import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.start.AppStart
+import com.pelratra.android.trips.model.UserTravelStatViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +46,32 @@ class TravelStatsRefreshTest {
         // Without a refresh the card may show the kept answer; with one, the server's new stats.
         assertEquals(9, runBlocking { stats.fetchBasicUserTravelStats(false) }.totalTravelStats?.numCities)
         assertEquals(11, runBlocking { stats.fetchBasicUserTravelStats(true) }.totalTravelStats?.numCities)
+    }
+
+    /**
+     * The card's first fetch still runs (its answer is handed to the card on the main looper, which runs only when the
+     * test lets it) when a trip's details are refreshed: its end leaves the refresh it didn't use, and the card's next
+     * fetch brings the server's new stats (it cleared the refresh, and the next fetch got the kept answer). The new
+     * stats are the ones TravelStatsTest's server gives: the stats service keeps its first client, whose cache the
+     * tear-down can't reach once another test cleared the clients, so the answer kept last stays for the next class.
+     */
+    @Test
+    fun aRefreshAskedDuringTheFirstFetchReachesTheNextOne() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        KoinJavaComponent.get<OkHttpClientProvider>(OkHttpClientProvider::class.java).clearClient()
+        val server = SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer(STATS, """{"numTrips":1,"totalTravelStats":{"daysTraveled":10,"milesFlown":25000,"numCities":7}}""")
+        this.server = server
+        val card = KoinJavaComponent.get<UserTravelStatViewModel>(UserTravelStatViewModel::class.java)
+        card.fetchBasicUserTravelStats()
+        card.setTravelStatsRefreshRequired(true)
+        AppStart.waitFor(50, null) { card.basicTravelStats.value != null }
+        assertEquals(7, card.basicTravelStats.value?.numCities)
+
+        server.answer(STATS, """{"numTrips":1,"totalTravelStats":{"daysTraveled":12,"milesFlown":30000,"numCities":9}}""")
+        card.fetchBasicUserTravelStats()
+        AppStart.waitFor(50, null) { card.basicTravelStats.value?.numCities == 9 }
+        assertEquals(9, card.basicTravelStats.value?.numCities)
     }
 
     private companion object {
