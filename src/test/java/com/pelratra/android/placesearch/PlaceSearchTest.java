@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
@@ -66,10 +65,7 @@ public class PlaceSearchTest {
                 48.85, 2.35, "36014", "city", true, true)); // as a guide's place editor opens it
         search.onPlaceSelected(LOUVRE); // no server here answers the details request
         View list = search.findViewById(R.id.smartyLocationRecyclerView);
-        for (int i = 0; i < 100 && list.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(100, null, () -> list.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.progress).getVisibility());
         assertFalse(search.isFinishing());

@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelratra.android.R;
-import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse;
 import com.pelratra.android.trips.util.TravelStatsStorage;
 
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,9 +35,7 @@ public final class SignedInTripsSettings implements AutoCloseable {
     /** {@code answers}: the paths that the server answers, each followed by its JSON. */
     public SignedInTripsSettings(String... answers) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null);
-        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn());
+        AppStart.session(true);
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
         for (int i = 0; i < answers.length; i += 2) {
             server.answer(answers[i], answers[i + 1]);
@@ -85,6 +81,6 @@ public final class SignedInTripsSettings implements AutoCloseable {
         settings.pause().stop().destroy();
         TravelStatsStorage.clearCache();
         server.close();
-        KoinJavaComponent.<LoginManager>get(LoginManager.class).loginUsingDataFromSession(null, null, false, "A", null);
+        AppStart.session(false);
     }
 }

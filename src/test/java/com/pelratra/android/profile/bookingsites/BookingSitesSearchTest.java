@@ -11,12 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.pelratra.android.R;
-import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.profile.bookingsites.search.SearchBookingSitesActivity;
 import com.pelratra.android.profile.preferences.PreferencesActivity;
@@ -25,7 +23,6 @@ import com.pelratra.android.start.AppStart;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,15 +51,13 @@ public class BookingSitesSearchTest {
             }
         }
         server.close();
-        KoinJavaComponent.<LoginManager>get(LoginManager.class).loginUsingDataFromSession(null, null, false, "A", null);
+        AppStart.session(false);
     }
 
     /** Opens the booking sites page from the preferences page, the user's preferred sites {@code preferred}. */
     private void openBookingSites(String preferred) throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null);
-        AppStart.waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn());
+        AppStart.session(true);
         server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer(SITES + "sources", "{\"bookingProvidersSources\":[{\"id\":\"bk-1\",\"name\":\"Bookaway\"},"
                         + "{\"id\":\"tr-2\",\"name\":\"Trainline\"}]}")
@@ -86,10 +81,10 @@ public class BookingSitesSearchTest {
         search = Robolectric.buildActivity(SearchBookingSitesActivity.class, opened).setup();
         View searchScreen = search.get().getWindow().getDecorView();
         ((EditText) search.get().findViewById(R.id.searchText)).setText(typed);
-        AppStart.waitFor(20, searchScreen, () -> find(searchScreen, site) != null);
+        AppStart.waitFor(20, searchScreen, () -> AppStart.findText(searchScreen, site) != null);
         assertEquals(1, ((ViewGroup) search.get().findViewById(R.id.bookingSites)).getChildCount());
 
-        find(searchScreen, site).performClick();
+        AppStart.findText(searchScreen, site).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(search.get()).getResultCode());
         shadowOf(bookingSites.get()).receiveResult(opened, Activity.RESULT_OK, shadowOf(search.get()).getResultIntent());
     }
@@ -100,8 +95,8 @@ public class BookingSitesSearchTest {
 
         pick(R.id.searchPreferredBookingProviders, "WAY", "Bookaway");
         View preferred = bookingSites.get().findViewById(R.id.rvPreferredBookingProviders);
-        AppStart.waitFor(50, bookingSites.get().getWindow().getDecorView(), () -> find(preferred, "Bookaway") != null);
-        assertNotNull(find(preferred, "Bookaway"));
+        AppStart.waitFor(50, bookingSites.get().getWindow().getDecorView(), () -> AppStart.findText(preferred, "Bookaway") != null);
+        assertNotNull(AppStart.findText(preferred, "Bookaway"));
         AppStart.waitFor(50, null, () -> server.requestQuery(SITES + "preferred") != null
                 && server.requestQuery(SITES + "preferred").contains("bk-1"));
         assertEquals("preferences=bk-1", server.requestQuery(SITES + "preferred"));
@@ -115,9 +110,9 @@ public class BookingSitesSearchTest {
         AppStart.settle();
         DialogFragment error = (DialogFragment) bookingSites.get().getSupportFragmentManager().findFragmentByTag("ExpectedErrorDialog.TAG");
         assertTrue(error != null && error.getDialog().isShowing());
-        assertNotNull(find(error.getDialog().getWindow().getDecorView(),
+        assertNotNull(AppStart.findText(error.getDialog().getWindow().getDecorView(),
                 bookingSites.get().getString(R.string.ALREADY_ADDED_THIS_BRAND_ERROR)));
-        assertNull(find(bookingSites.get().findViewById(R.id.rvAvoidedBookingProviders), "Bookaway"));
+        assertNull(AppStart.findText(bookingSites.get().findViewById(R.id.rvAvoidedBookingProviders), "Bookaway"));
         // The avoid path's last request is the page's read of the list: nothing was added.
         assertEquals("", server.requestQuery(SITES + "avoid"));
     }
@@ -133,26 +128,11 @@ public class BookingSitesSearchTest {
         String noMatch = search.get().getString(R.string.INLINE_SORT_NO_RESULTS_MATCHED);
 
         ((EditText) search.get().findViewById(R.id.searchText)).setText("Ryanair");
-        AppStart.waitFor(20, searchScreen, () -> find(searchScreen, noMatch) != null);
-        assertNotNull(find(searchScreen, noMatch));
+        AppStart.waitFor(20, searchScreen, () -> AppStart.findText(searchScreen, noMatch) != null);
+        assertNotNull(AppStart.findText(searchScreen, noMatch));
         // A blank search lists nothing, not the no-match row.
         ((EditText) search.get().findViewById(R.id.searchText)).setText(" ");
         AppStart.waitFor(20, searchScreen, () -> ((ViewGroup) search.get().findViewById(R.id.bookingSites)).getChildCount() == 0);
         assertEquals(0, ((ViewGroup) search.get().findViewById(R.id.bookingSites)).getChildCount());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

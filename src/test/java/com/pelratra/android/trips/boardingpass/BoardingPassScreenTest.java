@@ -29,7 +29,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A flight's stored boarding passes, opened for one traveler: only that traveler's pass shows, dated in the toolbar, its parts apart. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +46,7 @@ public class BoardingPassScreenTest {
         BoardingPassActivity.startBoardingPassActivity(trip, Arrays.asList("bp-1", "bp-2"), "Jane Q Doe", "SFO", "JFK");
         Intent intent = shadowOf(trip).getNextStartedActivity();
         BoardingPassActivity screen = Robolectric.buildActivity(BoardingPassActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && screen.getSupportActionBar().getSubtitle() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.waitFor(100, null, () -> screen.getSupportActionBar().getSubtitle() != null);
 
         ViewPager pages = screen.findViewById(R.id.viewpager);
         assertEquals(1, pages.getAdapter().getCount());

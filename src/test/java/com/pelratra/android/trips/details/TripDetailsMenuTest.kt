@@ -1,8 +1,6 @@
 package com.pelratra.android.trips.details
 
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -132,8 +130,8 @@ class TripDetailsMenuTest {
 
         shadowOf(types).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         shadowOf(details).receiveResult(typesIntent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
-        AppStart.waitFor(50, screen) { shows(screen, "Harbour walk") }
-        assertTrue(shows(screen, "Harbour walk"))
+        AppStart.waitFor(50, screen) { AppStart.findText(screen, "Harbour walk") != null }
+        assertTrue(AppStart.findText(screen, "Harbour walk") != null)
     }
 
     @Test
@@ -274,12 +272,6 @@ class TripDetailsMenuTest {
             }
             assertNotNull(details.supportFragmentManager.findFragmentByTag("NoInternetDialog.TAG"))
         }
-    }
-
-    private fun shows(view: View, text: String): Boolean = when {
-        view is TextView && view.isShown && text.contentEquals(view.text) -> true
-        view is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
     }
 
     private companion object {

@@ -11,8 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -88,8 +86,8 @@ public class TripEventChangeTest {
                 KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
                         .newIntentToTripDetail(app, TRIP_ID, "share-hash", null, null)).setup().get();
         timeline = details.getWindow().getDecorView();
-        AppStart.waitFor(50, timeline, () -> find(timeline, row) != null);
-        View tapped = find(timeline, row);
+        AppStart.waitFor(50, timeline, () -> AppStart.findText(timeline, row) != null);
+        View tapped = AppStart.findText(timeline, row);
         while (!tapped.isClickable()) {
             tapped = (View) tapped.getParent();
         }
@@ -97,7 +95,7 @@ public class TripEventChangeTest {
         opened = shadowOf(details).getNextStartedActivity();
         ActivityController<A> event = Robolectric.buildActivity(screenClass, opened).setup();
         View screen = event.get().getWindow().getDecorView();
-        AppStart.waitFor(50, screen, () -> find(screen, row) != null);
+        AppStart.waitFor(50, screen, () -> AppStart.findText(screen, row) != null);
         return event;
     }
 
@@ -120,8 +118,8 @@ public class TripEventChangeTest {
         AppStart.waitFor(50, event.getWindow().getDecorView(), event::isFinishing);
         shadowOf(details).receiveResult(opened, shadowOf(event).getResultCode(), shadowOf(event).getResultIntent());
 
-        AppStart.waitFor(50, timeline, () -> find(timeline, "Opera night") == null);
-        assertNull(find(timeline, "Opera night"));
+        AppStart.waitFor(50, timeline, () -> AppStart.findText(timeline, "Opera night") == null);
+        assertNull(AppStart.findText(timeline, "Opera night"));
     }
 
     /** A round trip's delete dialog, Only this flight then All flights tapped where they are shown: the whole event goes. */
@@ -175,26 +173,11 @@ public class TripEventChangeTest {
         shadowOf(event.get()).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         event.resume();
         View screen = event.get().getWindow().getDecorView();
-        AppStart.waitFor(50, screen, () -> find(screen, "Ballet night") != null);
-        assertNotNull(find(screen, "Ballet night"));
+        AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "Ballet night") != null);
+        assertNotNull(AppStart.findText(screen, "Ballet night"));
 
         closeDetails(event.get());
-        AppStart.waitFor(50, timeline, () -> find(timeline, "Ballet night") != null);
-        assertNotNull(find(timeline, "Ballet night"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppStart.waitFor(50, timeline, () -> AppStart.findText(timeline, "Ballet night") != null);
+        assertNotNull(AppStart.findText(timeline, "Ballet night"));
     }
 }

@@ -2,7 +2,6 @@ package com.pelratra.android.trips.details
 
 import android.text.Spanned
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -99,8 +98,8 @@ class TripShareTest {
             AppStart.waitFor(50, screen) { sheet(details)?.dialog != null }
             val rows = sheet(details)!!.dialog!!.window!!.decorView
             val edit = details.getString(R.string.TRIP_SHARE_LET_SOMEONE_EDIT)
-            AppStart.waitFor(50, rows) { shown(rows, edit) != null }
-            clickable(shown(rows, edit)!!).performClick()
+            AppStart.waitFor(50, rows) { AppStart.findText(rows, edit) != null }
+            clickable(AppStart.findText(rows, edit)!!).performClick()
             AppStart.waitFor(50, rows) { rows.findViewById<EditText>(R.id.userEmail) != null }
             rows.findViewById<EditText>(R.id.userEmail).setText("bea@example.com")
             rows.findViewById<View>(R.id.shareButton).performClick()
@@ -110,8 +109,8 @@ class TripShareTest {
             shadowOf(details).clickMenuItem(R.id.actionbar_tripdetails_share)
             AppStart.waitFor(50, screen) { sheet(details)?.dialog != null }
             val again = sheet(details)!!.dialog!!.window!!.decorView
-            AppStart.waitFor(50, again) { shown(again, "Bea") != null }
-            assertNotNull(shown(again, "Bea"))
+            AppStart.waitFor(50, again) { AppStart.findText(again, "Bea") != null }
+            assertNotNull(AppStart.findText(again, "Bea"))
             controller.pause().stop().destroy()
         }
     }
@@ -137,8 +136,8 @@ class TripShareTest {
             controller.restart().resume()
             val rows = sheet(details)!!.dialog!!.window!!.decorView
             val edit = details.getString(R.string.TRIP_SHARE_LET_SOMEONE_EDIT)
-            AppStart.waitFor(50, rows) { shown(rows, edit) != null }
-            clickable(shown(rows, edit)!!).performClick()
+            AppStart.waitFor(50, rows) { AppStart.findText(rows, edit) != null }
+            clickable(AppStart.findText(rows, edit)!!).performClick()
             AppStart.waitFor(50, rows) { rows.findViewById<EditText>(R.id.userEmail) != null }
             rows.findViewById<EditText>(R.id.userEmail).setText("bea@example.com")
             rows.findViewById<View>(R.id.shareButton).performClick()
@@ -164,10 +163,10 @@ class TripShareTest {
             val details = controller.get()
             AppStart.waitFor(50, details.window.decorView) { sheet(details)?.dialog != null }
             val rows = sheet(details)!!.dialog!!.window!!.decorView
-            AppStart.waitFor(50, rows) { shown(rows, "Caio") != null }
+            AppStart.waitFor(50, rows) { AppStart.findText(rows, "Caio") != null }
             // The suggestions' row takes its own height: the share options are still shown under it.
-            assertNotNull(shown(rows, details.getString(R.string.TRIP_SHARE_LET_SOMEONE_EDIT)))
-            clickable(shown(rows, "Caio")!!).performClick()
+            assertNotNull(AppStart.findText(rows, details.getString(R.string.TRIP_SHARE_LET_SOMEONE_EDIT)))
+            clickable(AppStart.findText(rows, "Caio")!!).performClick()
             AppStart.settle()
             val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text as Spanned
             val name = message.indexOf("Caio")
@@ -230,12 +229,6 @@ class TripShareTest {
 
     private fun trip(shares: String) = """{"encodedTripId":"$TRIP_ID","tripName":"Lisbon",
         "permissions":{"owner":true,"editor":true},"timeline":[],"eventDetails":[],"tripShares":[$shares]}"""
-
-    private fun shown(view: View, text: String): TextView? = when {
-        view is TextView && view.isShown && text.contentEquals(view.text) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
 

@@ -16,7 +16,6 @@ import com.pelratra.android.account.trips.AccountTripsSettingsActivity
 import com.pelratra.android.core.deeplink.action.DeepLinkActionHandler
 import com.pelratra.android.core.deeplink.parser.DeepLinkParser
 import com.pelratra.android.core.toolkit.web.CustomTabHelper
-import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.elvavo.results.SearchServer
 import com.pelratra.android.start.AppStart
 import com.pelratra.android.trips.database.room.TripsRoomDatabase
@@ -80,7 +79,7 @@ class ConnectInboxTest {
         loadKoinModules(WebToolkitModule().module)
         TravelStatsStorage.clearCache()
         server.close()
-        KoinJavaComponent.get<LoginManager>(LoginManager::class.java).loginUsingDataFromSession(null, null, false, "A", null)
+        AppStart.session(false)
     }
 
     /** Opens the settings (one inbox linked), taps the row and the sheet's Google button; returns the sheet. */
@@ -88,9 +87,7 @@ class ConnectInboxTest {
         val app = RuntimeEnvironment.getApplication()
         AppStart.startProcess(app)
         loadKoinModules(browser)
-        val login = KoinJavaComponent.get<LoginManager>(LoginManager::class.java)
-        login.loginUsingDataFromSession("ana@example.com", "u-1", true, "A", null)
-        AppStart.waitFor(100, null) { login.currentUser?.isSignedIn == true }
+        AppStart.session(true)
         server = SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
         TravelStatsStorage.cachePreferencesToFile(Gson().fromJson(
             """{"overview":{"gmailInboxScrapers":["ana@example.com"]}}""", PreferencesOverviewResponse::class.java))

@@ -14,7 +14,6 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -137,9 +136,9 @@ public class TripEventDetailsTest {
         // The rows are read on the io thread; the user scrolls down the timeline to the event's row.
         AppStart.waitFor(50, screen, () -> {
             list.scrollBy(0, list.getHeight());
-            return find(screen, row) != null;
+            return AppStart.findText(screen, row) != null;
         });
-        View tapped = find(screen, row);
+        View tapped = AppStart.findText(screen, row);
         while (!tapped.isClickable()) {
             tapped = (View) tapped.getParent();
         }
@@ -152,8 +151,8 @@ public class TripEventDetailsTest {
 
     /** The event is read from the stored trip on the io thread and shown on the main looper. */
     private static void assertShows(View screen, String text) throws Exception {
-        AppStart.waitFor(50, screen, () -> find(screen, text) != null);
-        assertNotNull(text, find(screen, text));
+        AppStart.waitFor(50, screen, () -> AppStart.findText(screen, text) != null);
+        assertNotNull(text, AppStart.findText(screen, text));
     }
 
     @Test
@@ -211,7 +210,7 @@ public class TripEventDetailsTest {
     private Intent checkIn(View flight) throws Exception {
         String checkIn = details.get().getString(R.string.TRIP_DETAILS_TIMELINE_CHECK_IN);
         assertShows(flight, checkIn);
-        find(flight, checkIn).performClick();
+        AppStart.findText(flight, checkIn).performClick();
         return shadowOf(details.get()).getNextStartedActivity();
     }
 
@@ -454,20 +453,5 @@ public class TripEventDetailsTest {
     /** The check-in screen's one view, its web page. */
     private static WebView webView(Activity screen) {
         return (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

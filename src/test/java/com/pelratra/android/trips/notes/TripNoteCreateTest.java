@@ -11,14 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelratra.android.R;
-import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.models.details.TripNote;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,22 +30,13 @@ public class TripNoteCreateTest {
 
     private static void signIn() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        session(true);
+        AppStart.session(true);
     }
 
     /** The session the app takes over (signed in or not); the next tests of this process start signed out. */
     @After
     public void signOut() throws Exception {
-        session(false);
-    }
-
-    private static void session(boolean signedIn) throws Exception {
-        LoginManager login = KoinJavaComponent.get(LoginManager.class);
-        login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
-        for (int i = 0; i < 100 && (login.getCurrentUser() == null || login.getCurrentUser().isSignedIn() != signedIn); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.session(false);
     }
 
     @Test

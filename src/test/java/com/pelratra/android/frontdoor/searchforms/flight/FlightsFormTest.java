@@ -18,8 +18,6 @@ import com.pelratra.android.R;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.pelratra.android.core.server.data.database.ServerConfigDao;
-import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.elvavo.params.SearchParamsStorage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.frontdoor.searchforms.flight.parameters.FrontDoorBagsBottomSheet;
@@ -181,13 +179,8 @@ public class FlightsFormTest {
     @Test
     public void theBagsSheetTappedWhereItsViewsAreShownSetsTheBags() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        ServerConfigDao configs = KoinJavaComponent.<MainDatabase>get(MainDatabase.class).serverConfigDao();
-        DatabaseServerConfig[] kept = new DatabaseServerConfig[1];
-        AppStart.onIo(() -> {
-            kept[0] = configs.getServerConfig();
-            configs.upsertServerConfig(new DatabaseServerConfig(kept[0] == null ? 0 : kept[0].getId(), false,
-                    "{\"bfcEnabled\":true,\"cabinBagFeeEnabled\":true}"));
-        });
+        DatabaseServerConfig kept = AppStart.storeServerConfig("{\"bfcEnabled\":true,\"cabinBagFeeEnabled\":true}",
+                config -> config.getFlights().isCabinBagFeesEnabled());
         ActivityController<FlightSearchFormActivity> screen = Robolectric.buildActivity(FlightSearchFormActivity.class,
                 FlightSearchFormActivity.Companion.createIntentForFrontDoor(RuntimeEnvironment.getApplication(), null)).setup();
         try (SearchServer server = new SearchServer()) {
@@ -221,14 +214,7 @@ public class FlightsFormTest {
         } finally {
             screen.pause().stop().destroy();
             SearchParamsStorage.clear(KoinJavaComponent.<Context>get(Context.class));
-            AppStart.onIo(() -> {
-                if (kept[0] != null) {
-                    configs.upsertServerConfig(kept[0]);
-                } else {
-                    KoinJavaComponent.<MainDatabase>get(MainDatabase.class).getOpenHelper().getWritableDatabase()
-                            .execSQL("DELETE FROM server_configs");
-                }
-            });
+            AppStart.restoreServerConfig(kept);
         }
     }
 }
