@@ -372,6 +372,17 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A message of the search's answer stands over the stays as one row: the stays after it stay on screen. */
+    @Test
+    public void theSearchsMessageRowLeavesTheStaysOnScreen() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"results\":[",
+                "\"displayMessages\":[{\"localizedHeaderText\":\"Heads up\",\"localizedText\":\"Prices may change\"}],\"results\":["))) {
+            StaySearchResultsActivity results = openResults("15adults");
+            assertEquals(4, ((RecyclerView) results.findViewById(R.id.resultsList)).getAdapter().getItemCount());
+            assertEquals(List.of("Hotel Lumiere", "Hotel Sequana"), names(results));
+        }
+    }
+
     /** A stay whose cheapest site is the brand's own, Revato: the row names it with its icon. */
     @Test
     public void aStayWhoseCheapestSiteIsRevatoShowsItWithItsIcon() throws Exception {
