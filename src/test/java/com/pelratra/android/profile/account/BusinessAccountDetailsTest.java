@@ -156,6 +156,33 @@ public class BusinessAccountDetailsTest {
         }
     }
 
+    /** The business account page lists every travel arranger that the server holds, one row under another. */
+    @Test
+    public void theArrangersListShowsEveryArranger() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details", "{\"employeeId\":\"E-1042\"}")
+                .answer("/i/api/business/account/v1/travelArrangers",
+                        "[{\"uid\":\"u-1\",\"email\":\"bo@example.com\"},{\"uid\":\"u-2\",\"email\":\"cy@example.com\"}]")) {
+            AppStart.session(true);
+            ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "bo@example.com") != null);
+
+            // The second arranger's row follows the first (a row as high as the list left no room for it).
+            assertTrue(AppStart.findText(screen, "bo@example.com") != null);
+            assertTrue(AppStart.findText(screen, "cy@example.com") != null);
+            account.pause().stop().destroy();
+        } finally {
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
+    }
+
     /**
      * Once the details carry the arrangers mode, the business account page shows the add-arranger row, whose tap opens
      * the add arranger screen.

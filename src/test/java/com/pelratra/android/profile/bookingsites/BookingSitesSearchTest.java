@@ -123,6 +123,23 @@ public class BookingSitesSearchTest {
     }
 
     @Test
+    public void aSearchListsEverySiteThatMatches() throws Exception {
+        openBookingSites("");
+        bookingSites.get().findViewById(R.id.searchPreferredBookingProviders).performClick();
+        AppStart.settle();
+        search = Robolectric.buildActivity(SearchBookingSitesActivity.class,
+                shadowOf(bookingSites.get()).getNextStartedActivityForResult().intent).setup();
+        View searchScreen = search.get().getWindow().getDecorView();
+
+        ((EditText) search.get().findViewById(R.id.searchText)).setText("a");
+        AppStart.waitFor(20, searchScreen, () -> find(searchScreen, "Bookaway") != null);
+        // Both sites' rows are listed, one under the other (a row as high as the list left no room for the second).
+        assertNotNull(find(searchScreen, "Bookaway"));
+        assertNotNull(find(searchScreen, "Trainline"));
+        assertEquals(2, ((ViewGroup) search.get().findViewById(R.id.bookingSites)).getChildCount());
+    }
+
+    @Test
     public void aSearchThatMatchesNoSiteSaysSo() throws Exception {
         openBookingSites("");
         bookingSites.get().findViewById(R.id.searchPreferredBookingProviders).performClick();

@@ -111,6 +111,29 @@ public class StoredTripTimelineTest {
     }
 
     @Test
+    public void aTripsMessageCardStandsOverItsEvents() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        EventFragment opera = concert(11, day);
+        TripDay tripDay = new TripDay();
+        tripDay.setDateTimestamp(day);
+        tripDay.setFragments(Collections.singletonList(opera));
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"displayMessages\":[{\"localizedHeaderText\":\"Strike on Monday\"}]}", TripDetails.class);
+        trip.setDays(Collections.singletonList(tripDay));
+        trip.setEventDetails(Collections.singletonList(concert(opera, "Opera night")));
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "Strike on Monday"));
+        // The trip's one message card is followed by the day's event (the card stood as high as the list, which left
+        // the event off the screen).
+        assertTrue(shows(screen, "Strike on Monday"));
+        assertTrue(shows(screen, "Opera night"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aTightConnectionShowsItsWarningBanner() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
