@@ -127,10 +127,10 @@ public class BookingSitesSearchTest {
         View searchScreen = search.get().getWindow().getDecorView();
 
         ((EditText) search.get().findViewById(R.id.searchText)).setText("a");
-        AppStart.waitFor(20, searchScreen, () -> find(searchScreen, "Bookaway") != null);
+        AppStart.waitFor(20, searchScreen, () -> AppStart.findText(searchScreen, "Bookaway") != null);
         // Both sites' rows are listed, one under the other (a row as high as the list left no room for the second).
-        assertNotNull(find(searchScreen, "Bookaway"));
-        assertNotNull(find(searchScreen, "Trainline"));
+        assertNotNull(AppStart.findText(searchScreen, "Bookaway"));
+        assertNotNull(AppStart.findText(searchScreen, "Trainline"));
         assertEquals(2, ((ViewGroup) search.get().findViewById(R.id.bookingSites)).getChildCount());
     }
 
