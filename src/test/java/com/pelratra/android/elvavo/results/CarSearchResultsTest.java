@@ -487,6 +487,24 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** Prices converted from another currency: the list's conversion notice heads the cars, which show under it. */
+    @Test
+    public void theCurrencyNoticeStandsOverTheCars() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll",
+                POLL.replace("\"currency\"", "\"conversionRatesFromUserCurrency\":{\"EUR\":0.9},\"currency\""))) {
+            CarSearchResultsActivity results = openResults("2027-10-10-9h/2027-10-13-18h");
+            RecyclerView list = results.findViewById(R.id.list);
+            AppStart.waitFor(150, null, () -> list.getAdapter().getItemCount() == 3);
+            AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
+            View notice = list.getChildAt(0);
+            assertNotNull(notice.findViewById(R.id.car_currency_warning));
+            assertTrue(list.getChildCount() > 1);
+            assertEquals("Volkswagen Golf", text(list.getChildAt(1), R.id.carItemTitle));
+            assertTrue(AppStart.stacked(notice, list.getChildAt(1)));
+            opened.destroy();
+        }
+    }
+
     /** The results screen that {@link #openResults} opened last. */
     private static ActivityController<CarSearchResultsActivity> opened;
 

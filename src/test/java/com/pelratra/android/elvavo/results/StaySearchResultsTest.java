@@ -453,6 +453,10 @@ public class StaySearchResultsTest {
         RecyclerView list = results.findViewById(R.id.resultsList);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
+            // The stays under a low-results area are its similar stays, which the filters leave out.
+            if (list.getChildAt(i).findViewById(R.id.filterBlocks) != null) {
+                break;
+            }
             TextView name = list.getChildAt(i).findViewById(R.id.name);
             if (name != null) {
                 names.add(name.getText().toString());

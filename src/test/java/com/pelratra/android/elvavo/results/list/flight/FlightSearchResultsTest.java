@@ -513,6 +513,10 @@ public class FlightSearchResultsTest {
         RecyclerView list = activity.findViewById(R.id.list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
+            // The results under a low-results area are its similar results, which the filters leave out.
+            if (list.getChildAt(i).findViewById(R.id.filterBlocks) != null) {
+                break;
+            }
             if (list.getChildAt(i).getId() == R.id.flightResultListItem) {
                 rows.add(list.getChildAt(i));
             }

@@ -12,7 +12,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import app.linking.handlers.FlightSearchLinkHandler;
 import com.pelratra.android.start.AppStart;
@@ -63,5 +66,28 @@ public class DayOfWeekSearchTest {
         AppStart.tapAt(root, nonstopOnly);
         assertTrue(nonstopOnly.isChecked());
         controller.pause().stop().destroy();
+    }
+
+    /** The server's prices for the search's week: each day's price row stands under the one before, all on screen. */
+    @Test
+    public void thePricesStandOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/flightPricePrediction/predictSearchInsights", "{\"success\":true,\"insights\":{\"flexWeekPredictions\":["
+                        + "{\"startDate\":\"2027-03-20\",\"endDate\":\"2027-03-23\",\"minPrice\":210},"
+                        + "{\"startDate\":\"2027-03-21\",\"endDate\":\"2027-03-24\",\"minPrice\":230}]}}")) {
+            StreamingFlightSearchRequest request = KoinJavaComponent.<FlightSearchLinkHandler>get(FlightSearchLinkHandler.class)
+                    .parse(Uri.parse("https://www.example.com/flights/BOS-LAX/2027-03-20/2027-03-23")).getRequest();
+            Activity results = Robolectric.buildActivity(Activity.class).setup().get();
+            DayOfWeekSearchActivity.startActivity(results, request);
+            ActivityController<DayOfWeekSearchActivity> controller = Robolectric.buildActivity(DayOfWeekSearchActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup();
+            RecyclerView list = controller.get().findViewById(R.id.list);
+            AppStart.waitFor(150, null, list::isShown);
+            AppStart.layOut(controller.get().getWindow().getDecorView(), 1080, 1920);
+            assertEquals(2, list.getChildCount());
+            assertTrue(AppStart.stacked(list.getChildAt(0), list.getChildAt(1)));
+            controller.pause().stop().destroy();
+        }
     }
 }
