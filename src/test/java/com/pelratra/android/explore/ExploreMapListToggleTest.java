@@ -3,6 +3,7 @@ package com.pelratra.android.explore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
@@ -27,16 +29,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The Explore tab's map/list toggle, tapped on the laid-out screen, and a tap on a destination card of the list. */
+/**
+ * The Explore tab's map/list toggle, tapped on the laid-out screen, the list's cards of a country side by side, and a
+ * tap on a destination card of the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreMapListToggleTest {
 
-    private static final String RESPONSE = "{\"priceFilterCap\":900,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},"
-            + "\"destinations\":[{\"displayName\":\"Porto\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\","
-            + "\"returnDate\":\"20270506\",\"city\":{\"id\":\"Porto\",\"name\":\"Porto\"},\"country\":{\"id\":\"Portugal\","
-            + "\"name\":\"Portugal\"},\"airport\":{\"name\":\"Porto airport\",\"shortName\":\"OPO\",\"coordinates\":"
-            + "{\"latitude\":41,\"longitude\":-8}},\"flight\":{\"priceRounded\":250,\"maxDuration\":300,\"maxStops\":0,"
-            + "\"priceFormatted\":\"$250\"}}]}";
+    private static String destination(String city, String airport) {
+        return "{\"displayName\":\"" + city + "\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\","
+                + "\"returnDate\":\"20270506\",\"city\":{\"id\":\"" + city + "\",\"name\":\"" + city + "\"},\"country\":"
+                + "{\"id\":\"Portugal\",\"name\":\"Portugal\"},\"airport\":{\"name\":\"" + city + " airport\",\"shortName\":\""
+                + airport + "\",\"coordinates\":{\"latitude\":41,\"longitude\":-8}},\"flight\":{\"priceRounded\":250,"
+                + "\"maxDuration\":300,\"maxStops\":0,\"priceFormatted\":\"$250\"}}";
+    }
+
+    private static final String RESPONSE = "{\"priceFilterCap\":900,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\","
+            + "\"shortName\":\"BOS\"},\"destinations\":[" + destination("Porto", "OPO") + "," + destination("Lisbon", "LIS") + "]}";
 
     /** The view with {@code text} that the laid-out {@code view} shows on its screen, or null. */
     private static TextView shown(View view, String text) {
@@ -72,7 +81,11 @@ public class ExploreMapListToggleTest {
             AppStart.settle();
             assertNotNull(parts.findFragmentByTag("ExploreListViewFragment.TAG"));
             TextView[] porto = new TextView[1];
-            AppStart.waitFor(50, null, () -> (porto[0] = shown(screen, "Porto")) != null);
+            AppStart.waitFor(50, null, () -> (porto[0] = shown(screen, "Porto")) != null && shown(screen, "Lisbon") != null);
+            // a country's cards lie side by side in a row
+            RecyclerView cards = screen.findViewById(R.id.rvExploreDestinations);
+            assertEquals(cards.getChildAt(0).getTop(), cards.getChildAt(1).getTop());
+            assertTrue(cards.getChildAt(1).getLeft() >= cards.getChildAt(0).getRight());
             AppStart.tapAt(screen, porto[0]);
             Intent search = shadowOf(frontDoor).getNextStartedActivity();
             StreamingFlightSearchRequest request = search.getParcelableExtra("StreamingFlightSearchResultsActivity.EXTRA_FLIGHT_REQUEST");
