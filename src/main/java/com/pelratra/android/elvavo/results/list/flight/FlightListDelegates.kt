@@ -20,7 +20,13 @@ import com.pelratra.android.elvavo.results.list.common.NoOrLowResultsItem
 import com.pelratra.android.elvavo.results.list.common.SearchDisplayMessageItem
 import com.pelratra.android.elvavo.results.list.common.SearchDisplayMessageStackedItem
 import com.pelratra.android.elvavo.results.list.common.SimilarResultsTitleItem
+import com.pelratra.android.elvavo.results.list.flight.adapter.delegates.PriceAlertDelegate
+import com.pelratra.android.elvavo.results.list.flight.adapter.delegates.PriceCheckNoResultsDelegate
+import com.pelratra.android.elvavo.results.list.flight.adapter.delegates.ReportProblemDelegate
+import com.pelratra.android.elvavo.results.list.flight.adapter.delegates.SeeAllFlightsDelegate
 import com.pelratra.android.elvavo.results.list.flight.adapter.delegates.UnlockedPrivateDealsDelegate
+import com.pelratra.android.search.flight.pricecheck.header.PriceCheckBannerDelegate
+import com.pelratra.android.search.flight.pricecheck.inline.AlternativePriceCheckBannerDelegate
 
 /**
  * Supplies the adapter delegates for the flight results list. The tracker is used only by the
@@ -78,6 +84,13 @@ internal class FlightListDelegates(private val tracker: NearbyAirportBannerTrack
 				viewModel::onCESSurveySubmission,
 				viewModel::recordCESBannerImpression
 			),
+			// The price check list's own rows (PriceCheckFlightsFragment takes its delegates from here too).
+			PriceCheckBannerDelegate(),
+			AlternativePriceCheckBannerDelegate(),
+			PriceCheckNoResultsDelegate(),
+			SeeAllFlightsDelegate(viewModel),
+			PriceAlertDelegate(activity, viewModel),
+			ReportProblemDelegate(viewModel),
 		)
 	}
 }

@@ -560,7 +560,7 @@ public class FlightSearchResultsTest {
      * Runs the app's background jobs that are pending (the search the screen scheduled, the state broadcasts that a
      * sort or filter asks for, what these schedule in turn), as the system does, until none is left.
      */
-    private static void runJobs() throws Exception {
+    public static void runJobs() throws Exception {
         JobScheduler scheduler = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
         for (int round = 0; round < 5; round++) {
             List<JobInfo> jobs = scheduler.getAllPendingJobs().stream()
@@ -593,7 +593,7 @@ public class FlightSearchResultsTest {
         return results;
     }
 
-    private static final String POLL_RESPONSE = "{"
+    public static final String POLL_RESPONSE = "{"
             + "\"searchId\":\"s1\",\"priceMode\":\"per-person\",\"currency\":\"USD\",\"status\":\"complete\","
             + "\"airlines\":{\"AA\":{\"name\":\"Alpha Air\"},\"BB\":{\"name\":\"Beta Air\"}},"
             + "\"airports\":{\"BOS\":{\"name\":\"Boston Logan\",\"city\":\"Boston\",\"cityCode\":\"BOS\"},"
