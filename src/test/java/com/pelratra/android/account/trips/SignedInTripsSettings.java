@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelratra.android.R;
+import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse;
 import com.pelratra.android.trips.util.TravelStatsStorage;
 
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -81,6 +83,6 @@ public final class SignedInTripsSettings implements AutoCloseable {
         settings.pause().stop().destroy();
         TravelStatsStorage.clearCache();
         server.close();
-        AppStart.session(false);
+        KoinJavaComponent.<LoginManager>get(LoginManager.class).loginUsingDataFromSession(null, null, false, "A", null);
     }
 }
