@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,11 +28,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The account's change password screen: its "forgot password" link opens the reset flow for the account; a change the
- * server refuses shows why.
+ * The account's change password screen: the passwords typed are masked; its "forgot password" link opens the reset flow
+ * for the account; a change the server refuses shows why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
+
+    @Test
+    public void theTypedPasswordsAreMasked() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class)).setup().get();
+        for (int id : new int[] {R.id.oldPassword, R.id.newPassword, R.id.confirmNewPassword}) {
+            KayakTextInputLayout field = screen.findViewById(id);
+            field.setText("secret");
+            assertTrue(field.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+    }
 
     @Test
     public void theForgotPasswordLinkOpensTheResetFlow() throws Exception {
