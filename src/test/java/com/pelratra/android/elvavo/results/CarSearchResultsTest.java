@@ -280,6 +280,28 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** A provider's row on the car's details shows the provider's car price, with no flight fare's loading spinner. */
+    @Test
+    public void aProvidersRowShowsItsCarPriceWithoutASpinner() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/detail", "{\"id\":\"r1\",\"nights\":4,\"providers\":["
+                + "{\"name\":\"Hertz\",\"providerCode\":\"HERTZ\",\"url\":\"/book/hertz-r1\",\"bookingId\":\"b1\",\"currencyCode\":\"USD\","
+                + "\"totalPrice\":41,\"basePrice\":35}],\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0}]]}")) {
+            CarSearchResultsActivity results = openResults("2027-06-24-9h/2027-06-27-18h");
+            ((ViewGroup) ((RecyclerView) results.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.carResultListItem))
+                    .getChildAt(0).performClick();
+            ActivityController<StreamingCarResultDetailsActivity> shown = Robolectric.buildActivity(
+                    StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+            View screen = shown.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> screen.findViewById(R.id.priceLayout) != null);
+            View priceLayout = AppStart.layOut(screen, 1080, 1920).findViewById(R.id.priceLayout);
+            assertEquals("$164", text(priceLayout, R.id.price));
+            View spinner = priceLayout.findViewById(R.id.otafastProgress);
+            assertTrue(spinner == null || !spinner.isShown());
+            shown.destroy();
+            opened.destroy();
+        }
+    }
+
     /**
      * The Iris details of a car (the app's details client when its Iris flag is on), with the highlighted provider of
      * BOB V3: the tap on that provider's rating opens the provider's detail sheet (its scored features).
