@@ -34,6 +34,8 @@ import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airl
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.HorizontalFilterStopsBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.times.HorizontalFilterTimesBottomSheet;
+import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterType;
+import com.pelratra.android.frontdoor.searchforms.SearchFormColors;
 import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
@@ -233,6 +235,32 @@ public class FlightSearchResultsTest {
         runJobs();
 
         assertEquals(Collections.singletonList("$250"), prices(shownRows(results)));
+    }
+
+    /** The stops sheet's more part shows each leg's stop choices, each row labelled with its choice. */
+    @Test
+    public void theStopsSheetLabelsEachLegsStopChoices() throws Exception {
+        // Each leg's stops served as the whole trip's: only the second result's way out stops.
+        String tripStops = POLL_RESPONSE.substring(POLL_RESPONSE.indexOf("\"stops\":{") + 8, POLL_RESPONSE.indexOf("},\"sortMap\""));
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"stops\":{", "\"stopsPerLeg\":{\"combineUsing\":"
+                + "\"intersection\",\"items\":[" + tripStops + "," + tripStops.replace("[[0],", "[[0,1],") + "]},\"stops\":{"));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+
+        ((ViewGroup) results.findViewById(R.id.stopsFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        View stops = sheet(results, HorizontalFilterStopsBottomSheet.class);
+        stops.findViewById(R.id.moreButton).performClick();
+        AppStart.settle();
+
+        View firstLeg = (View) withId(stops, R.id.nonstop).get(0).getParent();
+        assertTrue(firstLeg.isShown());
+        List<String> labels = new ArrayList<>();
+        for (StopsFilterType type : Arrays.asList(StopsFilterType.ANY, StopsFilterType.NONSTOP, StopsFilterType.ONE_STOP)) {
+            labels.add(results.getString(SearchFormColors.toHumanString(type)));
+        }
+        assertEquals(labels, texts(firstLeg, R.id.label));
     }
 
     /** The times sheet titles each leg's take-off slider with the leg's origin, marked in the airport code's style. */
