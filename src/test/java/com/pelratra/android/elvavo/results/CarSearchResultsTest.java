@@ -269,6 +269,9 @@ public class CarSearchResultsTest {
             View screen = details.getWindow().getDecorView();
             AppStart.waitFor(50, screen, () -> screen.findViewById(R.id.bookingButton) != null);
             assertEquals("Hertz", text(screen, R.id.providerName));
+            // The provider has no score: its rating, sentiment and rating link stay hidden.
+            assertFalse(screen.findViewById(R.id.rating).isShown() || screen.findViewById(R.id.ratingSentiment).isShown()
+                    || screen.findViewById(R.id.ratingLink).isShown());
 
             screen.findViewById(R.id.bookingButton).performClick();
             AppStart.waitFor(50, null, () -> shadowOf(details).peekNextStartedActivity() != null);

@@ -64,6 +64,8 @@ public class BookingReceiptSendersScreenTest {
         assertNotNull(row(root, "ana@example.com"));
         assertEquals(screen.getString(R.string.TRIPS_BOOKING_RECEIPT_SENDER_STATE_CONFIRMED),
                 text(row(root, "bo@example.com"), R.id.state));
+        // No linked account: the linked-account warning stays hidden.
+        assertFalse(screen.findViewById(R.id.warning).isShown());
 
         // The toolbar's add item opens the form; its address goes to the settings.server.
         AlertDialog form = addForm(screen);

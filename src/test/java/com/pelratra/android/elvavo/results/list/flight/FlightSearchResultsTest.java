@@ -121,6 +121,8 @@ public class FlightSearchResultsTest {
         List<View> rows = shownRows(results);
         assertEquals(Arrays.asList("$250", "$180"), prices(rows));
         assertTrue(AppStart.stacked(results.findViewById(R.id.toolbar), results.findViewById(R.id.list)));
+        // Not a business trip: the row's business-trip badge (shown only for one) stays hidden.
+        assertFalse(rows.get(0).findViewById(R.id.businessTripBadge).isShown());
 
         rows.get(0).performClick();
         Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
