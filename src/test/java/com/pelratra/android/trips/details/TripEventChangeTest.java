@@ -1,5 +1,6 @@
 package com.pelratra.android.trips.details;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -140,6 +141,8 @@ public class TripEventChangeTest {
         ActivityController<TripsFlightEventDetailsActivity> screen = openEvent(String.format(TRIP, flightDay, flight),
                 "Lisbon, Portugal", TripsFlightEventDetailsActivity.class);
         TripsFlightEventDetailsActivity event = screen.get();
+        // A flight without an aircraft type shows no aircraft card.
+        assertFalse(event.findViewById(R.id.aircraftTypeNameLayout).isShown());
         shadowOf(event).clickMenuItem(R.id.deleteEvent);
         AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
