@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -127,6 +128,25 @@ public class FeedbackSendTest {
         assertNotNull(server.requestBody(FEEDBACK));
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG"));
         assertFalse(screen.isFinishing());
+    }
+
+    /** The comment field's keyboard action (the one its editor info asks for) sends the filled form. */
+    @Test
+    public void theCommentKeyboardsActionSendsTheFeedback() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer(FEEDBACK, "");
+        FeedbackActivity screen = open(FeedbackActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null, null));
+        ((EditText) screen.findViewById(R.id.nametext)).setText("Ana");
+        ((EditText) screen.findViewById(R.id.emailtext)).setText("ana@example.com");
+        EditText comments = screen.findViewById(R.id.commentstext);
+        comments.setText("Great app");
+        EditorInfo keyboard = new EditorInfo();
+        comments.onCreateInputConnection(keyboard);
+        // A keyboard told "no enter action" puts a new line where the action key would be.
+        comments.onEditorAction((keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
+                ? EditorInfo.IME_NULL : keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        AppStart.waitFor(50, null, () -> server.requestBody(FEEDBACK) != null);
+        assertNotNull(server.requestBody(FEEDBACK));
     }
 
     /** Turned while the feedback is on its way, the screen sends it once and thanks the user once. */

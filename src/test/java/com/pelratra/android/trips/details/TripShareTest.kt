@@ -2,6 +2,7 @@ package com.pelratra.android.trips.details
 
 import android.text.Spanned
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -16,6 +17,7 @@ import com.pelratra.android.trips.models.details.TripDetails
 import com.pelratra.android.trips.models.details.TripDetailsResponse
 import com.pelratra.android.trips.share.bottomsheets.TripShareBottomSheet
 import com.pelratra.android.trips.share.bottomsheets.TripShareChangeAccessBottomSheet
+import com.pelratra.android.trips.share.bottomsheets.TripShareViaEmailBottomSheet
 import com.pelratra.android.trips.share.fragments.TripShareBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -220,6 +222,50 @@ class TripShareTest {
             }
         }
     }
+
+    /** In the invite-by-email sheet, the email field's keyboard action (the one its editor info asks for) adds the email. */
+    @Test
+    fun theEmailKeyboardsActionAddsTheTravellerInTheInviteByEmailSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        // The invite-by-email button is the second trip-sharing version's.
+        val features = KoinJavaComponent.get<FeaturesApi>(FeaturesApi::class.java)
+        features.addOverride(app, "feature.android-trip-sharing-v2", true)
+        AppStart.session(true)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson(trip(ANA), TripDetails::class.java))).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION).use {
+            val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                    .newIntent(app, TRIP_ID, isForceOpenTripShareDialog = true)).setup()
+            try {
+                val details = controller.get()
+                val screen = details.window.decorView
+                AppStart.waitFor(50, screen) { share(details)?.dialog != null }
+                val share = share(details)!!
+                share.dialog!!.findViewById<View>(R.id.inviteByEmailButton).performClick()
+                AppStart.waitFor(50, screen) { viaEmail(share)?.dialog != null }
+                val sheet = viaEmail(share)!!.dialog!!.window!!.decorView
+                val email = sheet.findViewById<EditText>(R.id.travellerEmailEditText)
+                email.setText("bea@example.com")
+                val keyboard = EditorInfo()
+                email.onCreateInputConnection(keyboard)
+                // A keyboard told "no enter action" puts a new line where the action key would be.
+                email.onEditorAction(if (keyboard.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) EditorInfo.IME_NULL
+                    else keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
+                // The email leaves the field for a view of its own.
+                AppStart.waitFor(50, screen) { email.text.isEmpty() && AppStart.findText(sheet, "bea@example.com", false) != null }
+                assertEquals("", email.text.toString())
+                assertNotNull(AppStart.findText(sheet, "bea@example.com", false))
+            } finally {
+                controller.pause().stop().destroy()
+                features.addOverride(app, "feature.android-trip-sharing-v2", false)
+            }
+        }
+    }
+
+    private fun viaEmail(share: TripShareBottomSheet) =
+        share.childFragmentManager.fragments.filterIsInstance<TripShareViaEmailBottomSheet>().firstOrNull()
 
     private fun share(details: TripDetailsActivity) =
         details.supportFragmentManager.fragments.filterIsInstance<TripShareBottomSheet>().firstOrNull()
