@@ -17,10 +17,12 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.DialogFragment;
@@ -250,6 +252,33 @@ public class CarSearchResultsTest {
             RecyclerView list = results.findViewById(R.id.list);
             assertEquals("Volkswagen Golf", text(list.getChildAt(0), R.id.carItemTitle));
             assertNull(list.getChildAt(1).findViewById(R.id.carItemTitle));
+            opened.destroy();
+        }
+    }
+
+    /** The agency filter's toolbar reset brings an unticked agency's cars back. */
+    @Test
+    public void theFiltersResetItemBringsAnUntickedAgencyBack() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-04-24-9h/2027-04-27-18h");
+            results.findViewById(R.id.filters).performClick();
+            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            filters.findViewById(R.id.agenciesRow).performClick();
+            AppStart.settle();
+            ((ViewGroup) filters.findViewById(R.id.optionsContainer)).getChildAt(1).performClick();
+            AppStart.settle();
+            Menu menu = ((Toolbar) filters.findViewById(R.id.toolbar)).getMenu();
+            assertTrue(menu.performIdentifierAction(R.id.resetIndividual, 0));
+            AppStart.settle();
+            filters.findViewById(R.id.applyButtonContainer).performClick();
+            assertTrue(filters.isFinishing());
+
+            AppStart.settle();
+            AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
+            RecyclerView list = results.findViewById(R.id.list);
+            assertNotNull(list.getChildAt(1).findViewById(R.id.carItemTitle));
             opened.destroy();
         }
     }

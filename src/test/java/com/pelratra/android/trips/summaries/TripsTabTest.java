@@ -10,10 +10,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -242,6 +245,36 @@ public class TripsTabTest {
             AppStart.session(false);
             AppStart.storeTrips();
             tripDetails.deleteAllTripDetails().blockingAwait();
+        }
+    }
+
+    /** The tab's search (the toolbar's search item) filters the trips by what is typed, as its query listener reloads. */
+    @Test
+    public void theSearchItemFiltersTheTripsByName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        AppStart.storeTrips(trip("t-1", "Lisbon", true), trip("t-2", "Oslo", true));
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/prefs/overview", "{\"success\":true,\"overview\":{}}")) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    KoinJavaComponent.<TripsIntentBuilder>get(TripsIntentBuilder.class).buildIntent(app)).setup();
+            try {
+                View screen = main.get().getWindow().getDecorView();
+                AppStart.waitFor(100, screen, () -> AppStart.findText(screen, "Oslo", false) != null
+                        && AppStart.findText(screen, "Lisbon", false) != null);
+                Toolbar toolbar = main.get().findViewById(R.id.toolbar);
+                AppStart.waitFor(50, screen, () -> toolbar.getMenu().findItem(R.id.search) != null);
+                MenuItem search = toolbar.getMenu().findItem(R.id.search);
+                assertTrue(search.expandActionView());
+                ((SearchView) search.getActionView()).setQuery("osl", false);
+                AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "Lisbon", false) == null);
+                assertTrue(AppStart.findText(screen, "Lisbon", false) == null);
+                assertTrue(AppStart.findText(screen, "Oslo", false) != null);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        } finally {
+            AppStart.storeTrips();
         }
     }
 
