@@ -283,6 +283,24 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** Back from a filter's own screen shows the filters' list of rows again. */
+    @Test
+    public void backFromAFiltersScreenShowsTheFiltersRowsAgain() throws Exception {
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-04-28-9h/2027-05-01-18h");
+            results.findViewById(R.id.filters).performClick();
+            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            filters.findViewById(R.id.agenciesRow).performClick();
+            AppStart.settle();
+            filters.onBackPressed();
+            AppStart.settle();
+            assertTrue(filters.findViewById(R.id.agenciesRow).isShown());
+            opened.destroy();
+        }
+    }
+
     @Test
     public void aProvidersBookButtonOpensItsBookingPage() throws Exception {
         // The car's details as the V8 details client asks for them: its provider, listed in the provider display.
