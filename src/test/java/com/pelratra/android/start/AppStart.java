@@ -26,6 +26,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -321,6 +322,17 @@ public class AppStart {
             touch.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Presses the keyboard's action key in {@code field}: the action that its editor info asks for, or, for a keyboard
+     * told "no enter action", the new line that stands where the action key would be.
+     */
+    public static void pressKeyboardAction(TextView field) {
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        field.onEditorAction((keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
+                ? EditorInfo.IME_NULL : keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
     }
 
     /** Whether each of the laid-out {@code views} stands on the screen with its top at or under the one before's bottom. */

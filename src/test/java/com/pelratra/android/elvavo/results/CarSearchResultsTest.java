@@ -235,12 +235,7 @@ public class CarSearchResultsTest {
     public void anAgencyUntickedInTheFiltersLeavesItsCarsOut() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-04-20-9h/2027-04-23-18h");
-            results.findViewById(R.id.filters).performClick();
-            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
-                    shadowOf(results).getNextStartedActivity()).setup().get();
-            AppStart.settle();
-            filters.findViewById(R.id.agenciesRow).performClick();
-            AppStart.settle();
+            StreamingCarFiltersActivity filters = openAgencyFilter(results);
             ViewGroup agencies = filters.findViewById(R.id.optionsContainer);
             assertEquals("Avis", text(agencies.getChildAt(1), R.id.label));
             agencies.getChildAt(1).performClick();
@@ -261,12 +256,7 @@ public class CarSearchResultsTest {
     public void theFiltersResetItemBringsAnUntickedAgencyBack() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-04-24-9h/2027-04-27-18h");
-            results.findViewById(R.id.filters).performClick();
-            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
-                    shadowOf(results).getNextStartedActivity()).setup().get();
-            AppStart.settle();
-            filters.findViewById(R.id.agenciesRow).performClick();
-            AppStart.settle();
+            StreamingCarFiltersActivity filters = openAgencyFilter(results);
             ((ViewGroup) filters.findViewById(R.id.optionsContainer)).getChildAt(1).performClick();
             AppStart.settle();
             Menu menu = ((Toolbar) filters.findViewById(R.id.toolbar)).getMenu();
@@ -288,12 +278,7 @@ public class CarSearchResultsTest {
     public void backFromAFiltersScreenShowsTheFiltersRowsAgain() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-04-28-9h/2027-05-01-18h");
-            results.findViewById(R.id.filters).performClick();
-            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
-                    shadowOf(results).getNextStartedActivity()).setup().get();
-            AppStart.settle();
-            filters.findViewById(R.id.agenciesRow).performClick();
-            AppStart.settle();
+            StreamingCarFiltersActivity filters = openAgencyFilter(results);
             filters.onBackPressed();
             AppStart.settle();
             assertTrue(filters.findViewById(R.id.agenciesRow).isShown());
@@ -648,6 +633,17 @@ public class CarSearchResultsTest {
         }
         AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
         return results;
+    }
+
+    /** The filters screen as the results' filters button opens it, showing the agency filter's own screen. */
+    private static StreamingCarFiltersActivity openAgencyFilter(CarSearchResultsActivity results) throws Exception {
+        results.findViewById(R.id.filters).performClick();
+        StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup().get();
+        AppStart.settle();
+        filters.findViewById(R.id.agenciesRow).performClick();
+        AppStart.settle();
+        return filters;
     }
 
     private static String text(View view, int id) {

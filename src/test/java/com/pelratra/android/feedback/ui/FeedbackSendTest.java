@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,11 +139,7 @@ public class FeedbackSendTest {
         ((EditText) screen.findViewById(R.id.emailtext)).setText("ana@example.com");
         EditText comments = screen.findViewById(R.id.commentstext);
         comments.setText("Great app");
-        EditorInfo keyboard = new EditorInfo();
-        comments.onCreateInputConnection(keyboard);
-        // A keyboard told "no enter action" puts a new line where the action key would be.
-        comments.onEditorAction((keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
-                ? EditorInfo.IME_NULL : keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        AppStart.pressKeyboardAction(comments);
         AppStart.waitFor(50, null, () -> server.requestBody(FEEDBACK) != null);
         assertNotNull(server.requestBody(FEEDBACK));
     }

@@ -2,7 +2,6 @@ package com.pelratra.android.trips.details
 
 import android.text.Spanned
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -248,11 +247,7 @@ class TripShareTest {
                 val sheet = viaEmail(share)!!.dialog!!.window!!.decorView
                 val email = sheet.findViewById<EditText>(R.id.travellerEmailEditText)
                 email.setText("bea@example.com")
-                val keyboard = EditorInfo()
-                email.onCreateInputConnection(keyboard)
-                // A keyboard told "no enter action" puts a new line where the action key would be.
-                email.onEditorAction(if (keyboard.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) EditorInfo.IME_NULL
-                    else keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
+                AppStart.pressKeyboardAction(email)
                 // The email leaves the field for a view of its own.
                 AppStart.waitFor(50, screen) { email.text.isEmpty() && AppStart.findText(sheet, "bea@example.com", false) != null }
                 assertEquals("", email.text.toString())
