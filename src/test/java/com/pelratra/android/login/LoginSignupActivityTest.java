@@ -10,11 +10,15 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.pelratra.android.R;
@@ -23,11 +27,13 @@ import com.pelratra.android.appbase.LoginChallengeType;
 import com.pelratra.android.core.lannenex.model.payload.LannenexLoginPayloadEventInvoker;
 import com.pelratra.android.core.session.SessionManager3;
 import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.core.user.login.LoginMethod;
 import com.pelratra.android.core.user.login.LoginSessionStore;
 import com.pelratra.android.core.user.login.LoginState;
 import com.pelratra.android.core.user.login.LoginStateLiveData;
 import com.pelratra.android.core.user.login.LoginType;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.login.dialogs.NoKayakAccountDialog;
 import com.pelratra.android.login.magiccode.MagicCodeConfirmationFragment;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.preferences.SettingsWriter;
@@ -44,12 +50,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The sign-in screen: a challenge closed from the screen has its close above the sign-in options; onboarding, which
  * its content leaves, shows its bullet rows and one skip, the content's; a re-login by e-mail closes once the e-mail's
- * code signs the user in again.
+ * code signs the user in again; the passwords its Google linking dialogs ask for are masked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSignupActivityTest {
@@ -152,6 +159,42 @@ public class LoginSignupActivityTest {
             KoinJavaComponent.<LoginManager>get(LoginManager.class).logoutFlow(false).blockingAwait();
             KoinJavaComponent.<LoginSessionStore>get(LoginSessionStore.class).setLoginTypeDisabledRecoveryActive(false);
         }
+    }
+
+    @Test
+    public void theConfirmPasswordOfAGoogleSignInIsMasked() throws Exception {
+        ActivityController<LoginSignupActivity> controller = open(LoginChallengeType.LOG_IN);
+        // The account exists: the server asks for its password before linking Google to it.
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/k/run/googleauth/login", "{\"status\":1,\"message\":\"l\",\"formToken\":\"f1\"}")) {
+            controller.get().getSocialLoginDelegate().startGoogleLoginWithR9("google-token", false);
+            assertTypedPasswordIsMasked(R.id.confirm_password);
+            controller.pause().stop().destroy();
+            // The redirect is over, as when the dialog is left: the next sign-in screen doesn't show it again.
+            LoginStateLiveData state = KoinJavaComponent.get(LoginStateLiveData.class);
+            KoinJavaComponent.<LoginManager>get(LoginManager.class).loginAborted();
+            AppStart.waitFor(50, null, () -> state.getValue() == null);
+        }
+    }
+
+    @Test
+    public void thePasswordOfAnExistingAccountToLinkIsMasked() throws Exception {
+        ActivityController<LoginSignupActivity> controller = open(LoginChallengeType.LOG_IN);
+        NoKayakAccountDialog.showWith(LoginMethod.GOOGLE, controller.get().getSupportFragmentManager(), "ana@example.com",
+                "google-token");
+        AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTypedPasswordIsMasked(R.id.password);
+        controller.pause().stop().destroy();
+    }
+
+    /** Waits for the dialog with the password field {@code id}, types in it and checks the text is masked. */
+    private static void assertTypedPasswordIsMasked(int id) throws Exception {
+        AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        EditText password = ShadowDialog.getLatestDialog().findViewById(id);
+        password.setText("secret");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     private static ActivityController<LoginSignupActivity> open(LoginChallengeType challenge) throws Exception {
