@@ -418,9 +418,14 @@ public class AccountEditTest {
         return open(PhoneConfirmationActivity.class, shadowOf(entry).getNextStartedActivity());
     }
 
-    /** Taps the screen at the view's place, as a finger does. */
+    /** Taps the screen at the view's place, as a finger does, where the screen shows it. */
     private static void tapShown(Activity screen, View view) {
-        AppStart.tapAt(AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920), view);
+        View root = AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect place = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        assertTrue(view.isShown() && !place.isEmpty() && new Rect(0, 0, root.getWidth(), root.getHeight()).contains(place));
+        AppStart.tapAt(root, view);
     }
 
     /** A code the server refuses shows the error; the resend line, tapped, takes the user back to the number for a new code. */
