@@ -20,6 +20,7 @@ import android.view.Choreographer;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -297,6 +298,28 @@ public class CarSearchResultsTest {
             filters.onBackPressed();
             AppStart.settle();
             assertTrue(filters.findViewById(R.id.agenciesRow).isShown());
+            opened.destroy();
+        }
+    }
+
+    /** A car class ticked in the filters' list is still shown ticked after back from another filter's screen. */
+    @Test
+    public void aTickedCarClassStaysTickedAfterBackFromAFiltersScreen() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"filterData\":{",
+                "\"filterData\":{\"carClass\":[{\"value\":\"c\",\"valueDisplay\":\"Compact\",\"selected\":false,\"defaultValue\":false}],"))) {
+            CarSearchResultsActivity results = openResults("2027-05-02-9h/2027-05-05-18h");
+            results.findViewById(R.id.filters).performClick();
+            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            ((ViewGroup) filters.findViewById(R.id.carClassLayout)).getChildAt(0).performClick();
+            filters.findViewById(R.id.agenciesRow).performClick();
+            AppStart.settle();
+            filters.onBackPressed();
+            AppStart.settle();
+            View compact = ((ViewGroup) filters.findViewById(R.id.carClassLayout)).getChildAt(0);
+            assertEquals("Compact", text(compact, R.id.label));
+            assertTrue(((CheckBox) compact.findViewById(R.id.checkbox)).isChecked());
             opened.destroy();
         }
     }
