@@ -274,22 +274,9 @@ public class CarSearchResultsTest {
         }
     }
 
-    /** Back from a filter's own screen shows the filters' list of rows again. */
+    /** Back from a filter's own screen shows the filters' list of rows again, a car class ticked there still ticked. */
     @Test
-    public void backFromAFiltersScreenShowsTheFiltersRowsAgain() throws Exception {
-        try (SearchServer server = answeredSearch()) {
-            CarSearchResultsActivity results = openResults("2027-04-28-9h/2027-05-01-18h");
-            StreamingCarFiltersActivity filters = openAgencyFilter(results);
-            filters.onBackPressed();
-            AppStart.settle();
-            assertTrue(filters.findViewById(R.id.agenciesRow).isShown());
-            opened.destroy();
-        }
-    }
-
-    /** A car class ticked in the filters' list is still shown ticked after back from another filter's screen. */
-    @Test
-    public void aTickedCarClassStaysTickedAfterBackFromAFiltersScreen() throws Exception {
+    public void backFromAFiltersScreenShowsTheRowsAgainWithATickedCarClassStillTicked() throws Exception {
         try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"filterData\":{",
                 "\"filterData\":{\"carClass\":[{\"value\":\"c\",\"valueDisplay\":\"Compact\",\"selected\":false,\"defaultValue\":false}],"))) {
             CarSearchResultsActivity results = openResults("2027-05-02-9h/2027-05-05-18h");
@@ -302,6 +289,7 @@ public class CarSearchResultsTest {
             AppStart.settle();
             filters.onBackPressed();
             AppStart.settle();
+            assertTrue(filters.findViewById(R.id.agenciesRow).isShown());
             View compact = ((ViewGroup) filters.findViewById(R.id.carClassLayout)).getChildAt(0);
             assertEquals("Compact", text(compact, R.id.label));
             assertTrue(((CheckBox) compact.findViewById(R.id.checkbox)).isChecked());
