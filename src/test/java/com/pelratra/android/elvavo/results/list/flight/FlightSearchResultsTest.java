@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,10 +41,12 @@ import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.details.TripRepository;
+import com.pelratra.android.trips.pritenor.CartSavedItemsBottomSheetDialog;
 
 import navigation.SearchResultsLauncher;
 import app.symetor.CollapsibleSectionItem;
 import app.symetor.SavedItemGroup;
+import app.symetor.UnbookedItemsGroup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,6 +65,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import user.UserProfileRepository;
+import user.UserProfileStore;
 
 /**
  * The flight search's job with server results: the search's own session and poll requests are answered by a local
@@ -70,7 +77,7 @@ import org.robolectric.android.controller.ActivityController;
  * providers, each its name, then its price over its book button), the sort (its sheet titled; its cancel takes
  * the sheet's choice back), the airlines (its select-all too)
  * and the stops filters change the rows, the times sheet titles each leg's slider, the saved-items sheet shows its
- * groups, and a search that finds nothing shows the no-results explanation.
+ * groups (a cart's unbooked group, its menu), and a search that finds nothing shows the no-results explanation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchResultsTest {
@@ -439,10 +446,65 @@ public class FlightSearchResultsTest {
     }
 
     /**
-     * Opens the results with saving on: the server puts the search's first result in trip t1, which also holds an
-     * expired saved flight (SFO to ORD).
+     * A business traveler's cart (the cart feature on, signed in with a company profile in business mode): the saved-items
+     * button opens the trip's cart, whose unbooked items' group menu offers to delete them all or move them to another
+     * trip; delete all asks the back end to remove the trip's cart items.
      */
+    @Test
+    public void theCartsUnbookedGroupMenuDeletesAllItems() throws Exception {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        String removeAll = "/i/api/business/cart/v1/removeItems";
+        server.answer("/i/api/account/profile/v1/", "{\"emailLogin\":\"ana@example.com\",\"firstName\":\"Ana\","
+                + "\"isBusinessMode\":true,\"company\":{\"name\":\"Acme\"}}").answer(removeAll, "{\"tripRemoved\":false}");
+        features.addOverride(app, "feature.mobile-k4b", true);
+        features.addOverride(app, "feature.mob-shopping-cart", true);
+        try {
+            AppStart.session(true);
+            KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+            StreamingFlightSearchResultsActivity results = openResultsOfASavedTrip(",\"createdType\":\"CART\"");
+            View savedItems = results.findViewById(R.id.savedItem);
+            AppStart.waitFor(100, results.getWindow().getDecorView(), savedItems::isShown);
+            savedItems.performClick();
+            AppStart.settle();
+            DialogFragment cart = (DialogFragment) results.getSupportFragmentManager().findFragmentByTag(
+                    "com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog");
+            assertTrue(cart instanceof CartSavedItemsBottomSheetDialog);
+            RecyclerView list = cart.getDialog().findViewById(R.id.content);
+            AppStart.waitFor(100, null, () -> row(list, UnbookedItemsGroup.class, any -> true) != null);
+            AppStart.layOut(list, 1080, 10000);
+            BaseAnyAdapter<?> rows = (BaseAnyAdapter<?>) list.getAdapter();
+            int group = 0;
+            while (!(rows.getItem(group) instanceof UnbookedItemsGroup)) {
+                group++;
+            }
+            list.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.menuButton).performClick();
+
+            Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+            assertEquals(2, menu.size());
+            assertEquals("Delete all items", menu.findItem(R.id.deleteAllItems).getTitle().toString());
+            assertEquals("Move to another trip", menu.findItem(R.id.moveToAnotherTrip).getTitle().toString());
+            menu.performIdentifierAction(R.id.deleteAllItems, 0);
+            AppStart.waitFor(100, null, () -> server.requestQuery(removeAll) != null);
+            assertEquals("encodedTripId=t1", server.requestQuery(removeAll));
+        } finally {
+            features.addOverride(app, "feature.mobile-k4b", false);
+            features.addOverride(app, "feature.mob-shopping-cart", false);
+            AppStart.session(false);
+            KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null).blockingAwait();
+            forgetTheSavedTrip();
+        }
+    }
+
     private StreamingFlightSearchResultsActivity openResultsOfASavedTrip() throws Exception {
+        return openResultsOfASavedTrip("");
+    }
+
+    /**
+     * Opens the results with saving on: the server puts the search's first result in trip t1, which also holds an
+     * expired saved flight (SFO to ORD) with the fields {@code more}.
+     */
+    private StreamingFlightSearchResultsActivity openResultsOfASavedTrip(String more) throws Exception {
         FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
         Application app = RuntimeEnvironment.getApplication();
         features.addOverride(app, "feature.android-save-for-later-rp", true);
@@ -456,7 +518,7 @@ public class FlightSearchResultsTest {
         server.answer("/a/api/trips/v3/saved", "{\"success\":true,\"saved\":[{\"encodedTripId\":\"t1\",\"tripName\":\"LA\","
                         + "\"resultId\":\"r1\",\"timeSaved\":1}]}")
                 .answer("/trips/json/v3/t1", "{\"success\":true,\"trip\":{\"encodedTripId\":\"t1\",\"tripName\":\"LA\","
-                        + "\"eventDetails\":[{\"type\":\"FLIGHT\",\"tripEventId\":7,\"savedEvent\":true,"
+                        + "\"eventDetails\":[{\"type\":\"FLIGHT\",\"tripEventId\":7,\"savedEvent\":true" + more + ","
                         + "\"currency\":\"USD\",\"updatedUnitPrice\":300,\"updatedTotalPrice\":300,\"originalUnitPrice\":300,"
                         + "\"originalTotalPrice\":300,\"legs\":[" + leg + "]}]}}");
         StreamingFlightSearchResultsActivity results = openResults();
