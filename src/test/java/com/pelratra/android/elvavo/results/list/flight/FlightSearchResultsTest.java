@@ -462,7 +462,7 @@ public class FlightSearchResultsTest {
         try {
             AppStart.session(true);
             KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
-            StreamingFlightSearchResultsActivity results = openResultsOfASavedTrip(",\"createdType\":\"CART\"");
+            StreamingFlightSearchResultsActivity results = openResultsOfASavedTrip(",\"createdType\":\"CART\",\"resultId\":\"r7\"");
             View savedItems = results.findViewById(R.id.savedItem);
             AppStart.waitFor(100, results.getWindow().getDecorView(), savedItems::isShown);
             savedItems.performClick();
