@@ -29,6 +29,7 @@ import user.UserProfileRepository;
 import user.UserProfileStore;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The account notifications sheet, as a signed-in user's tap on the front door's bell opens it (notification center
@@ -91,7 +92,11 @@ public class AccountNotificationsTest {
                 .answer("/i/api/account/notifications/v1/delete", "")
                 .answer("/i/api/account/notifications/v1/markAsRead", "");
         AppStart.session(true);
-        KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+        // The profile that the sign-in stores (its store answers on the main looper, which waitFor runs).
+        AtomicBoolean stored = new AtomicBoolean();
+        KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile()
+                .subscribe(() -> stored.set(true), error -> stored.set(true));
+        AppStart.waitFor(100, null, stored::get);
         return server;
     }
 
@@ -126,6 +131,9 @@ public class AccountNotificationsTest {
         Application app = RuntimeEnvironment.getApplication();
         KoinJavaComponent.<FeaturesApi>get(FeaturesApi.class).addOverride(app, "feature.mob-notification-center", false);
         AppStart.session(false);
-        KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null).blockingAwait();
+        AtomicBoolean cleared = new AtomicBoolean();
+        KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null)
+                .subscribe(() -> cleared.set(true), error -> cleared.set(true));
+        AppStart.waitFor(100, null, cleared::get);
     }
 }
