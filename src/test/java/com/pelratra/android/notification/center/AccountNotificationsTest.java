@@ -29,7 +29,6 @@ import user.UserProfileRepository;
 import user.UserProfileStore;
 
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The account notifications sheet, as a signed-in user's tap on the front door's bell opens it (notification center
@@ -51,7 +50,7 @@ public class AccountNotificationsTest {
                 // The server's list, once the deletion is done.
                 server.answer(LIST, "{\"notifications\":[]}");
                 ((Toolbar) sheet.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.deleteAll, 0);
-                AppStart.waitFor(50, sheet, () -> sheet.findViewById(R.id.emptyLayout).isShown());
+                AppStart.waitFor(50, sheet, () -> AppStart.findText(sheet, "Oslo is cheaper") == null);
                 assertNotNull(server.requestBody("/i/api/account/notifications/v1/delete"));
                 assertTrue(sheet.findViewById(R.id.emptyLayout).isShown());
                 assertNull(AppStart.findText(sheet, "Oslo is cheaper"));
@@ -86,17 +85,16 @@ public class AccountNotificationsTest {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
         KoinJavaComponent.<FeaturesApi>get(FeaturesApi.class).addOverride(app, "feature.mob-notification-center", true);
-        SearchServer server = new SearchServer().answer("/a/api/device/session", "{\"token\":\"t1\",\"sid\":\"s1\",\"uid\":\"u-1\"}")
+        SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/i/api/account/profile/v1/", "{\"emailLogin\":\"ana@example.com\",\"firstName\":\"Ana\"}")
                 .answer(LIST, UNREAD)
                 .answer("/i/api/account/notifications/v1/delete", "")
                 .answer("/i/api/account/notifications/v1/markAsRead", "");
+        // Signed in, with the profile that the sign-in stores (the bell is a signed-in user's).
         AppStart.session(true);
-        // The profile that the sign-in stores (its store answers on the main looper, which waitFor runs).
-        AtomicBoolean stored = new AtomicBoolean();
-        KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile()
-                .subscribe(() -> stored.set(true), error -> stored.set(true));
-        AppStart.waitFor(100, null, stored::get);
+        KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+        UserProfileStore profiles = KoinJavaComponent.get(UserProfileStore.class);
+        AppStart.waitFor(50, null, () -> profiles.getCurrentUserProfile() != null);
         return server;
     }
 
@@ -131,9 +129,8 @@ public class AccountNotificationsTest {
         Application app = RuntimeEnvironment.getApplication();
         KoinJavaComponent.<FeaturesApi>get(FeaturesApi.class).addOverride(app, "feature.mob-notification-center", false);
         AppStart.session(false);
-        AtomicBoolean cleared = new AtomicBoolean();
-        KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null)
-                .subscribe(() -> cleared.set(true), error -> cleared.set(true));
-        AppStart.waitFor(100, null, cleared::get);
+        UserProfileStore profiles = KoinJavaComponent.get(UserProfileStore.class);
+        profiles.storeRemoteUserProfile(null).blockingAwait();
+        AppStart.waitFor(50, null, () -> profiles.getCurrentUserProfile() == null);
     }
 }
