@@ -1,6 +1,7 @@
 package com.pelratra.android.notification.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +74,7 @@ public class AccountNotificationsTest {
                 AppStart.waitFor(50, sheet, () -> !unreadShown(sheet));
                 assertNotNull(server.requestBody("/i/api/account/notifications/v1/markAsRead"));
                 assertNotNull(AppStart.findText(sheet, "Oslo is cheaper"));
-                assertTrue(!unreadShown(sheet));
+                assertFalse(unreadShown(sheet));
             } finally {
                 signOut();
             }
