@@ -16,17 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 /** The front door's Explore tab: its map screen, with its view models, map controller and bottom sheets, opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTabTest {
 
     @Test
     public void theFrontDoorsExploreTabOpensTheExploreMap() throws Exception {
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "exploreMapFragment";
-        FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+        FragmentActivity frontDoor = (FragmentActivity) AppStart.startFrontDoor("exploreMapFragment");
         Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         Fragment explore = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(ExploreMapFragment.class, explore.getClass());
@@ -43,9 +39,7 @@ public class ExploreTabTest {
      */
     static ExploreMapFragment openWithAnswer(SearchServer server, String list) throws Exception {
         server.answer("/a/api/device/session", SearchServer.SESSION).answer("/a/api/explore/V3/BOS/list", list);
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "exploreMapFragment";
-        FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+        FragmentActivity frontDoor = (FragmentActivity) AppStart.startFrontDoor("exploreMapFragment");
         Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         ExploreMapFragment explore = (ExploreMapFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         AppStart.runScheduledJob(2600); // the explore search the screen submits

@@ -11,8 +11,6 @@ import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity;
 import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.start.AppStart;
 
-import java.util.Arrays;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +33,7 @@ public class FrontDoorSearchFieldTest {
 
     @Test
     public void aTapOnTheSearchFieldOpensTheSelectedTabsForm() throws Exception {
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "searchField";
-        Activity shown = AppStart.startApp("", "", taps);
+        Activity shown = AppStart.startFrontDoor("searchField");
         assertEquals(HotelSearchFormActivity.class, shown.getClass());
     }
 
@@ -53,9 +49,7 @@ public class FrontDoorSearchFieldTest {
         LoginStateLiveData loginState = KoinJavaComponent.get(LoginStateLiveData.class);
         AppStart.waitFor(100, null, () -> loginState.getValue() != null
                 && loginState.getValue().getState() == LoginState.AuthState.NOT_LOGGED_IN);
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "profilePicture";
-        Activity shown = AppStart.startApp("", "", taps);
+        Activity shown = AppStart.startFrontDoor("profilePicture");
         assertEquals(LoginSignupActivity.class, shown.getClass());
     }
 }

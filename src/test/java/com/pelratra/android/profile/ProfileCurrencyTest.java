@@ -26,7 +26,6 @@ import com.pelratra.android.preferences.currency.ui.CurrenciesActivity;
 import com.pelratra.android.start.AppStart;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,9 +51,7 @@ public class ProfileCurrencyTest {
 
     @Test
     public void theCurrencyPickedInTheProfileGoesWithTheNextSearch() throws Exception {
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "profileFragment";
-        Activity frontDoor = AppStart.startApp("", "", taps);
+        Activity frontDoor = AppStart.startFrontDoor("profileFragment");
         CurrencyRepository currencies = KoinJavaComponent.get(CurrencyRepository.class);
         SimpleCurrency before = currencies.getSelectedCurrency();
         List<ActivityController<? extends Activity>> opened = new ArrayList<>();

@@ -39,11 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import user.UserProfileRepository;
-import user.UserProfileStore;
-
-import java.util.Arrays;
-
 /**
  * The front door's Profile tab: its about row opens the about screen, its preferences row the preferences page, its
  * sign-in button (a signed-out user's) opens sign-in, its sign-out row (a signed-in user's) signs out once confirmed;
@@ -56,9 +51,7 @@ public class ProfileTabTest {
 
     /** The Profile tab, as the front door's bottom navigation opens it after a first start. */
     private Fragment openProfileTab() throws Exception {
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "profileFragment";
-        frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+        frontDoor = (FragmentActivity) AppStart.startFrontDoor("profileFragment");
         Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         Fragment profile = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(ProfileFragment.class, profile.getClass());
@@ -168,8 +161,7 @@ public class ProfileTabTest {
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/i/api/account/profile/v1/", "{\"emailLogin\":\"ana@example.com\",\"firstName\":\"Ana\"}")) {
             // Signed in, with the profile that the sign-in stores.
-            AppStart.session(true);
-            KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+            AppStart.signInWithProfile();
             ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class, KoinJavaComponent
                     .<ProfileIntentBuilder>get(ProfileIntentBuilder.class).buildIntent(RuntimeEnvironment.getApplication())).setup();
             try {
@@ -196,8 +188,7 @@ public class ProfileTabTest {
                 assertEquals(photo, crop.getParcelableExtra("ProfileFragment.EXTRA_INPUT_URI"));
             } finally {
                 tab.pause().stop().destroy();
-                AppStart.session(false);
-                KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null).blockingAwait();
+                AppStart.signOutDroppingProfile();
             }
         }
     }

@@ -80,6 +80,8 @@ import app.server.ServerConfigProvider;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import user.UserProfileRepository;
+import user.UserProfileStore;
 
 /**
  * The start command of the README: starts the app in Robolectric as the system would, from the manifest's
@@ -521,11 +523,34 @@ public class AppStart {
         }
     }
 
+    /** Starts the app through a first start's onboarding (FIRST_START_TAPS), then taps the given views. */
+    public static Activity startFrontDoor(String... taps) throws Exception {
+        String[] all = Arrays.copyOf(FIRST_START_TAPS, FIRST_START_TAPS.length + taps.length);
+        System.arraycopy(taps, 0, all, FIRST_START_TAPS.length, taps.length);
+        return startApp("", "", all);
+    }
+
     /** Signs the test user in from a session (or out), as a session answer does, and waits until the app knows. */
     public static void session(boolean signedIn) throws Exception {
         LoginManager login = KoinJavaComponent.get(LoginManager.class);
         login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
         waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
+    }
+
+    /** Signs the test user in and stores the profile that the server answers, as the sign-in does. */
+    public static void signInWithProfile() throws Exception {
+        session(true);
+        UserProfileStore profiles = KoinJavaComponent.get(UserProfileStore.class);
+        KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+        waitFor(50, null, () -> profiles.getCurrentUserProfile() != null);
+    }
+
+    /** Signs the test user out and drops the stored profile, so that the next test starts with none. */
+    public static void signOutDroppingProfile() throws Exception {
+        session(false);
+        UserProfileStore profiles = KoinJavaComponent.get(UserProfileStore.class);
+        profiles.storeRemoteUserProfile(null).blockingAwait();
+        waitFor(50, null, () -> profiles.getCurrentUserProfile() == null);
     }
 
     /**

@@ -26,11 +26,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import user.UserProfileRepository;
-import user.UserProfileStore;
-
-import java.util.Arrays;
-
 /**
  * The account notifications sheet, as a signed-in user's tap on the front door's bell opens it (notification center
  * on): its toolbar's delete all empties the list, its mark all read shows the notifications read.
@@ -92,18 +87,13 @@ public class AccountNotificationsTest {
                 .answer("/i/api/account/notifications/v1/delete", "")
                 .answer("/i/api/account/notifications/v1/markAsRead", "");
         // Signed in, with the profile that the sign-in stores (the bell is a signed-in user's).
-        AppStart.session(true);
-        KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
-        UserProfileStore profiles = KoinJavaComponent.get(UserProfileStore.class);
-        AppStart.waitFor(50, null, () -> profiles.getCurrentUserProfile() != null);
+        AppStart.signInWithProfile();
         return server;
     }
 
     /** The front door after a first start, its bell tapped: the sheet's view once its notifications are shown unread. */
     private static View openSheet() throws Exception {
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "notificationsIconContainer";
-        FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+        FragmentActivity frontDoor = (FragmentActivity) AppStart.startFrontDoor("notificationsIconContainer");
         DialogFragment shown = find(frontDoor.getSupportFragmentManager());
         assertNotNull("the bell opened no notifications sheet", shown);
         View sheet = shown.requireView();
@@ -129,9 +119,6 @@ public class AccountNotificationsTest {
     private static void signOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         KoinJavaComponent.<FeaturesApi>get(FeaturesApi.class).addOverride(app, "feature.mob-notification-center", false);
-        AppStart.session(false);
-        UserProfileStore profiles = KoinJavaComponent.get(UserProfileStore.class);
-        profiles.storeRemoteUserProfile(null).blockingAwait();
-        AppStart.waitFor(50, null, () -> profiles.getCurrentUserProfile() == null);
+        AppStart.signOutDroppingProfile();
     }
 }

@@ -131,8 +131,7 @@ public class AccountEditTest {
             edit.pause().stop().destroy();
         }
         account.pause().stop().destroy();
-        AppStart.session(false);
-        KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null).blockingAwait();
+        AppStart.signOutDroppingProfile();
         server.close();
     }
 

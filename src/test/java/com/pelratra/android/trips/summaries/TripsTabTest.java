@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.Arrays;
 
 /**
  * The front door's Trips tab: its container picks the trip summaries list (wishlist flag off by default), which for a
@@ -67,9 +66,7 @@ public class TripsTabTest {
 
     @Test
     public void theFrontDoorsTripsTabShowsTheTripSummaries() throws Exception {
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "tripSummariesContainerFragment";
-        FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+        FragmentActivity frontDoor = (FragmentActivity) AppStart.startFrontDoor("tripSummariesContainerFragment");
         Fragment navHost = frontDoor.getSupportFragmentManager().findFragmentById(R.id.mainNavHost);
         Fragment container = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(TripSummariesContainerFragment.class, container.getClass());
@@ -109,11 +106,9 @@ public class TripsTabTest {
         AppStart.storeTrips(trip("t-1", "Lisbon", false));
         DistinctLoginStateLiveData loginState = KoinJavaComponent.get(DistinctLoginStateLiveData.class);
         LoginState before = loginState.getValue();
-        String[] taps = Arrays.copyOf(AppStart.FIRST_START_TAPS, AppStart.FIRST_START_TAPS.length + 1);
-        taps[taps.length - 1] = "tripSummariesContainerFragment";
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/trips/json/v3/prefs/overview", "{\"success\":true,\"overview\":{}}")) {
-            FragmentActivity frontDoor = (FragmentActivity) AppStart.startApp("", "", taps);
+            FragmentActivity frontDoor = (FragmentActivity) AppStart.startFrontDoor("tripSummariesContainerFragment");
             View screen = frontDoor.getWindow().getDecorView();
             String empty = frontDoor.getString(R.string.EMPTY_UPCOMING_TRIPS_AND_WISHLIST_BANNER_MESSAGE);
             AppStart.waitFor(50, screen, () -> AppStart.findText(screen, empty, false) != null);

@@ -67,9 +67,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import user.UserProfileRepository;
-import user.UserProfileStore;
-
 /**
  * The flight search's job with server results: the search's own session and poll requests are answered by a local
  * server that the app takes as its custom server (as the server selection's custom form sets it); the results screen
@@ -460,8 +457,7 @@ public class FlightSearchResultsTest {
         features.addOverride(app, "feature.mobile-k4b", true);
         features.addOverride(app, "feature.mob-shopping-cart", true);
         try {
-            AppStart.session(true);
-            KoinJavaComponent.<UserProfileRepository>get(UserProfileRepository.class).downloadUserProfile().blockingAwait();
+            AppStart.signInWithProfile();
             StreamingFlightSearchResultsActivity results = openResultsOfASavedTrip(",\"createdType\":\"CART\",\"resultId\":\"r7\"");
             View savedItems = results.findViewById(R.id.savedItem);
             AppStart.waitFor(100, results.getWindow().getDecorView(), savedItems::isShown);
@@ -490,8 +486,7 @@ public class FlightSearchResultsTest {
         } finally {
             features.addOverride(app, "feature.mobile-k4b", false);
             features.addOverride(app, "feature.mob-shopping-cart", false);
-            AppStart.session(false);
-            KoinJavaComponent.<UserProfileStore>get(UserProfileStore.class).storeRemoteUserProfile(null).blockingAwait();
+            AppStart.signOutDroppingProfile();
             forgetTheSavedTrip();
         }
     }
