@@ -322,6 +322,7 @@ public class AccountEditTest {
 
     /** The server's config with the one calling code the phone screen offers (+1), in place of the stored one. */
     private static DatabaseServerConfig callingCodes() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication()); // the app's database, in a JVM's first test too
         return AppStart.storeServerConfig("{\"countryCallingCodes\":[{\"countryName\":\"United States\",\"countryCode\":\"US\","
                 + "\"callingCode\":\"+1\",\"isSmsDefault\":true}]}", config -> !config.getCountryCallingCodes().isEmpty());
     }
