@@ -349,6 +349,25 @@ public class FlightSearchResultsTest {
                 details.getString(R.string.FLIGHT_DETAIL_CO2_BADGE_POSITIVE_TXT, 16), "80", "Green Partner")).isShown());
     }
 
+    /** A basic economy fare's warning is headed by its name; a tap on the name where shown expands the warning's features. */
+    @Test
+    public void aTapOnTheBasicEconomyWarningsNameExpandsItsFeatures() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"currencyCode\":\"USD\"", "\"currencyCode\":\"USD\",\"fareFamily\":"
+                + "{\"code\":\"BASIC_ECONOMY\",\"displayName\":\"Basic\",\"features\":[{\"type\":\"EXCLUDED\",\"description\":\"No carry-on bag\"}]}"));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+        View warning = details.findViewById(R.id.basicEconomy);
+
+        AppStart.tapAt(screen, labelled(warning, "Basic"));
+        AppStart.layOut(screen, 1080, 10000);
+        assertTrue(labelled(warning, "No carry-on bag").isShown());
+    }
+
     /** The branded fares button opens the fares; the fare picked there is the one the button names. */
     @Test
     public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
