@@ -368,6 +368,46 @@ public class FlightSearchResultsTest {
         assertTrue(labelled(warning, "No carry-on bag").isShown());
     }
 
+    /** The details list each provider of the answer: the first provider's row leaves the second its place under it. */
+    @Test
+    public void theDetailsListEachProviderUnderTheOneBefore() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("}],\"legs\"", "},{\"name\":\"Beta Travel\",\"pcode\":\"BT\","
+                + "\"totalPrice\":\"260\",\"baseprice\":\"260\",\"url\":\"/book/flight?code=BT\",\"currencyCode\":\"USD\"}],\"legs\"")
+                .replace("}]]}", "},{\"type\":\"provider\",\"providerIndex\":1,\"useLogo\":false,\"bookButtonType\":\"primary\"}]]}"));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View providers = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.newProviders);
+
+        assertTrue(AppStart.stacked(labelled(providers, "Alpha Air"), labelled(providers, "Beta Travel")));
+    }
+
+    /** With the details' fares carousel on, the bags of the provider's fare stand in their row over the provider. */
+    @Test
+    public void theFaresCarouselsBagsRowStandsOverTheProvider() throws Exception {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        features.addOverride(app, "feature.android-fdp-revamp-v3", true);
+        try {
+            server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"currencyCode\":\"USD\"", "\"currencyCode\":\"USD\","
+                    + "\"numCarryOnBags\":1,\"numCheckedBags\":1,\"fareFamily\":{\"code\":\"STD\",\"displayName\":\"Standard\"}"));
+            StreamingFlightSearchResultsActivity results = openResults();
+            runJobs();
+            shownRows(results).get(0).performClick();
+            Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                    shadowOf(results).getNextStartedActivity()));
+            AppStart.settle();
+            View providers = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.newProviders);
+
+            assertTrue(AppStart.stacked(labelled(providers, "Standard"), labelled(providers, "Alpha Air")));
+        } finally {
+            features.addOverride(app, "feature.android-fdp-revamp-v3", false);
+        }
+    }
+
     /** The branded fares button opens the fares; the fare picked there is the one the button names. */
     @Test
     public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
