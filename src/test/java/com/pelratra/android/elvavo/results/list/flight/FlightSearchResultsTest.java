@@ -368,6 +368,23 @@ public class FlightSearchResultsTest {
         assertTrue(labelled(warning, "No carry-on bag").isShown());
     }
 
+    /** A tap on a provider's price where shown opens the provider's receipt. */
+    @Test
+    public void aTapOnAProvidersPriceOpensItsReceipt() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS);
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        StreamingFlightResultDetailsActivity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+
+        AppStart.tapAt(screen, labelled(screen.findViewById(R.id.providerLayout), "$250"));
+        AppStart.settle();
+        assertTrue(details.getSupportFragmentManager().findFragmentByTag("ReceiptDialogFragment.TAG") != null);
+    }
+
     /** The details list each provider of the answer: the first provider's row leaves the second its place under it. */
     @Test
     public void theDetailsListEachProviderUnderTheOneBefore() throws Exception {
