@@ -385,6 +385,27 @@ public class FlightSearchResultsTest {
         assertTrue(details.getSupportFragmentManager().findFragmentByTag("ReceiptDialogFragment.TAG") != null);
     }
 
+    /** The receipt's close button, where shown, closes the receipt. */
+    @Test
+    public void theReceiptsCloseButtonClosesIt() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS);
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        StreamingFlightResultDetailsActivity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+        AppStart.tapAt(screen, labelled(screen.findViewById(R.id.providerLayout), "$250"));
+        AppStart.settle();
+        View receipt = AppStart.layOut(((DialogFragment) details.getSupportFragmentManager()
+                .findFragmentByTag("ReceiptDialogFragment.TAG")).getDialog().getWindow().getDecorView(), 1080, 2000);
+
+        AppStart.tapAt(receipt, receipt.findViewById(R.id.close));
+        AppStart.settle();
+        assertTrue(details.getSupportFragmentManager().findFragmentByTag("ReceiptDialogFragment.TAG") == null);
+    }
+
     /** The details list each provider of the answer: the first provider's row leaves the second its place under it. */
     @Test
     public void theDetailsListEachProviderUnderTheOneBefore() throws Exception {
