@@ -346,6 +346,103 @@ public class FlightSearchResultsTest {
                 details.getString(R.string.FLIGHT_DETAIL_CO2_BADGE_POSITIVE_TXT, 16), "80", "Green Partner")).isShown());
     }
 
+    /** A basic economy fare's warning is headed by its name; a tap on the name where shown expands the warning's features. */
+    @Test
+    public void aTapOnTheBasicEconomyWarningsNameExpandsItsFeatures() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"currencyCode\":\"USD\"", "\"currencyCode\":\"USD\",\"fareFamily\":"
+                + "{\"code\":\"BASIC_ECONOMY\",\"displayName\":\"Basic\",\"features\":[{\"type\":\"EXCLUDED\",\"description\":\"No carry-on bag\"}]}"));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+        View warning = details.findViewById(R.id.basicEconomy);
+
+        AppStart.tapAt(screen, labelled(warning, "Basic"));
+        AppStart.layOut(screen, 1080, 10000);
+        assertTrue(labelled(warning, "No carry-on bag").isShown());
+    }
+
+    /** A tap on a provider's price where shown opens the provider's receipt. */
+    @Test
+    public void aTapOnAProvidersPriceOpensItsReceipt() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS);
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        StreamingFlightResultDetailsActivity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+
+        AppStart.tapAt(screen, labelled(screen.findViewById(R.id.providerLayout), "$250"));
+        AppStart.settle();
+        assertTrue(details.getSupportFragmentManager().findFragmentByTag("ReceiptDialogFragment.TAG") != null);
+    }
+
+    /** The receipt's close button, where shown, closes the receipt. */
+    @Test
+    public void theReceiptsCloseButtonClosesIt() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS);
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        StreamingFlightResultDetailsActivity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+        AppStart.tapAt(screen, labelled(screen.findViewById(R.id.providerLayout), "$250"));
+        AppStart.settle();
+        View receipt = AppStart.layOut(((DialogFragment) details.getSupportFragmentManager()
+                .findFragmentByTag("ReceiptDialogFragment.TAG")).getDialog().getWindow().getDecorView(), 1080, 2000);
+
+        AppStart.tapAt(receipt, receipt.findViewById(R.id.close));
+        AppStart.settle();
+        assertTrue(details.getSupportFragmentManager().findFragmentByTag("ReceiptDialogFragment.TAG") == null);
+    }
+
+    /** The details list each provider of the answer: the first provider's row leaves the second its place under it. */
+    @Test
+    public void theDetailsListEachProviderUnderTheOneBefore() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("}],\"legs\"", "},{\"name\":\"Beta Travel\",\"pcode\":\"BT\","
+                + "\"totalPrice\":\"260\",\"baseprice\":\"260\",\"url\":\"/book/flight?code=BT\",\"currencyCode\":\"USD\"}],\"legs\"")
+                .replace("}]]}", "},{\"type\":\"provider\",\"providerIndex\":1,\"useLogo\":false,\"bookButtonType\":\"primary\"}]]}"));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        View providers = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.newProviders);
+
+        assertTrue(AppStart.stacked(labelled(providers, "Alpha Air"), labelled(providers, "Beta Travel")));
+    }
+
+    /** With the details' fares carousel on, the bags of the provider's fare stand in their row over the provider. */
+    @Test
+    public void theFaresCarouselsBagsRowStandsOverTheProvider() throws Exception {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        features.addOverride(app, "feature.android-fdp-revamp-v3", true);
+        try {
+            server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"currencyCode\":\"USD\"", "\"currencyCode\":\"USD\","
+                    + "\"numCarryOnBags\":1,\"numCheckedBags\":1,\"fareFamily\":{\"code\":\"STD\",\"displayName\":\"Standard\"}"));
+            StreamingFlightSearchResultsActivity results = openResults();
+            runJobs();
+            shownRows(results).get(0).performClick();
+            Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                    shadowOf(results).getNextStartedActivity()));
+            AppStart.settle();
+            View providers = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.newProviders);
+
+            assertTrue(AppStart.stacked(labelled(providers, "Standard"), labelled(providers, "Alpha Air")));
+        } finally {
+            features.addOverride(app, "feature.android-fdp-revamp-v3", false);
+        }
+    }
+
     /** The branded fares button opens the fares; the fare picked there is the one the button names. */
     @Test
     public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
