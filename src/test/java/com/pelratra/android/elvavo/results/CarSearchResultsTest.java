@@ -35,6 +35,8 @@ import app.carsearch.SearchUiState;
 import com.pelratra.android.R;
 import com.pelratra.android.dateselector.DatePickerResultIntents;
 import com.pelratra.android.core.features.FeaturesApi;
+import com.google.gson.JsonParser;
+import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.elvavo.results.details.car.CarProviderDetailBottomSheetFragment;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
@@ -44,6 +46,7 @@ import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMa
 import com.pelratra.android.search.cars.filter.CarFilterSelectionsManager;
 import com.pelratra.android.search.packages.model.DateRange;
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
+import com.pelratra.android.maps.googlestatic.CarAgencyStaticMapActivity;
 import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
@@ -571,6 +574,81 @@ public class CarSearchResultsTest {
             assertTrue(AppStart.stacked(notice, list.getChildAt(1)));
             opened.destroy();
         }
+    }
+
+    /** The agency's place at Boston's airport, with its address and coordinates, as the car's details name it. */
+    private static final String LOGAN = "{\"airportCode\":\"BOS\",\"address\":\"1 Harborside Dr\",\"city\":\"Boston\","
+            + "\"cc\":\"US\",\"lat\":42.36,\"lon\":-71.01}";
+
+    /** The first car's details (V8), whose agency hands the car over and takes it back at {@link #LOGAN}. */
+    private static final String DETAILS_AT_LOGAN = "{\"id\":\"r1\",\"agency\":{\"name\":\"Hertz\",\"providerCode\":\"HERTZ\","
+            + "\"pickupLocation\":" + LOGAN + ",\"dropoffLocation\":" + LOGAN + "},\"providers\":[{\"name\":\"Hertz\","
+            + "\"providerCode\":\"HERTZ\",\"url\":\"/book/hertz-r1\",\"bookingId\":\"b1\",\"currencyCode\":\"USD\","
+            + "\"totalPrice\":164,\"basePrice\":140}],\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0}]]}";
+
+    /** The car's details name where its agency hands it over: the pick-up's address and city. */
+    @Test
+    public void theDetailsShowTheAgencysPickUpAddress() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/detail", DETAILS_AT_LOGAN)) {
+            ActivityController<StreamingCarResultDetailsActivity> shown = openFirstCarsDetails("2027-04-20-9h/2027-04-23-18h");
+            View screen = shown.get().getWindow().getDecorView();
+            assertEquals("1 Harborside Dr", text(screen, R.id.pickupAddress));
+            assertEquals("Boston", text(screen, R.id.pickupCity));
+            shown.destroy();
+            opened.destroy();
+        }
+    }
+
+    /**
+     * A car taken back where it was picked up: its details show no drop-off address, and the pick-up's map, tapped where
+     * it shows, opens the agency's map at its place (the static map on this device, which has no Play services).
+     */
+    @Test
+    public void thePickUpsMapTappedWhereItShowsOpensTheAgencysMap() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/detail", DETAILS_AT_LOGAN)) {
+            ActivityController<StreamingCarResultDetailsActivity> shown = openFirstCarsDetails("2027-04-24-9h/2027-04-27-18h");
+            StreamingCarResultDetailsActivity details = shown.get();
+            View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 1920);
+            assertFalse(screen.findViewById(R.id.dropoffCity).isShown());
+            AppStart.tapAt(screen, screen.findViewById(R.id.pickupMap));
+            Intent map = shadowOf(details).getNextStartedActivity();
+            assertEquals(CarAgencyStaticMapActivity.class.getName(), map.getComponent().getClassName());
+            assertEquals(new LatLng(42.36, -71.01), map.getParcelableExtra(CarAgencyStaticMapActivity.EXTRA_COORDINATES));
+            shown.destroy();
+            opened.destroy();
+        }
+    }
+
+    /** The agency's static map, opened from the pick-up's map, asks for its image at its own size below the toolbar. */
+    @Test
+    public void theAgencysStaticMapAsksForItsImageAtItsSize() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/detail", DETAILS_AT_LOGAN)) {
+            ActivityController<StreamingCarResultDetailsActivity> shown = openFirstCarsDetails("2027-04-28-9h/2027-04-30-18h");
+            StreamingCarResultDetailsActivity details = shown.get();
+            details.findViewById(R.id.pickupMap).performClick();
+            CarAgencyStaticMapActivity map = Robolectric.buildActivity(CarAgencyStaticMapActivity.class,
+                    shadowOf(details).getNextStartedActivity()).setup().get();
+            // The map's URL is signed by the server (which answers none here).
+            AppStart.waitFor(50, null, () -> server.requestBody("/i/api/signing/v1/maps") != null);
+            String query = JsonParser.parseString(server.requestBody("/i/api/signing/v1/maps")).getAsJsonObject()
+                    .get("queryString").getAsString();
+            View image = map.findViewById(R.id.map);
+            assertTrue(query, image.getHeight() > 0 && query.contains("size=" + image.getWidth() + "x" + image.getHeight() + "&"));
+            shown.destroy();
+            opened.destroy();
+        }
+    }
+
+    /** The details of the first car of the list, as its row's tap opens them, once they show the result's details. */
+    private static ActivityController<StreamingCarResultDetailsActivity> openFirstCarsDetails(String dates) throws Exception {
+        CarSearchResultsActivity results = openResults(dates);
+        ((ViewGroup) ((RecyclerView) results.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.carResultListItem))
+                .getChildAt(0).performClick();
+        ActivityController<StreamingCarResultDetailsActivity> shown = Robolectric.buildActivity(
+                StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+        View screen = shown.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> screen.findViewById(R.id.bookingButton) != null);
+        return shown;
     }
 
     /** The results screen that {@link #openResults} opened last. */

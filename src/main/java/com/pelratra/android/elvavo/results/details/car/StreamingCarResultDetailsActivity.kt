@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import android.widget.LinearLayout
 import app.explore.search.ResultDetailsTracker
 import androidx.compose.ui.platform.ComposeView
@@ -42,6 +43,8 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
     private lateinit var providersView: ComposeView
 
     private lateinit var providersListLayout: CarProvidersListLayout
+
+    private lateinit var locationsLayout: CarAgencyLocationsLayout
 
     companion object {
         private const val EXTRA_CAR_REQUEST = "StreamingCarResultDetailsActivity.EXTRA_CAR_REQUEST"
@@ -90,10 +93,10 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
     }
 
     /**
-     * The car of the result at hand (CarDetailsLayout: photo, name, class, dates; hidden without one), over its
-     * provider list: the highlighted provider over the providers' payment tabs (or, for details
-     * without them, the provider list layout), shown once the result's details arrive. Opened without the result at
-     * hand, the screen first starts the search of its request.
+     * The car of the result at hand (CarDetailsLayout: photo, name, class, dates; hidden without one) and its agency's
+     * places (CarAgencyLocationsLayout), over its provider list: the highlighted provider over the providers' payment
+     * tabs (or, for details without them, the provider list layout), shown once the result's details arrive. Opened
+     * without the result at hand, the screen first starts the search of its request.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,6 +106,9 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
         val carInfo = CarDetailsLayout(this, null).apply { orientation = LinearLayout.VERTICAL }
         val content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         content.addView(carInfo)
+        // The agency's pick-up and drop-off places (maps, times, addresses), shown once the result's details name them.
+        locationsLayout = CarAgencyLocationsLayout(this, null).apply { visibility = View.GONE; setFragmentManager(supportFragmentManager) }
+        content.addView(locationsLayout)
         content.addView(providersView)
         content.addView(providersListLayout)
         // The screen scrolls as a whole (the features grid of the highlighted provider caps its own height for this).
@@ -124,6 +130,10 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
 
     private fun showProviders(state: CarSearchViewState) {
         val response = state.carDetailsResponse ?: return
+        val result = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)
+        locationsLayout.configure(intent.getParcelableExtra(EXTRA_CAR_REQUEST), response.agency?.pickUpLocation,
+            response.agency?.dropOffLocation, null, response.resultId, result?.addressOverrideText, response.isP2P,
+            result?.isAddressTextOverridden == true)
         // Details without the Iris provider data (the V8 details client's) show in the provider list layout.
         if (response.providerDisplayData == null) return providersListLayout.readDetailsResponse(response)
         val providers = response.providers
