@@ -8,7 +8,7 @@ interface ResultDetailsTracker {
      * resultPosition is nullable throughout, so implementations must accept a result with no known
      * position.
      */
-    fun trackStaysDetailsMap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource)
+    fun trackStaysDetailsMap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource?)
     fun trackStaysDetailsSimilarTap(stayId: String?, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource?)
     /**
      * Sustainability expansion is the only stay event that takes no tapSource.

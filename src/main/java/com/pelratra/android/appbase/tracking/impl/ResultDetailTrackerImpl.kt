@@ -152,7 +152,7 @@ class ResultDetailTrackerImpl(
         )
     }
 
-    override fun trackStaysDetailsMap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource) {
+    override fun trackStaysDetailsMap(stayId: String, resultPosition: Int?, tapSource: LannenexStayResultDetailsTapSource?) {
         track(
             vertical = HOTELS,
             eventObject = MAP,

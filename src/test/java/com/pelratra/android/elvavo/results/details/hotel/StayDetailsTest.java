@@ -36,11 +36,14 @@ import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment
 import com.pelratra.android.search.hotels.model.HotelProvider;
 import com.pelratra.android.search.hotels.model.deals.DealItemList;
 import com.pelratra.android.linking.HotelDeepLinkParser;
+import com.pelratra.android.maps.googlestatic.HotelStaticMapActivity;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.core.coroutines.CoroutineDispatchers;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
@@ -311,6 +314,61 @@ public class StayDetailsTest {
             assertTrue(AppStart.stacked(rates.priceOption, rates.priceAlertToggleContainer, rates.shimmerLoadingContainer, rates.shimmerLoading));
             screen.pause().stop().destroy();
         }
+    }
+
+    /** The stay's modular details: where it stands (there are no Google Play services here, so its maps are static). */
+    private static final String WHERE = "{\"status\":1,\"overview\":{\"name\":\"Harbor Hotel\",\"displayaddress\":\"10 Dock St\","
+            + "\"lat\":42.35,\"lon\":-71.05,\"cc\":\"US\"},\"photos\":[{\"url\":\"/himg/1.jpg\"}]}";
+
+    /** A tap on the stay's mini map opens the stay's map. */
+    @Test
+    public void aTapOnTheMiniMapOpensTheStaysMap() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotel/modular", WHERE)) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Harbor-Hotel-c15830-h77001");
+            android.content.Intent map = tapTheMiniMap(screen.get());
+            assertEquals(HotelStaticMapActivity.class.getName(), map.getComponent().getClassName());
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The stay's map, opened from its details (no tap source known there), shows under the stay's name. */
+    @Test
+    public void theStaysMapShowsUnderItsName() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotel/modular", WHERE)) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Harbor-Hotel-c15830-h77001");
+            ActivityController<HotelStaticMapActivity> map = Robolectric.buildActivity(HotelStaticMapActivity.class,
+                    tapTheMiniMap(screen.get())).setup();
+            assertEquals("Harbor Hotel", map.get().getSupportActionBar().getTitle().toString());
+            map.pause().stop().destroy();
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The stay's map asks its image at the size it takes on the screen. */
+    @Test
+    public void theStaysMapAsksItsImageAtItsSize() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotel/modular", WHERE)) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Harbor-Hotel-c15830-h77001");
+            ActivityController<HotelStaticMapActivity> map = Robolectric.buildActivity(HotelStaticMapActivity.class,
+                    tapTheMiniMap(screen.get())).setup();
+            AppStart.layOut(map.get().getWindow().getDecorView(), 1080, 1920);
+            map.get().getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+            AppStart.waitFor(100, null, () -> server.requestBody("/i/api/signing/v1/maps") != null);
+            String asked = String.valueOf(server.requestBody("/i/api/signing/v1/maps"));
+            Matcher size = Pattern.compile("size\\W+(\\d+)x(\\d+)").matcher(asked);
+            assertTrue(asked, size.find() && Integer.parseInt(size.group(1)) > 0 && Integer.parseInt(size.group(2)) > 0);
+            map.pause().stop().destroy();
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Waits for the stay's place on its details, then taps its mini map as a finger does; the screen it opens. */
+    private static android.content.Intent tapTheMiniMap(HotelResultDetailsActivity details) throws Exception {
+        AppStart.waitFor(300, null, () -> ((TextView) details.findViewById(R.id.hotelAddress)).getText().length() > 0);
+        View decor = details.getWindow().getDecorView();
+        AppStart.layOut(decor, 1080, 1920);
+        AppStart.tapAt(decor, details.findViewById(R.id.mapThumbnail));
+        return org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
     }
 
     /** A stay's details opened on its own search, as the stays form opens one stay (the stay as its link names it). */
