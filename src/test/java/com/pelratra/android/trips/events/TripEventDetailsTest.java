@@ -68,6 +68,9 @@ public class TripEventDetailsTest {
     private static final String TRIP = "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":"
             + DAY + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[%s]}],\"eventDetails\":[%s]}";
 
+    /** The same trip, which the user may edit (its event screens offer their edit, move and delete actions). */
+    private static final String EDITABLE_TRIP = TRIP.replace("\"startTimestamp\"", "\"permissions\":{\"editor\":true},\"startTimestamp\"");
+
     private ActivityController<TripDetailsActivity> timeline;
     private ActivityController<? extends Activity> details;
     private ActivityController<AssistedCheckInActivity> checkInScreen;
@@ -124,9 +127,13 @@ public class TripEventDetailsTest {
      * link, as a signed-out user may), taps the row that shows {@code row} and opens the details screen it starts.
      */
     private View tapEvent(String items, String event, String row) throws Exception {
+        return tapEvent(TRIP, items, event, row);
+    }
+
+    private View tapEvent(String tripFormat, String items, String event, String row) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
-        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(String.format(TRIP, items, event), TripDetails.class);
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson(String.format(tripFormat, items, event), TripDetails.class);
         KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(new TripDetailsResponse(trip)).blockingAwait();
         timeline = Robolectric.buildActivity(TripDetailsActivity.class,
                 KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
@@ -362,6 +369,59 @@ public class TripEventDetailsTest {
 
         assertShows(parking, "Lot B");
         assertShows(parking, "5 Park Rd");
+    }
+
+    /** The train's station cards: where it leaves above where it arrives. */
+    @Test
+    public void aTrainsDepartureStationCardStandsAboveItsArrivalStationCard() throws Exception {
+        View train = tapEvent(item("TRAIN", "BEGIN", 0), transit("TRAIN", segment("Amtrak", "2150",
+                place("Penn Station", "New York, NY"), place("South Station", "Boston, MA"), DAY)), "Penn Station");
+        assertShows(train, "South Station");
+        AppStart.layOut(train, 1080, 1920);
+
+        assertTrue(AppStart.stacked(train.findViewById(R.id.trainDepartureStation), train.findViewById(R.id.trainArrivalStation)));
+    }
+
+    /** A train's move action asks for the trip to move it to, and offers no choice between a flight's legs. */
+    @Test
+    public void aTrainsMoveDialogOffersNoChoiceOfLegs() throws Exception {
+        View train = tapEvent(EDITABLE_TRIP, item("TRAIN", "BEGIN", 0), transit("TRAIN", segment("Amtrak", "2150",
+                place("Penn Station", "New York, NY"), place("South Station", "Boston, MA"), DAY)), "Penn Station");
+        assertShows(train, "South Station");
+
+        shadowOf(details.get()).clickMenuItem(R.id.moveEvent);
+        AppStart.settle();
+        DialogFragment move = (DialogFragment) ((FragmentActivity) details.get()).getSupportFragmentManager()
+                .findFragmentByTag("BaseEventDetailsFragment.TAG").getChildFragmentManager()
+                .findFragmentByTag("TripsMoveEventToTripDialogFragment.TAG");
+        View dialog = AppStart.layOut(move.getDialog().getWindow().getDecorView(), 1080, 1920);
+        assertTrue(dialog.findViewById(R.id.tripsSpinner).isShown());
+        assertFalse(dialog.findViewById(R.id.allFlightsRadioButton).isShown());
+        assertFalse(dialog.findViewById(R.id.currentLegRadioButton).isShown());
+    }
+
+    /** The cruise's card: its rows stand one under another, where it arrives under where it leaves. */
+    @Test
+    public void aCruisesArrivalPortStandsUnderItsDeparturePort() throws Exception {
+        View cruise = tapEvent(item("CRUISE", "BEGIN", 0), "{\"type\":\"CRUISE\",\"tripEventId\":1,\"cruiseLine\":"
+                + "\"Blue Line\",\"departurePort\":\"Miami\",\"arrivalPort\":\"Nassau\",\"departureTimestamp\":" + DAY
+                + ",\"arrivalTimestamp\":" + (DAY + 86_400_000L) + "}", "Miami");
+        assertShows(cruise, "Nassau");
+        AppStart.layOut(cruise, 1080, 1920);
+
+        assertTrue(AppStart.stacked(cruise.findViewById(R.id.departureStation), cruise.findViewById(R.id.arrivalStation)));
+    }
+
+    /** The parking's times card: the card's edge closes its last row, which draws no divider of its own. */
+    @Test
+    public void aParkingsLastTimeRowDrawsNoDivider() throws Exception {
+        View parking = tapEvent(item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"header\":"
+                + "\"Airport parking\",\"place\":" + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY
+                + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}", "Airport parking");
+        assertShows(parking, "Lot B");
+
+        assertEquals(View.VISIBLE, parking.findViewById(R.id.trips_event_start_time).findViewById(R.id.divider).getVisibility());
+        assertEquals(View.GONE, parking.findViewById(R.id.trips_event_end_time).findViewById(R.id.divider).getVisibility());
     }
 
     @Test
