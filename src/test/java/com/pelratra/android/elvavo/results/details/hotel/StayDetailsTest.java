@@ -355,7 +355,7 @@ public class StayDetailsTest {
             map.get().getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
             AppStart.waitFor(100, null, () -> server.requestBody("/i/api/signing/v1/maps") != null);
             String asked = String.valueOf(server.requestBody("/i/api/signing/v1/maps"));
-            Matcher size = Pattern.compile("size\\W+(\\d+)x(\\d+)").matcher(asked);
+            Matcher size = Pattern.compile("size(?:=|\\\\u003d)(\\d+)x(\\d+)").matcher(asked);
             assertTrue(asked, size.find() && Integer.parseInt(size.group(1)) > 0 && Integer.parseInt(size.group(2)) > 0);
             map.pause().stop().destroy();
             screen.pause().stop().destroy();
