@@ -290,17 +290,22 @@ public class FlightSearchResultsTest {
         assertEquals("BOS", title.subSequence(title.getSpanStart(mark), title.getSpanEnd(mark)).toString());
     }
 
+    /** The results, their jobs run, and the details that a tap on the first shown row opens. */
+    private StreamingFlightResultDetailsActivity openFirstResultsDetails() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results).get(0).performClick();
+        StreamingFlightResultDetailsActivity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
+                shadowOf(results).getNextStartedActivity()));
+        AppStart.settle();
+        return details;
+    }
+
     /** The details list the result's provider: its name, then its price over its book button, each where it reads. */
     @Test
     public void theDetailsShowTheProviderWithItsPriceAndBookButton() throws Exception {
         server.answer("/api/search/V8/flight/detail", DETAILS);
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-
-        shownRows(results).get(0).performClick();
-        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()));
-        AppStart.settle();
+        Activity details = openFirstResultsDetails();
         AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
 
         View provider = details.findViewById(R.id.providerLayout);
@@ -314,12 +319,7 @@ public class FlightSearchResultsTest {
     public void theDetailsAnswersDisplayMessageShowsInItsBanner() throws Exception {
         server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"providerDisplays\"",
                 "\"displayMessage\":{\"localizedHeaderText\":\"Travel notice\",\"localizedText\":\"Check the entry rules\"},\"providerDisplays\""));
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        shownRows(results).get(0).performClick();
-        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()));
-        AppStart.settle();
+        Activity details = openFirstResultsDetails();
         View banner = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.displayMessageBanner);
 
         assertTrue(labelled(banner, "Travel notice").isShown());
@@ -332,12 +332,7 @@ public class FlightSearchResultsTest {
         server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"providerDisplays\"", "\"co2Info\":{\"co2Average\":500,"
                 + "\"co2PartnerName\":\"Green Partner\",\"co2PartnerUrl\":\"https://example.com/co2\",\"resultCo2Info\":"
                 + "{\"co2Amount\":420,\"co2BadgeStatus\":\"positive\",\"co2SavingPercent\":16}},\"providerDisplays\""));
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        shownRows(results).get(0).performClick();
-        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()));
-        AppStart.settle();
+        Activity details = openFirstResultsDetails();
         View co2 = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.carbonEmissionLayout);
 
         assertTrue(labelled(co2, details.getString(R.string.FLIGHT_DETAIL_CARBON_EMISSION_IN_KG_TXT, 500)).isShown());
@@ -351,12 +346,7 @@ public class FlightSearchResultsTest {
     public void aTapOnTheBasicEconomyWarningsNameExpandsItsFeatures() throws Exception {
         server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"currencyCode\":\"USD\"", "\"currencyCode\":\"USD\",\"fareFamily\":"
                 + "{\"code\":\"BASIC_ECONOMY\",\"displayName\":\"Basic\",\"features\":[{\"type\":\"EXCLUDED\",\"description\":\"No carry-on bag\"}]}"));
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        shownRows(results).get(0).performClick();
-        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()));
-        AppStart.settle();
+        Activity details = openFirstResultsDetails();
         View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
         View warning = details.findViewById(R.id.basicEconomy);
 
@@ -369,12 +359,7 @@ public class FlightSearchResultsTest {
     @Test
     public void aTapOnAProvidersPriceOpensItsReceipt() throws Exception {
         server.answer("/api/search/V8/flight/detail", DETAILS);
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        shownRows(results).get(0).performClick();
-        StreamingFlightResultDetailsActivity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()));
-        AppStart.settle();
+        StreamingFlightResultDetailsActivity details = openFirstResultsDetails();
         View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
 
         AppStart.tapAt(screen, labelled(screen.findViewById(R.id.providerLayout), "$250"));
@@ -386,12 +371,7 @@ public class FlightSearchResultsTest {
     @Test
     public void theReceiptsCloseButtonClosesIt() throws Exception {
         server.answer("/api/search/V8/flight/detail", DETAILS);
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        shownRows(results).get(0).performClick();
-        StreamingFlightResultDetailsActivity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()));
-        AppStart.settle();
+        StreamingFlightResultDetailsActivity details = openFirstResultsDetails();
         View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
         AppStart.tapAt(screen, labelled(screen.findViewById(R.id.providerLayout), "$250"));
         AppStart.settle();
@@ -409,12 +389,7 @@ public class FlightSearchResultsTest {
         server.answer("/api/search/V8/flight/detail", DETAILS.replace("}],\"legs\"", "},{\"name\":\"Beta Travel\",\"pcode\":\"BT\","
                 + "\"totalPrice\":\"260\",\"baseprice\":\"260\",\"url\":\"/book/flight?code=BT\",\"currencyCode\":\"USD\"}],\"legs\"")
                 .replace("}]]}", "},{\"type\":\"provider\",\"providerIndex\":1,\"useLogo\":false,\"bookButtonType\":\"primary\"}]]}"));
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        shownRows(results).get(0).performClick();
-        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()));
-        AppStart.settle();
+        Activity details = openFirstResultsDetails();
         View providers = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.newProviders);
 
         assertTrue(AppStart.stacked(labelled(providers, "Alpha Air"), labelled(providers, "Beta Travel")));
@@ -429,12 +404,7 @@ public class FlightSearchResultsTest {
         try {
             server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"currencyCode\":\"USD\"", "\"currencyCode\":\"USD\","
                     + "\"numCarryOnBags\":1,\"numCheckedBags\":1,\"fareFamily\":{\"code\":\"STD\",\"displayName\":\"Standard\"}"));
-            StreamingFlightSearchResultsActivity results = openResults();
-            runJobs();
-            shownRows(results).get(0).performClick();
-            Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                    shadowOf(results).getNextStartedActivity()));
-            AppStart.settle();
+            Activity details = openFirstResultsDetails();
             View providers = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.newProviders);
 
             assertTrue(AppStart.stacked(labelled(providers, "Standard"), labelled(providers, "Alpha Air")));
@@ -447,12 +417,7 @@ public class FlightSearchResultsTest {
     @Test
     public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
         server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"providerDisplays\"", FARES + ",\"providerDisplays\""));
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        shownRows(results).get(0).performClick();
-        Activity details = open(Robolectric.buildActivity(StreamingFlightResultDetailsActivity.class,
-                shadowOf(results).getNextStartedActivity()));
-        AppStart.settle();
+        Activity details = openFirstResultsDetails();
 
         details.findViewById(R.id.brandedFaresInfoContainer).performClick();
         AppStart.settle();
