@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /** The stay details: opened directly by a stays search for one stay, as the stays form does; the rows of its summary. */
@@ -148,8 +150,8 @@ public class StayDetailsTest {
                     ((StayDealsFragment) fragment).onProviderListBookingClick(provider, 0);
                 }
             }
-            AppStart.waitFor(150, null, () -> org.robolectric.Shadows.shadowOf(details).peekNextStartedActivity() != null);
-            android.content.Intent opened = org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
+            AppStart.waitFor(150, null, () -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
+            Intent opened = Shadows.shadowOf(details).getNextStartedActivity();
             assertTrue(String.valueOf(opened), opened != null && opened.getStringExtra("UrlReportingWebViewActivity.url").endsWith("/book/h77001"));
             screen.pause().stop().destroy();
         }
@@ -325,7 +327,7 @@ public class StayDetailsTest {
     public void aTapOnTheMiniMapOpensTheStaysMap() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotel/modular", WHERE)) {
             ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Harbor-Hotel-c15830-h77001");
-            android.content.Intent map = tapTheMiniMap(screen.get());
+            Intent map = tapTheMiniMap(screen.get());
             assertEquals(HotelStaticMapActivity.class.getName(), map.getComponent().getClassName());
             screen.pause().stop().destroy();
         }
@@ -363,12 +365,12 @@ public class StayDetailsTest {
     }
 
     /** Waits for the stay's place on its details, then taps its mini map as a finger does; the screen it opens. */
-    private static android.content.Intent tapTheMiniMap(HotelResultDetailsActivity details) throws Exception {
+    private static Intent tapTheMiniMap(HotelResultDetailsActivity details) throws Exception {
         AppStart.waitFor(300, null, () -> ((TextView) details.findViewById(R.id.hotelAddress)).getText().length() > 0);
         View decor = details.getWindow().getDecorView();
         AppStart.layOut(decor, 1080, 1920);
         AppStart.tapAt(decor, details.findViewById(R.id.mapThumbnail));
-        return org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
+        return Shadows.shadowOf(details).getNextStartedActivity();
     }
 
     /** A stay's details opened on its own search, as the stays form opens one stay (the stay as its link names it). */
