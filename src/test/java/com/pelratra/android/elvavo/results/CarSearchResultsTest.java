@@ -37,6 +37,7 @@ import com.pelratra.android.dateselector.DatePickerResultIntents;
 import com.pelratra.android.core.features.FeaturesApi;
 import com.google.gson.JsonParser;
 import com.pelratra.android.core.map.LatLng;
+import com.pelratra.android.elvavo.results.details.car.CarAgencyLocationsLayout;
 import com.pelratra.android.elvavo.results.details.car.CarProviderDetailBottomSheetFragment;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
@@ -61,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -635,6 +637,19 @@ public class CarSearchResultsTest {
             View image = map.findViewById(R.id.map);
             assertTrue(query, image.getHeight() > 0 && query.contains("size=" + image.getWidth() + "x" + image.getHeight() + "&"));
             shown.destroy();
+            opened.destroy();
+        }
+    }
+
+    /** The agency's places let go of the details screen's fragment manager (their mini map's) when the screen is destroyed. */
+    @Test
+    public void theAgencysPlacesDropTheScreensFragmentManagerWhenItIsDestroyed() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/detail", DETAILS_AT_LOGAN)) {
+            ActivityController<StreamingCarResultDetailsActivity> shown = openFirstCarsDetails("2027-05-01-9h/2027-05-03-18h");
+            View places = (View) shown.get().findViewById(R.id.pickupAddress).getParent();
+            while (!(places instanceof CarAgencyLocationsLayout)) places = (View) places.getParent();
+            shown.destroy();
+            assertNull(ReflectionHelpers.getField(places, "fragmentManager"));
             opened.destroy();
         }
     }

@@ -128,6 +128,11 @@ class StreamingCarResultDetailsActivity : BaseChromeTabsActivity() {
         viewModel.getLiveDetails(resultId).observe(this) { showProviders(it) }
     }
 
+    override fun onDestroy() {
+        locationsLayout.onDestroy()
+        super.onDestroy()
+    }
+
     private fun showProviders(state: CarSearchViewState) {
         val response = state.carDetailsResponse ?: return
         val result = intent.getParcelableExtra<CarSearchResult>(EXTRA_SELECTED_RESULT)
