@@ -6,6 +6,7 @@ import app.preferences.AppPreferences;
 import di.ServiceLocator;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.ui.tooling.widget.recyclerview.LayoutOnlyDelegate;
 import com.pelratra.android.core.util.AppLog;
 import com.pelratra.android.core.util.ErrorLogExtras;
 import com.pelratra.android.elvavo.model.common.DisplayItemIndexLookup;
@@ -152,6 +153,7 @@ public class FlightProviderListDisplayAdapter extends ProviderListDisplayAdapter
         // calls this again.
         manager.addDelegate(new ProviderHeaderDelegate(this, isRevampEnabled ? R.layout.elvavo_details_providers_revamp_header_flights : R.layout.elvavo_details_providers_v2_header_flights));
         manager.addDelegate(new TabListProviderAdapter(this, isRevampCarouselEnabled()));
+        manager.addDelegate(new LayoutOnlyDelegate<TabListGroupMarker>(R.layout.common_delegate_empty, TabListGroupMarker.class) { });
         manager.addDelegate(new FlightProviderItemBinder(this));
         manager.addDelegate(new NavigationProviderAdapter(this));
         manager.addDelegate(new BaggageFeeAssistantAdapter());

@@ -413,6 +413,17 @@ public class FlightSearchResultsTest {
         }
     }
 
+    /** A details answer whose providers open with a fares tab list shows the tabs over the provider. */
+    @Test
+    public void theProvidersTabListStandsOverTheProvider() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"providerDisplays\":[[", "\"providerDisplays\":[[{\"type\":\"tablist\",\"tabs\":["
+                + "{\"type\":\"tab\",\"id\":\"STD\",\"title\":\"Standard\",\"selected\":true,\"providerDisplaysIndex\":0}]},"));
+        Activity details = openFirstResultsDetails();
+        View providers = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.newProviders);
+
+        assertTrue(AppStart.stacked(labelled(providers, "Standard"), labelled(providers, "Alpha Air")));
+    }
+
     /** The branded fares button opens the fares; the fare picked there is the one the button names. */
     @Test
     public void aFarePickedFromTheBrandedFaresButtonIsTheOneItNames() throws Exception {
