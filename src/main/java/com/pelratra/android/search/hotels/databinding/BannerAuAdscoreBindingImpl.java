@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelratra.android.BR;
 
 /**
- * The banner_au_adscore layout's binding: one FrameLayout; the layout has no variables.
+ * The banner_au_adscore layout's binding: one FrameLayout; its model variable (the item) is read by no view.
  */
 public class BannerAuAdscoreBindingImpl extends BannerAuAlternativeBinding {
 
@@ -43,7 +43,7 @@ public class BannerAuAdscoreBindingImpl extends BannerAuAlternativeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return BR.model == variableId;
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.Gson;
 import com.pelratra.android.R;
 import com.pelratra.android.core.features.FeaturesApi;
+import com.pelratra.android.search.adscore.AdScoreItemDefinition;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.SimpleAnyAdapter;
 import com.pelratra.android.core.viewmodel.SingleLiveEvent;
 import com.pelratra.android.databinding.FragmentStayDealsBinding;
@@ -283,6 +284,25 @@ public class StayDetailsTest {
             assertTrue(AppStart.stacked(row.privateDealLabel, row.stayDetailsNormal.name, row.stayDetailsNormal.talvavik,
                     row.pqsBadgeText, row.privateLockedDealLabel, row.divider));
             assertTrue("the divider shows under the row", row.divider.getHeight() > 0);
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The Rates list's AU ad-score disclaimer row (feature.stays-au-adscore on), which hands itself to its layout's model. */
+    @Test
+    public void theRatesListsAdScoreDisclaimerRowBinds() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        try {
+            RecyclerView list = new RecyclerView(screen.get());
+            list.setLayoutManager(new LinearLayoutManager(screen.get()));
+            list.setAdapter(new SimpleAnyAdapter<>(Collections.singletonList(new AdScoreItemDefinition())));
+            screen.get().setContentView(list);
+            AppStart.settle();
+            AppStart.layOut(screen.get().getWindow().getDecorView(), 1080, 1920);
+
+            assertEquals(1, list.getChildCount());
         } finally {
             screen.pause().stop().destroy();
         }
