@@ -367,6 +367,21 @@ public class FlightSearchResultsTest {
         assertTrue(details.getSupportFragmentManager().findFragmentByTag("ReceiptDialogFragment.TAG") != null);
     }
 
+    /** A provider with a receipt shows its info icon by its price; a tap on the icon opens the receipt. */
+    @Test
+    public void aTapOnAProvidersReceiptIconOpensItsReceipt() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"currencyCode\":\"USD\"",
+                "\"currencyCode\":\"USD\",\"receipt\":[{\"name\":\"Base fare\",\"display\":\"$250\"}]"));
+        StreamingFlightResultDetailsActivity details = openFirstResultsDetails();
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+        View icon = screen.findViewById(R.id.providerLayout).findViewById(R.id.infoIcon);
+
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        AppStart.tapAt(screen, icon);
+        AppStart.settle();
+        assertTrue(details.getSupportFragmentManager().findFragmentByTag("ReceiptDialogFragment.TAG") != null);
+    }
+
     /** The receipt's close button, where shown, closes the receipt. */
     @Test
     public void theReceiptsCloseButtonClosesIt() throws Exception {
