@@ -243,6 +243,35 @@ public class FlightSearchResultsTest {
         assertEquals(Collections.singletonList("$250"), prices(shownRows(results)));
     }
 
+    /**
+     * With nonstop chosen, the low-results area's stops block shows its drop button; the button brings back the result
+     * with a stop. (Clicked, not tapped: the search's loading interstitial stays over the results and takes their taps.)
+     */
+    @Test
+    public void theLowResultsStopsBlocksDropButtonBringsBackItsResults() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+        ((ViewGroup) results.findViewById(R.id.stopsFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        View stops = AppStart.layOut(sheet(results, HorizontalFilterStopsBottomSheet.class), 1080, 10000);
+        AppStart.tapAt(stops, withId(stops, R.id.labelView).get(0));
+        AppStart.settle();
+        runJobs();
+        for (int i = 0; i < 2; i++) {
+            // The low-results area binds its filter blocks, then each block binds its button, a frame after each layout.
+            AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
+            AppStart.settle();
+        }
+        View drop = AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.dropFilterButton);
+
+        assertTrue(drop.isShown() && drop.getWidth() > 0 && drop.getHeight() > 0);
+        drop.performClick();
+        AppStart.settle();
+        runJobs();
+        assertEquals(2, shownRows(results).size());
+    }
+
     /** The stops sheet's more part shows each leg's stop choices, each row labelled with its choice. */
     @Test
     public void theStopsSheetLabelsEachLegsStopChoices() throws Exception {
