@@ -112,6 +112,19 @@ class TripEditTest {
         assertEquals(noon(LocalDate.of(2027, 7, 4)).toString(), sent[0]["endDate"])
     }
 
+    /** A turn of the screen after the name was edited: the form still shows the typed name, not the trip's. */
+    @Test
+    fun aTurnedFormKeepsTheTypedName() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val details = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TripEditActivity.startEditTripActivityForResult(details, TripDetails().apply { tripName = "Lisbon weekend" }, requestCode = 0)
+        val form = Robolectric.buildActivity(TripEditActivity::class.java, shadowOf(details).nextStartedActivity).setup()
+        form.get().findViewById<TextInputLayout>(R.id.tripName).editText!!.setText("Lisbon and Sintra")
+
+        val turned = form.recreate().get()
+        assertEquals("Lisbon and Sintra", turned.findViewById<TextInputLayout>(R.id.tripName).editText!!.text.toString())
+    }
+
     private fun noon(day: LocalDate) = day.atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
 
     private fun days(day: LocalDate) = DatePickerResultIntents.createDateRangeResult(DateRange.create(day, day))
