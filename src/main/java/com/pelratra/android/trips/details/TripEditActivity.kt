@@ -60,6 +60,11 @@ class TripEditActivity : BaseActivity() {
             if (trip.startTimestamp != 0L) setStartDate(DateTimeUtils.parseLocalDate(trip.startTimestamp))
             if (trip.endTimestamp != 0L) setEndDate(DateTimeUtils.parseLocalDate(trip.endTimestamp))
         }
+        savedInstanceState?.let {
+            startDate = it.getSerializable(KEY_START_DATE) as LocalDate?
+            endDate = it.getSerializable(KEY_END_DATE) as LocalDate?
+            destinationId = it.getString(KEY_DESTINATION_ID)
+        }
 
         binding.destinationText.setOnClickListener {
             startActivityForResult(SmartyIntentBuilder(this).setSmartyKind(SmartySearchType.DESTINATION).build(),
@@ -73,6 +78,13 @@ class TripEditActivity : BaseActivity() {
             CalendarPicker.dateCalendarPicker(this, endDate ?: startDate ?: LocalDate.now(), getIntResource(R.integer.REQUEST_END_DATE_PICKER),
                 calendarDayDescription = CalendarDayType.TRIP_EVENT_END, trackingInfo = CalendarEvent.TRIPS_EDIT_CUSTOM)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_START_DATE, startDate)
+        outState.putSerializable(KEY_END_DATE, endDate)
+        outState.putString(KEY_DESTINATION_ID, destinationId)
     }
 
     @Deprecated("Deprecated in Java")
@@ -187,6 +199,9 @@ class TripEditActivity : BaseActivity() {
     companion object {
         private const val KEY_TRIP_DETAILS = "TripEditActivity.KEY_TRIP_DETAILS"
         private const val KEY_IS_WISHLIST = "TripEditActivity.KEY_IS_WISHLIST"
+        private const val KEY_START_DATE = "TripEditActivity.KEY_START_DATE"
+        private const val KEY_END_DATE = "TripEditActivity.KEY_END_DATE"
+        private const val KEY_DESTINATION_ID = "TripEditActivity.KEY_DESTINATION_ID"
 
         @JvmStatic
         @JvmOverloads

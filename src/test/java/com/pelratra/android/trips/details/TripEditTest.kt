@@ -125,6 +125,29 @@ class TripEditTest {
         assertEquals("Lisbon and Sintra", turned.findViewById<TextInputLayout>(R.id.tripName).editText!!.text.toString())
     }
 
+    /** A new trip's form turned after the destination and days were picked: the save still sends them. */
+    @Test
+    fun aTurnedNewTripFormSendsThePickedDestinationAndDays() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        loadKoinModules(recordedEdit)
+        val form = Robolectric.buildActivity(
+            TripEditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TripEditActivity::class.java),
+        ).setup()
+        form.get().findViewById<TextInputLayout>(R.id.tripName).editText!!.setText("Porto")
+        val porto = Gson().fromJson("""{"CTID":"8554","display_name":"Porto, Portugal"}""", CityDetails::class.java)
+        answer(form.get(), R.id.destinationText, SmartyResults.createSmartyItemResult(SmartyResultCity(porto), null, null, false))
+        answer(form.get(), R.id.startDateText, days(LocalDate.of(2027, 7, 1)))
+        answer(form.get(), R.id.endDateText, days(LocalDate.of(2027, 7, 4)))
+
+        val edit = form.recreate().get()
+        shadowOf(edit).clickMenuItem(R.id.save)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("8554", sent[0]["destinationId"])
+        assertEquals(noon(LocalDate.of(2027, 7, 1)).toString(), sent[0]["startDate"])
+        assertEquals(noon(LocalDate.of(2027, 7, 4)).toString(), sent[0]["endDate"])
+    }
+
     private fun noon(day: LocalDate) = day.atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
 
     private fun days(day: LocalDate) = DatePickerResultIntents.createDateRangeResult(DateRange.create(day, day))
