@@ -68,7 +68,9 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 /**
  * A cars search answered by the back end: the results list shows its cars and prices; a tapped car opens its details;
@@ -628,17 +630,16 @@ public class CarSearchResultsTest {
         try (SearchServer server = answeredSearch().answer("/api/search/V8/car/detail", DETAILS_AT_LOGAN)) {
             ActivityController<StreamingCarResultDetailsActivity> shown = openFirstCarsDetails("2027-04-28-9h/2027-04-30-18h");
             StreamingCarResultDetailsActivity details = shown.get();
-            // Map URLs are signed by the server (which answers none here): first the details' own pick-up thumbnail's.
-            AppStart.waitFor(50, null, () -> server.requestBody("/i/api/signing/v1/maps") != null);
             details.findViewById(R.id.pickupMap).performClick();
             CarAgencyStaticMapActivity map = Robolectric.buildActivity(CarAgencyStaticMapActivity.class,
                     shadowOf(details).getNextStartedActivity()).setup().get();
             View image = map.findViewById(R.id.map);
             String size = "size=" + image.getWidth() + "x" + image.getHeight() + "&";
-            Supplier<String> query = () -> server.requestBody("/i/api/signing/v1/maps") == null ? "" : JsonParser
-                    .parseString(server.requestBody("/i/api/signing/v1/maps")).getAsJsonObject().get("queryString").getAsString();
-            AppStart.waitFor(50, null, () -> query.get().contains(size));
-            assertTrue(query.get(), image.getHeight() > 0 && query.get().contains(size));
+            // Map URLs are signed by the server (which answers none here), the details' own pick-up thumbnail's too.
+            Supplier<List<String>> queries = () -> server.requestBodies("/i/api/signing/v1/maps").stream().map(body -> JsonParser
+                    .parseString(body).getAsJsonObject().get("queryString").getAsString()).collect(Collectors.toList());
+            AppStart.waitFor(50, null, () -> queries.get().stream().anyMatch(query -> query.contains(size)));
+            assertTrue(String.valueOf(queries.get()), image.getHeight() > 0 && queries.get().stream().anyMatch(query -> query.contains(size)));
             shown.destroy();
             opened.destroy();
         }

@@ -12,9 +12,11 @@ import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.server.ServerConfigProvider;
 import app.serverconfig.ServerSelector;
@@ -41,6 +43,8 @@ public final class SearchServer implements AutoCloseable {
     private static final Map<String, Headers> REQUESTS = new ConcurrentHashMap<>();
     /** The body of the last request on each path. */
     private static final Map<String, String> BODIES = new ConcurrentHashMap<>();
+    /** The bodies of every request on each path, in turn. */
+    private static final Map<String, List<String>> ALL_BODIES = new ConcurrentHashMap<>();
     /** The query of the last request on each path ("" for none). */
     private static final Map<String, String> QUERIES = new ConcurrentHashMap<>();
 
@@ -50,6 +54,8 @@ public final class SearchServer implements AutoCloseable {
             server.createContext("/", exchange -> {
                 REQUESTS.put(exchange.getRequestURI().getPath(), exchange.getRequestHeaders());
                 BODIES.put(exchange.getRequestURI().getPath(), new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                ALL_BODIES.computeIfAbsent(exchange.getRequestURI().getPath(), path -> new CopyOnWriteArrayList<>())
+                        .add(BODIES.get(exchange.getRequestURI().getPath()));
                 QUERIES.put(exchange.getRequestURI().getPath(), Objects.toString(exchange.getRequestURI().getQuery(), ""));
                 String json = ANSWERS.get(exchange.getRequestURI().getPath());
                 byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
@@ -106,6 +112,11 @@ public final class SearchServer implements AutoCloseable {
         return BODIES.get(path);
     }
 
+    /** The bodies of every request on the path, in turn, none when none came since the server was closed. */
+    public List<String> requestBodies(String path) {
+        return ALL_BODIES.getOrDefault(path, Collections.emptyList());
+    }
+
     /** The query of the last request on the path (decoded), null when none came since the server was closed. */
     public String requestQuery(String path) {
         return QUERIES.get(path);
@@ -123,6 +134,7 @@ public final class SearchServer implements AutoCloseable {
         COOKIES.clear();
         REQUESTS.clear();
         BODIES.clear();
+        ALL_BODIES.clear();
         QUERIES.clear();
         MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
         Thread io = new Thread(() -> database.runInTransaction(
