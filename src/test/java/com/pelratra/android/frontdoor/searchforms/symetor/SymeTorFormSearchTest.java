@@ -114,6 +114,21 @@ public class SymeTorFormSearchTest {
                     ((EditText) form.findViewById(R.id.destination)).getCurrentHintTextColor());
         }
     }
+    /** Once the places are picked, a tap on the shown pick-up time lands on the dates row, which opens the calendar. */
+    @Test
+    public void aTapOnThePickUpTimeOpensTheCalendar() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            SymeTorSearchFormActivity form = openForm();
+            PackageFormSearchTest.pick(form, R.id.departure, server, LISBON_AIRPORT, "LIS");
+            PackageFormSearchTest.pick(form, R.id.destination, server, HOTEL, "Avenida");
+            View window = AppStart.layOut(form.getWindow().getDecorView(), 480, 800);
+            AppStart.tapAt(window, form.findViewById(R.id.time));
+            Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
+            assertEquals(DateSelectorActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
     @Test
     public void theCalendarShowsThePickUpDayOverItsTimeAndThePickedDayAndTimeGoBackToTheForm() throws Exception {
         SymeTorSearchFormActivity form = openForm();
