@@ -383,6 +383,25 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** With expandable messages on, the search's message stands in a closed row: a tap on its header opens it. */
+    @Test
+    public void theSearchsStackedMessageRowOpensOnATapOfItsHeader() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"results\":[",
+                "\"displayMessages\":[{\"localizedHeaderText\":\"Heads up\",\"localizedText\":\"Prices may change\"}],\"results\":["))) {
+            FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+            Application app = RuntimeEnvironment.getApplication();
+            features.addOverride(app, "feature.rp-always-use-expandable-messages", true);
+            try {
+                View row = ((RecyclerView) openResults("17adults").findViewById(R.id.resultsList)).getChildAt(1);
+                row.findViewById(R.id.header).performClick();
+                AppStart.settle();
+                assertEquals(View.VISIBLE, row.findViewById(R.id.messages).getVisibility());
+            } finally {
+                features.addOverride(app, "feature.rp-always-use-expandable-messages", false);
+            }
+        }
+    }
+
     /** A stay whose cheapest site is the brand's own, Revato: the row names it with its icon. */
     @Test
     public void aStayWhoseCheapestSiteIsRevatoShowsItWithItsIcon() throws Exception {

@@ -125,7 +125,7 @@ internal class StaysListFactory(
             AppResources.LayoutIds.search_stays_results_listitem_multiple_display_messages_banner, StackedWarningsItem::class.java
         ) {
             override fun createViewHolder(itemView: View): ItemViewHolder<StackedWarningsItem> {
-                return DisplayMessagesViewHolder(itemView)
+                return DisplayMessagesViewHolder(itemView, lifecycleOwner)
             }
         },
         object : RecyclerViewItemDelegateWithViewModel<HiddenResultsBannerViewModel>(
