@@ -49,6 +49,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A country's destination card searches its round trip with the explore filters; an explore link's filters; the filters
@@ -194,6 +195,36 @@ public class ExploreFiltersTest {
             bar.executePendingBindings();
             assertFalse(chip.isSelected());
             assertNotNull(name.getCompoundDrawables()[2]);
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    @Test
+    public void aTapOnUseExactDatesInTheDatesPanelOpensTheDatePicker() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
+            View filters = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG").requireView();
+            ViewDataBinding bar = DataBindingUtil.findBinding(filters);
+            bar.executePendingBindings();
+            ArrayList<View> named = new ArrayList<>();
+            filters.findViewsWithText(named, explore.getString(R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_TIME), View.FIND_VIEWS_WITH_TEXT);
+            ((View) named.get(0).getParent().getParent()).performClick();
+            AppStart.settle();
+            bar.executePendingBindings();
+
+            // the panel's "use exact dates" text, tapped where it shows, opens the date picker (the screen is shown in
+            // its window, where a tap's click runs)
+            View screen = explore.requireActivity().getWindow().getDecorView();
+            ReflectionHelpers.setField(explore.requireActivity(), "mDecor", screen);
+            ReflectionHelpers.callInstanceMethod(explore.requireActivity(), "makeVisible");
+            AppStart.settle();
+            AppStart.layOut(screen, 480, 800);
+            AppStart.tapAt(screen, filters.findViewById(R.id.datesFilterView).findViewById(R.id.useExactDates));
+            AppStart.settle();
+            assertNotNull(shadowOf(explore.requireActivity()).getNextStartedActivity());
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
