@@ -43,10 +43,12 @@ class SymeTorSearchFormActivity : SearchFormActivity() {
 
         viewModel.updateContext(formContext)
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.searchFormFragment, SymeTorFormFragment(), FRAGMENT_TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.searchFormFragment, SymeTorFormFragment(), FRAGMENT_TAG)
+                .commit()
+        }
     }
 
 }

@@ -134,4 +134,14 @@ public class SymeTorFormSearchTest {
                 DatePickerResultIntents.getDateTimeResult(shadowOf(calendar).getResultIntent()).second);
         assertTrue(((TextView) form.findViewById(R.id.time)).getText().toString().contains("3:30"));
     }
+
+    /** A turned form shows one form: its fragment is added on the first start only. */
+    @Test
+    public void aTurnedFormHoldsOneForm() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        openForm();
+        opened[0].recreate();
+        assertEquals(1, ((SymeTorSearchFormActivity) opened[0].get()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SymeTorFormFragment).count());
+    }
 }
