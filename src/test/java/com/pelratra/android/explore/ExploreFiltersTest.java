@@ -24,6 +24,7 @@ import com.pelratra.android.caltarix.detail.CaltaRixMapActivity;
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.explore.filters.views.ExploreHorizontalFlightStopsView;
 import com.pelratra.android.explore.linking.ExploreDeepLinkAction;
 import com.pelratra.android.explore.linking.ExploreDeepLinkParserPlugin;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
@@ -49,6 +50,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A country's destination card searches its round trip with the explore filters; an explore link's filters; the filters
@@ -194,6 +196,37 @@ public class ExploreFiltersTest {
             bar.executePendingBindings();
             assertFalse(chip.isSelected());
             assertNotNull(name.getCompoundDrawables()[2]);
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    @Test
+    public void aTapOnTheNonstopTextInTheStopsPanelPicksNonstop() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
+            View filters = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG").requireView();
+            ViewDataBinding bar = DataBindingUtil.findBinding(filters);
+            bar.executePendingBindings();
+            ArrayList<View> named = new ArrayList<>();
+            filters.findViewsWithText(named, explore.getString(R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_DURATION), View.FIND_VIEWS_WITH_TEXT);
+            ((View) named.get(0).getParent().getParent()).performClick();
+            AppStart.settle();
+            bar.executePendingBindings();
+
+            // the stops tile's "Nonstop" text, tapped where it shows (in the screen's window, where a tap's click
+            // runs), picks nonstop
+            View screen = explore.requireActivity().getWindow().getDecorView();
+            ReflectionHelpers.setField(explore.requireActivity(), "mDecor", screen);
+            ReflectionHelpers.callInstanceMethod(explore.requireActivity(), "makeVisible");
+            AppStart.settle();
+            AppStart.layOut(screen, 480, 800);
+            ExploreHorizontalFlightStopsView stops = filters.findViewById(R.id.flightStopsLayout);
+            AppStart.tapAt(screen, stops.findViewById(R.id.boundView9));
+            AppStart.settle();
+            assertEquals(ExploreOptions.StopsFilter.NONSTOP, stops.getViewModel().getSelectedFlightStopsOption().getValue());
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
