@@ -24,6 +24,7 @@ import com.pelratra.android.caltarix.detail.CaltaRixMapActivity;
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.explore.filters.views.ExploreHorizontalFlightStopsView;
 import com.pelratra.android.explore.linking.ExploreDeepLinkAction;
 import com.pelratra.android.explore.linking.ExploreDeepLinkParserPlugin;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
@@ -206,29 +207,54 @@ public class ExploreFiltersTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
             ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
-            View filters = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG").requireView();
-            ViewDataBinding bar = DataBindingUtil.findBinding(filters);
-            bar.executePendingBindings();
-            ArrayList<View> named = new ArrayList<>();
-            filters.findViewsWithText(named, explore.getString(R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_TIME), View.FIND_VIEWS_WITH_TEXT);
-            ((View) named.get(0).getParent().getParent()).performClick();
-            AppStart.settle();
-            bar.executePendingBindings();
-
-            // the panel's "use exact dates" text, tapped where it shows, opens the date picker (the screen is shown in
-            // its window, where a tap's click runs)
-            View screen = explore.requireActivity().getWindow().getDecorView();
-            ReflectionHelpers.setField(explore.requireActivity(), "mDecor", screen);
-            ReflectionHelpers.callInstanceMethod(explore.requireActivity(), "makeVisible");
-            AppStart.settle();
-            AppStart.layOut(screen, 480, 800);
-            AppStart.tapAt(screen, filters.findViewById(R.id.datesFilterView).findViewById(R.id.useExactDates));
+            View filters = openPanelInItsWindow(explore, R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_TIME);
+            // the panel's "use exact dates" text, tapped where it shows, opens the date picker
+            AppStart.tapAt(explore.requireActivity().getWindow().getDecorView(),
+                    filters.findViewById(R.id.datesFilterView).findViewById(R.id.useExactDates));
             AppStart.settle();
             assertNotNull(shadowOf(explore.requireActivity()).getNextStartedActivity());
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
         }
+    }
+
+    @Test
+    public void aTapOnTheNonstopTextInTheStopsPanelPicksNonstop() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
+            View filters = openPanelInItsWindow(explore, R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_DURATION);
+            // the stops tile's "Nonstop" text, tapped where it shows, picks nonstop
+            ExploreHorizontalFlightStopsView stops = filters.findViewById(R.id.flightStopsLayout);
+            AppStart.tapAt(explore.requireActivity().getWindow().getDecorView(), stops.findViewById(R.id.boundView9));
+            AppStart.settle();
+            assertEquals(ExploreOptions.StopsFilter.NONSTOP, stops.getViewModel().getSelectedFlightStopsOption().getValue());
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    /**
+     * The filters bar, with the panel that its chip of the given label opens, the screen shown in its window (where a
+     * tap's click runs) and laid out.
+     */
+    private static View openPanelInItsWindow(ExploreMapFragment explore, int label) throws Exception {
+        View filters = explore.getChildFragmentManager().findFragmentByTag("ExploreHorizontalFiltersFragment.TAG").requireView();
+        ViewDataBinding bar = DataBindingUtil.findBinding(filters);
+        bar.executePendingBindings();
+        ArrayList<View> named = new ArrayList<>();
+        filters.findViewsWithText(named, explore.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        ((View) named.get(0).getParent().getParent()).performClick();
+        AppStart.settle();
+        bar.executePendingBindings();
+        View screen = explore.requireActivity().getWindow().getDecorView();
+        ReflectionHelpers.setField(explore.requireActivity(), "mDecor", screen);
+        ReflectionHelpers.callInstanceMethod(explore.requireActivity(), "makeVisible");
+        AppStart.settle();
+        AppStart.layOut(screen, 480, 800);
+        return filters;
     }
 
     @Test
