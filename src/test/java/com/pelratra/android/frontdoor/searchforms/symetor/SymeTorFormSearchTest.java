@@ -114,6 +114,7 @@ public class SymeTorFormSearchTest {
                     ((EditText) form.findViewById(R.id.destination)).getCurrentHintTextColor());
         }
     }
+
     /** Once the places are picked, a tap on the shown pick-up time lands on the dates row, which opens the calendar. */
     @Test
     public void aTapOnThePickUpTimeOpensTheCalendar() throws Exception {
