@@ -99,19 +99,24 @@ public class FlightSearchResultsTest {
         new File(KoinJavaComponent.<Context>get(Context.class).getCacheDir(), "filterSelections/flights").delete();
     }
 
+    /** Whether a change has been waited for in this process. */
+    private static boolean awaited;
+
     /**
      * Makes the change and waits until the app has handled it (its session and settings work, then the event that
      * makes an open results screen search again), so that no new search starts later in the test. Only the first
-     * change of the process posts that event here: once it has been posted (by an earlier case or class), a later
-     * change posts none, and waiting for one would only take the twelve settles.
+     * change of the process posts that event here: once one has been posted, or waited for in vain (after the classes
+     * before it in the whole run none came, and each case waited its twelve settles), a later change posts none, and
+     * waiting for one would only take the twelve settles.
      */
     private static void awaitServerChange(ServerChange change) throws Exception {
         BusinessViewModel serverChanges = KoinJavaComponent.get(BusinessViewModel.class);
         Object before = serverChanges.getValue();
         change.run();
-        for (int i = 0; i < 12 && before == null && serverChanges.getValue() == before; i++) {
+        for (int i = 0; i < 12 && !awaited && before == null && serverChanges.getValue() == before; i++) {
             AppStart.settle();
         }
+        awaited = true;
     }
 
     private interface ServerChange {
