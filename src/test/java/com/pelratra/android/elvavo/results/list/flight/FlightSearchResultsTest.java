@@ -389,6 +389,20 @@ public class FlightSearchResultsTest {
         assertTrue(labelled(warning, "No carry-on bag").isShown());
     }
 
+    /** A trip needing government approval shows its warning; a tap on the warning where shown expands its segments' messages. */
+    @Test
+    public void aTapOnTheGovernmentApprovalWarningExpandsItsSegmentsMessages() throws Exception {
+        server.answer("/api/search/V8/flight/detail", DETAILS.replace("\"amenitiesCodeMap\":{}", "\"amenitiesCodeMap\":{\"b\":\"Approval for LAX\"}")
+                .replace("\"providerDisplays\"", "\"qualityMessages\":{\"b\":\"Needs government approval\"},\"providerDisplays\""));
+        Activity details = openFirstResultsDetails();
+        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
+        View warning = details.findViewById(R.id.governmentApproval);
+
+        AppStart.tapAt(screen, labelled(warning, "Needs government approval"));
+        AppStart.layOut(screen, 1080, 10000);
+        assertTrue(labelled(warning, "Approval for LAX").isShown());
+    }
+
     /** A tap on a provider's price where shown opens the provider's receipt. */
     @Test
     public void aTapOnAProvidersPriceOpensItsReceipt() throws Exception {
