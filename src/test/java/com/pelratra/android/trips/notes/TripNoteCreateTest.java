@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelratra.android.R;
+import com.pelratra.android.placesearch.PlaceSearch;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.models.details.TripNote;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,5 +111,21 @@ public class TripNoteCreateTest {
         AppStart.waitFor(100, null, () -> screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG") != null);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog.TAG"));
         controller.destroy();
+    }
+
+    @Test
+    public void theRemoveIconOfAPickedPlaceIsShownAndATapOnItRemovesThePlace() throws Exception {
+        signIn();
+        Intent picked = new Intent().putExtra("com.pelratra.android.placesearch.PlaceSearchActivity.EXTRA_PLACE_PREDICTION",
+                new PlaceSearch.Prediction("p-1", "Louvre, Paris", "google", Collections.emptyList()));
+        Intent intent = TripCreateNoteActivity.getIntentBasedOnPlaceSearchResult(
+                RuntimeEnvironment.getApplication(), picked, "ana", "", "trip-9");
+        TripCreateNoteActivity screen = Robolectric.buildActivity(TripCreateNoteActivity.class, intent).setup().get();
+        View root = AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+        View remove = screen.findViewById(R.id.tripNotePlaceRemove);
+        assertTrue(remove.isShown() && remove.getWidth() > 0 && remove.getHeight() > 0);
+
+        AppStart.tapAt(root, remove);
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.tripNoteAddLinksContainer)).getAdapter().getItemCount());
     }
 }
