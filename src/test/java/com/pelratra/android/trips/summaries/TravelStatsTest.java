@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.summaries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.start.AppStart;
@@ -159,5 +161,30 @@ public class TravelStatsTest {
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.settle();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theNativeStatsPagesCountriesCountTappedListsTheCountries() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer(STATS, "{\"lastUpdateTimestamp\":1,\"totalTravelStats\":{\"numCountries\":1,"
+                        + "\"countries\":[{\"countryCode\":\"PT\",\"countryName\":\"Portugal\",\"numVisits\":1}]},"
+                        + "\"yearlyTravelStats\":{},\"shareUrl\":\"https://localhost/stats/u-1\"}");
+        AppStart.session(true);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(RuntimeEnvironment.getApplication(), "feature.apps-trip-stats-webview", false);
+        try {
+            TravelStatsActivity page = open(TravelStatsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TravelStatsActivity.class));
+            TextView countries = page.findViewById(R.id.countriesVisited);
+            AppStart.waitFor(50, null, () -> "1".contentEquals(countries.getText()));
+            View root = AppStart.layOut(page.getWindow().getDecorView(), 1080, 1920);
+
+            // The count stood beside its empty container, which takes the tap.
+            AppStart.tapAt(root, countries);
+            assertNotNull(page.getSupportFragmentManager().findFragmentByTag("PlacesVisitedBottomSheetFragment.TAG"));
+        } finally {
+            features.clearOverrides(RuntimeEnvironment.getApplication());
+        }
     }
 }
