@@ -336,12 +336,21 @@ public class StaySearchResultsTest {
      */
     @Test
     public void aStaysShareButtonSharesItsLink() throws Exception {
-        try (SearchServer server = answeredSearch()) {
-            StaySearchResultsActivity results = openResults("10adults");
-            ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.shareBadgeContainer).performClick();
-            AppStart.settle();
-            androidx.fragment.app.Fragment copy = results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG");
-            assertTrue(copy != null && copy.requireArguments().getString("CopyToClipboardDialog.ARG_TEXT").endsWith("/h1"));
+        try (SearchServer server = answeredSearch().answer("/a/api/trips/v3/saved", "{\"success\":true,\"saved\":[]}")) {
+            // The share icon shows once the stays' saved states came (a signed-out user's, with saving open to all).
+            FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+            features.addOverride(RuntimeEnvironment.getApplication(), "feature.freemium-saving", true);
+            try {
+                StaySearchResultsActivity results = openResults("10adults");
+                // the share icon, tapped where it shows
+                AppStart.tapAt(results.getWindow().getDecorView(),
+                        ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.btnShare));
+                AppStart.settle();
+                androidx.fragment.app.Fragment copy = results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG");
+                assertTrue(copy != null && copy.requireArguments().getString("CopyToClipboardDialog.ARG_TEXT").endsWith("/h1"));
+            } finally {
+                features.addOverride(RuntimeEnvironment.getApplication(), "feature.freemium-saving", false);
+            }
         }
     }
 
@@ -360,9 +369,9 @@ public class StaySearchResultsTest {
             features.addOverride(app, "mob-save-to-trips", false);
             try {
                 StaySearchResultsActivity results = openResults("11adults");
-                View heart = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.newSavedBadgeContainer);
-                assertEquals(View.VISIBLE, heart.getVisibility());
-                heart.performClick();
+                // the heart, tapped where it shows
+                View heart = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.newSavedBadge);
+                AppStart.tapAt(results.getWindow().getDecorView(), heart);
                 AppStart.waitFor(100, null, () -> server.requestQuery("/a/api/trips/v3/save") != null);
                 assertEquals("searchId=s1&resultId=h1", server.requestQuery("/a/api/trips/v3/save"));
             } finally {
