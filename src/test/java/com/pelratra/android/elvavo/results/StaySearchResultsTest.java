@@ -337,12 +337,11 @@ public class StaySearchResultsTest {
     @Test
     public void aStaysShareButtonSharesItsLink() throws Exception {
         try (SearchServer server = answeredSearch().answer("/a/api/trips/v3/saved", "{\"success\":true,\"saved\":[]}")) {
-            // The share icon shows once the stays' saved states came (a signed-out user's, with saving open to all).
+            // (a signed-out user's saved states come with saving open to all)
             FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
             features.addOverride(RuntimeEnvironment.getApplication(), "feature.freemium-saving", true);
             try {
                 StaySearchResultsActivity results = openResults("10adults");
-                // the share icon, tapped where it shows
                 AppStart.tapAt(results.getWindow().getDecorView(),
                         ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.btnShare));
                 AppStart.settle();
@@ -401,8 +400,10 @@ public class StaySearchResultsTest {
             Application app = RuntimeEnvironment.getApplication();
             features.addOverride(app, "feature.rp-always-use-expandable-messages", true);
             try {
-                View row = ((RecyclerView) openResults("17adults").findViewById(R.id.resultsList)).getChildAt(1);
-                row.findViewById(R.id.header).performClick();
+                StaySearchResultsActivity results = openResults("17adults");
+                View row = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1);
+                // the header's title, tapped where it shows
+                AppStart.tapAt(results.getWindow().getDecorView(), row.findViewById(R.id.title));
                 AppStart.settle();
                 assertEquals(View.VISIBLE, row.findViewById(R.id.messages).getVisibility());
             } finally {
