@@ -336,12 +336,20 @@ public class StaySearchResultsTest {
      */
     @Test
     public void aStaysShareButtonSharesItsLink() throws Exception {
-        try (SearchServer server = answeredSearch()) {
-            StaySearchResultsActivity results = openResults("10adults");
-            ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.shareBadgeContainer).performClick();
-            AppStart.settle();
-            androidx.fragment.app.Fragment copy = results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG");
-            assertTrue(copy != null && copy.requireArguments().getString("CopyToClipboardDialog.ARG_TEXT").endsWith("/h1"));
+        try (SearchServer server = answeredSearch().answer("/a/api/trips/v3/saved", "{\"success\":true,\"saved\":[]}")) {
+            // (a signed-out user's saved states come with saving open to all)
+            FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+            features.addOverride(RuntimeEnvironment.getApplication(), "feature.freemium-saving", true);
+            try {
+                StaySearchResultsActivity results = openResults("10adults");
+                AppStart.tapAt(results.getWindow().getDecorView(),
+                        ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.btnShare));
+                AppStart.settle();
+                androidx.fragment.app.Fragment copy = results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG");
+                assertTrue(copy != null && copy.requireArguments().getString("CopyToClipboardDialog.ARG_TEXT").endsWith("/h1"));
+            } finally {
+                features.addOverride(RuntimeEnvironment.getApplication(), "feature.freemium-saving", false);
+            }
         }
     }
 
@@ -360,9 +368,9 @@ public class StaySearchResultsTest {
             features.addOverride(app, "mob-save-to-trips", false);
             try {
                 StaySearchResultsActivity results = openResults("11adults");
-                View heart = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.newSavedBadgeContainer);
-                assertEquals(View.VISIBLE, heart.getVisibility());
-                heart.performClick();
+                // the heart, tapped where it shows
+                View heart = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.newSavedBadge);
+                AppStart.tapAt(results.getWindow().getDecorView(), heart);
                 AppStart.waitFor(100, null, () -> server.requestQuery("/a/api/trips/v3/save") != null);
                 assertEquals("searchId=s1&resultId=h1", server.requestQuery("/a/api/trips/v3/save"));
             } finally {
@@ -392,8 +400,10 @@ public class StaySearchResultsTest {
             Application app = RuntimeEnvironment.getApplication();
             features.addOverride(app, "feature.rp-always-use-expandable-messages", true);
             try {
-                View row = ((RecyclerView) openResults("17adults").findViewById(R.id.resultsList)).getChildAt(1);
-                row.findViewById(R.id.header).performClick();
+                StaySearchResultsActivity results = openResults("17adults");
+                View row = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1);
+                // the header's title, tapped where it shows
+                AppStart.tapAt(results.getWindow().getDecorView(), row.findViewById(R.id.title));
                 AppStart.settle();
                 assertEquals(View.VISIBLE, row.findViewById(R.id.messages).getVisibility());
             } finally {
