@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -519,7 +520,17 @@ public class FlightSearchResultsTest {
         StreamingFlightSearchResultsActivity results = openResults();
         runJobs();
 
-        shownRows(results).get(0).findViewById(R.id.btnShareContainer).performClick();
+        // The share icon, tapped where it shows in its row (the search's interstitial stays over the list: see above).
+        View row = shownRows(results).get(0);
+        View icon = row.findViewById(R.id.btnShare);
+        int[] rowAt = new int[2];
+        int[] iconAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        icon.getLocationInWindow(iconAt);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, iconAt[0] - rowAt[0] + icon.getWidth() / 2f,
+                    iconAt[1] - rowAt[1] + icon.getHeight() / 2f, 0));
+        }
         AppStart.settle();
         assertTrue(results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG") != null);
     }
