@@ -180,7 +180,7 @@ public class TravelStatsTest {
             AppStart.waitFor(50, null, () -> "1".contentEquals(countries.getText()));
             View root = AppStart.layOut(page.getWindow().getDecorView(), 1080, 1920);
 
-            // The count stood beside its empty container, which takes the tap.
+            // The count stands in its container, which takes the tap.
             AppStart.tapAt(root, countries);
             assertNotNull(page.getSupportFragmentManager().findFragmentByTag("PlacesVisitedBottomSheetFragment.TAG"));
         } finally {
