@@ -50,7 +50,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A country's destination card searches its round trip with the explore filters; an explore link's filters; the filters
@@ -249,9 +248,7 @@ public class ExploreFiltersTest {
         ((View) named.get(0).getParent().getParent()).performClick();
         AppStart.settle();
         bar.executePendingBindings();
-        View screen = explore.requireActivity().getWindow().getDecorView();
-        ReflectionHelpers.setField(explore.requireActivity(), "mDecor", screen);
-        ReflectionHelpers.callInstanceMethod(explore.requireActivity(), "makeVisible");
+        View screen = AppStart.showInWindow(explore.requireActivity());
         AppStart.settle();
         AppStart.layOut(screen, 480, 800);
         return filters;

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The Explore tab's map/list toggle, tapped on the laid-out screen, the list's cards of a country side by side, and a
@@ -73,10 +72,8 @@ public class ExploreMapListToggleTest {
             FragmentManager parts = explore.getChildFragmentManager();
 
             // on the screen, as a shown activity is: its window lays it out
-            ReflectionHelpers.setField(frontDoor, "mDecor", frontDoor.getWindow().getDecorView());
-            ReflectionHelpers.callInstanceMethod(frontDoor, "makeVisible");
+            View screen = AppStart.showInWindow(frontDoor);
             shadowOf(Looper.getMainLooper()).idle();
-            View screen = frontDoor.getWindow().getDecorView();
             AppStart.tapAt(screen, shown(screen, frontDoor.getString(R.string.EXPLORE_LIST_VIEW)));
             AppStart.settle();
             assertNotNull(parts.findFragmentByTag("ExploreListViewFragment.TAG"));

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The front door's Explore tab: its map screen, with its view models, map controller and bottom sheets, opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +60,7 @@ public class ExploreTabTest {
             BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
                     .setState(BottomSheetBehavior.STATE_EXPANDED);
             // shown in its window, where a tap's click runs
-            View screen = explore.requireActivity().getWindow().getDecorView();
-            ReflectionHelpers.setField(explore.requireActivity(), "mDecor", screen);
-            ReflectionHelpers.callInstanceMethod(explore.requireActivity(), "makeVisible");
+            View screen = AppStart.showInWindow(explore.requireActivity());
             AppStart.settle();
             AppStart.tapAt(screen, screen.findViewById(R.id.topCard).findViewById(R.id.wishlistIcon));
             assertEquals(Integer.valueOf(R.string.INVALID_EXPLORE_DESTINATION_ID_ERROR_MESSAGE),

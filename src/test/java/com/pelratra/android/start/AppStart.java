@@ -58,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -299,6 +300,17 @@ public class AppStart {
     private static View layOut(Activity activity) {
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
         return layOut(activity.getWindow().getDecorView(), screen.widthPixels, screen.heightPixels);
+    }
+
+    /**
+     * Shows {@code activity} in its window, as the system does for an activity it started (those that startApp starts
+     * are not): the window lays the views out and runs a tap's click. Returns the window's view.
+     */
+    public static View showInWindow(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        ReflectionHelpers.setField(activity, "mDecor", window);
+        ReflectionHelpers.callInstanceMethod(activity, "makeVisible");
+        return window;
     }
 
     /** Measures and lays out {@code root} at {@code width} x {@code height} pixels, as a window of that size is. */
