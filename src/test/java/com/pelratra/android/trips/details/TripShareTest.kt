@@ -1,5 +1,8 @@
 package com.pelratra.android.trips.details
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.text.Spanned
 import android.view.View
 import android.widget.EditText
@@ -21,6 +24,7 @@ import com.pelratra.android.trips.share.fragments.TripShareBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -114,6 +118,36 @@ class TripShareTest {
             assertNotNull(AppStart.findText(again, "Bea"))
             controller.pause().stop().destroy()
         }
+    }
+
+    /** The share sheet's "let someone view" hands the trip's link to a phone app that takes shared text. */
+    @Test
+    fun letSomeoneViewSharesTheTripsLink() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        AppStart.session(true)
+        val linked = trip(ANA).replace("\"tripShares\"", "\"shareUrl\":\"https://localhost/trip/$TRIP_ID\",\"tripShares\"")
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson(linked, TripDetails::class.java))).blockingAwait()
+        val mail = ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("text/plain")
+        })
+        val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                .newIntent(app, TRIP_ID, isForceOpenTripShareDialog = true)).setup()
+        val details = controller.get()
+        AppStart.waitFor(50, details.window.decorView) { sheet(details)?.dialog != null }
+        val rows = sheet(details)!!.dialog!!.window!!.decorView
+        val view = details.getString(R.string.TRIP_SHARE_LET_SOMEONE_VIEW)
+        AppStart.waitFor(50, rows) { AppStart.findText(rows, view) != null }
+        clickable(AppStart.findText(rows, view)!!).performClick()
+        // The shared message carries the link (its words had no place for the brand, trip name or link).
+        val text = shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(text, text!!.contains("https://localhost/trip/$TRIP_ID"))
+        controller.pause().stop().destroy()
     }
 
     /** The share sheet still shares after the app went to the background and came back with it open. */
