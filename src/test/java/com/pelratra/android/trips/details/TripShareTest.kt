@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Sharing a trip from its details: the trip access request's notification opens them with the share sheet up, and
@@ -110,6 +111,8 @@ class TripShareTest {
             rows.findViewById<View>(R.id.shareButton).performClick()
             AppStart.waitFor(50, screen) { sheet(details) == null }
             AppStart.settle()
+            // The toast names whom the trip was shared with.
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("bea@example.com"))
 
             shadowOf(details).clickMenuItem(R.id.actionbar_tripdetails_share)
             AppStart.waitFor(50, screen) { sheet(details)?.dialog != null }
