@@ -153,6 +153,34 @@ class TripShareTest {
         controller.pause().stop().destroy()
     }
 
+    /** The share sheet's auto-share of new trips tells, once it is on, whom new trips go to. */
+    @Test
+    fun autoSharingNewTripsNamesWhomTheyGoTo() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        AppStart.session(true)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson(trip(ANA), TripDetails::class.java))).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/trips/json/v3/prefs/newTripShares/add", """{"success":true,"newTripsShares":[]}""").use {
+            val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                    .newIntent(app, TRIP_ID, isForceOpenTripShareDialog = true)).setup()
+            val details = controller.get()
+            AppStart.waitFor(50, details.window.decorView) { sheet(details)?.dialog != null }
+            val rows = sheet(details)!!.dialog!!.window!!.decorView
+            val auto = details.getString(R.string.TRIP_SHARE_AUTO_SHARE_TRIPS)
+            AppStart.waitFor(50, rows) { AppStart.findText(rows, auto) != null }
+            clickable(AppStart.findText(rows, auto)!!).performClick()
+            AppStart.waitFor(50, rows) { rows.findViewById<EditText>(R.id.userEmail) != null }
+            rows.findViewById<EditText>(R.id.userEmail).setText("bea@example.com")
+            rows.findViewById<View>(R.id.shareButton).performClick()
+            AppStart.waitFor(50, details.window.decorView) { sheet(details) == null }
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("bea@example.com"))
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** The share sheet still shares after the app went to the background and came back with it open. */
     @Test
     fun theShareSheetStillSharesAfterTheAppComesBack() {
