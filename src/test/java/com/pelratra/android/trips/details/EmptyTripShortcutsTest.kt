@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.trips.flights.TripsGsonHolder
 import com.pelratra.android.R
 import com.pelratra.android.frontdoor.searchforms.flight.FlightSearchFormActivity
@@ -94,6 +95,20 @@ class EmptyTripShortcutsTest {
         assertEquals(app.getString(R.string.TRIPS_MESSAGE_COPIED, copied), said)
     }
 
+    @Test
+    fun theShareSheetThatTheTripsIntentOpensStaysClosedOnATurnedScreen() {
+        val controller = openEmptyTrip(shareDialog = true)
+        val sheets = { controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+        AppStart.waitFor(50, controller.get().window.decorView) { sheets().isNotEmpty() }
+        sheets().single().dismiss()
+        // A turned screen makes the activity anew: the sheet that the user closed stays closed.
+        controller.recreate()
+        AppStart.settle()
+        val shown = sheets().size
+        controller.pause().stop().destroy()
+        assertEquals(0, shown)
+    }
+
     /** Opens the empty trip's details, taps the shortcut once the screen has the trip, and gives the screen it starts. */
     private fun tapShortcut(shortcutId: Int, tap: (View) -> Unit = { it.performClick() }): Intent? {
         val controller = openEmptyTrip()
@@ -110,7 +125,7 @@ class EmptyTripShortcutsTest {
     }
 
     /** Stores the owner's trip with no events and opens its details. */
-    private fun openEmptyTrip(): ActivityController<TripDetailsActivity> {
+    private fun openEmptyTrip(shareDialog: Boolean = false): ActivityController<TripDetailsActivity> {
         val app = RuntimeEnvironment.getApplication()
         AppStart.startProcess(app)
         KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
@@ -118,7 +133,7 @@ class EmptyTripShortcutsTest {
                 "permissions":{"owner":true,"editor":true},"timeline":[],"eventDetails":[]}""", TripDetails::class.java),
         )).blockingAwait()
         return Robolectric.buildActivity(TripDetailsActivity::class.java,
-            KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java).newIntent(app, TRIP_ID))
+            KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java).newIntent(app, TRIP_ID, isForceOpenTripShareDialog = shareDialog))
             .setup()
     }
 
