@@ -534,9 +534,34 @@ public class FlightSearchResultsTest {
         StreamingFlightSearchResultsActivity results = openResults();
         runJobs();
 
-        // The share icon, tapped where it shows in its row (the search's interstitial stays over the list: see above).
-        View row = shownRows(results).get(0);
-        View icon = row.findViewById(R.id.btnShare);
+        tapInRow(shownRows(results).get(0), R.id.btnShare);
+        AppStart.settle();
+        assertTrue(results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG") != null);
+    }
+
+    /**
+     * With saving on the results and a trip for them (openResultsOfASavedTrip), a tap on the heart of a result that can
+     * be saved, where it shows in its row, saves it to that trip.
+     */
+    @Test
+    public void aRowsSaveHeartSavesItsResultToTheResultsTrip() throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("[\"l3\",\"l2\"]", "[\"l3\",\"l2\"],\"saveForLaterEnabled\":true"));
+        try {
+            StreamingFlightSearchResultsActivity results = openResultsOfASavedTrip();
+            View savedItems = results.findViewById(R.id.savedItem);
+            AppStart.waitFor(100, results.getWindow().getDecorView(), savedItems::isShown);
+
+            tapInRow(shownRows(results).get(1), R.id.savedBadge);
+            AppStart.waitFor(100, null, () -> server.requestQuery("/trips/json/v3/save") != null);
+            assertEquals("tripId=t1&tripName=LA&searchId=s1&resultId=r2", server.requestQuery("/trips/json/v3/save"));
+        } finally {
+            forgetTheSavedTrip();
+        }
+    }
+
+    /** Taps the row's view with the id where it shows in the row (the search's interstitial stays over the list). */
+    private static void tapInRow(View row, int id) {
+        View icon = row.findViewById(id);
         int[] rowAt = new int[2];
         int[] iconAt = new int[2];
         row.getLocationInWindow(rowAt);
@@ -545,8 +570,6 @@ public class FlightSearchResultsTest {
             row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, iconAt[0] - rowAt[0] + icon.getWidth() / 2f,
                     iconAt[1] - rowAt[1] + icon.getHeight() / 2f, 0));
         }
-        AppStart.settle();
-        assertTrue(results.getSupportFragmentManager().findFragmentByTag("CopyToClipboardDialog.TAG") != null);
     }
 
     /**
