@@ -559,6 +559,18 @@ public class FlightSearchResultsTest {
         }
     }
 
+    /** Only the row of a result whose cheapest option is a private rate offers a signed-out user to sign in to unlock it. */
+    @Test
+    public void onlyAPrivateRateResultsRowOffersToSignInToUnlockIt() throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"price\":180}", "\"price\":180,\"badges\":[\"copr\"]}"));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+
+        List<View> rows = shownRows(results);
+        assertFalse(rows.get(0).findViewById(R.id.unlockPrivateDealsSignInButton).isShown());
+        assertTrue(rows.get(1).findViewById(R.id.unlockPrivateDealsSignInButton).isShown());
+    }
+
     /** Taps the row's view with the id where it shows in the row (the search's interstitial stays over the list). */
     private static void tapInRow(View row, int id) {
         View icon = row.findViewById(id);
