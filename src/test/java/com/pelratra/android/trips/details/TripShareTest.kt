@@ -147,7 +147,7 @@ class TripShareTest {
         val view = details.getString(R.string.TRIP_SHARE_LET_SOMEONE_VIEW)
         AppStart.waitFor(50, rows) { AppStart.findText(rows, view) != null }
         clickable(AppStart.findText(rows, view)!!).performClick()
-        // The shared message carries the link (its words had no place for the brand, trip name or link).
+        // The shared message carries the link.
         val text = shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)
         assertTrue(text, text!!.contains("https://localhost/trip/$TRIP_ID"))
         controller.pause().stop().destroy()
