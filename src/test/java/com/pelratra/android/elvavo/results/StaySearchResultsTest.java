@@ -412,6 +412,20 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A stay with a discount coupon: a tap on the badge's code text, where it shows, copies the code. */
+    @Test
+    public void aStaysDiscountCouponBadgeCopiesItsCodeOnATapOfItsText() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"price\":120,",
+                "\"price\":120,\"badges\":[{\"type\":\"discountCoupon\",\"localizedText\":\"Coupon\"}],\"priceTreatment\":"
+                + "[{\"type\":\"priceBeforeDiscount\",\"discountCode\":\"SAVE10\",\"localizedDiscountText\":\"SAVE10\"}],"))) {
+            StaySearchResultsActivity results = openResults("18adults");
+            View row = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1);
+            AppStart.tapAt(results.getWindow().getDecorView(), row.findViewById(R.id.badgeInfoText));
+            android.content.ClipData copied = results.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+            assertEquals("SAVE10", copied == null ? null : copied.getItemAt(0).getText().toString());
+        }
+    }
+
     /** A stay whose cheapest site is the brand's own, Revato: the row names it with its icon. */
     @Test
     public void aStayWhoseCheapestSiteIsRevatoShowsItWithItsIcon() throws Exception {
