@@ -412,6 +412,35 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A stay with a discount coupon: a tap on the badge's code text, where it shows, copies the code. */
+    @Test
+    public void aStaysDiscountCouponBadgeCopiesItsCodeOnATapOfItsText() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"price\":120,",
+                "\"price\":120,\"badges\":[{\"type\":\"discountCoupon\",\"localizedText\":\"Coupon\"}],\"priceTreatment\":"
+                + "[{\"type\":\"priceBeforeDiscount\",\"discountCode\":\"SAVE10\",\"localizedDiscountText\":\"SAVE10\"}],"))) {
+            StaySearchResultsActivity results = openResults("18adults");
+            View row = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1);
+            AppStart.tapAt(results.getWindow().getDecorView(), row.findViewById(R.id.badgeInfoText));
+            android.content.ClipData copied = results.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+            assertEquals("SAVE10", copied == null ? null : copied.getItemAt(0).getText().toString());
+        }
+    }
+
+    /** A country's search shows its top cities over the stays: a tap on a city's picture filters the stays to it. */
+    @Test
+    public void aTopDestinationsPictureTappedFiltersTheStaysToItsCity() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", withPriceFilter(POLL, "0,100,200",
+                "[1],[0]").replace("\"filterData\":{", "\"placeType\":\"Country\",\"filterData\":{\"cities\":{\"items\":"
+                + "[{\"id\":\"c1\",\"displayValue\":\"Lyon\",\"count\":1}],\"buckets\":[[0]]},"))) {
+            StaySearchResultsActivity results = openResults("19adults");
+            AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.destinationImage));
+            AppStart.waitFor(150, null, () -> names(results).equals(List.of("Hotel Lumiere")));
+            assertEquals(List.of("Hotel Lumiere"), names(results));
+            // The city tapped again, to take its filter off before the next search (the app keeps a search's filters).
+            AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.destinationImage));
+        }
+    }
+
     /** A stay whose cheapest site is the brand's own, Revato: the row names it with its icon. */
     @Test
     public void aStayWhoseCheapestSiteIsRevatoShowsItWithItsIcon() throws Exception {
