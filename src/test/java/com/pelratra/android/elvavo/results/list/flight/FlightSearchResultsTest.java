@@ -541,11 +541,12 @@ public class FlightSearchResultsTest {
 
     /**
      * With saving on the results and a trip for them (openResultsOfASavedTrip), a tap on the heart of a result that can
-     * be saved, where it shows in its row, saves it to that trip.
+     * be saved, where it shows in its row, saves it to that trip; the snackbar of the save names the trip.
      */
     @Test
     public void aRowsSaveHeartSavesItsResultToTheResultsTrip() throws Exception {
-        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("[\"l3\",\"l2\"]", "[\"l3\",\"l2\"],\"saveForLaterEnabled\":true"));
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("[\"l3\",\"l2\"]", "[\"l3\",\"l2\"],\"saveForLaterEnabled\":true"))
+                .answer("/trips/json/v3/save", "{\"success\":true,\"trip\":{\"encodedTripId\":\"t1\",\"tripName\":\"LA\"}}");
         try {
             StreamingFlightSearchResultsActivity results = openResultsOfASavedTrip();
             View savedItems = results.findViewById(R.id.savedItem);
@@ -554,6 +555,10 @@ public class FlightSearchResultsTest {
             tapInRow(shownRows(results).get(1), R.id.savedBadge);
             AppStart.waitFor(100, null, () -> server.requestQuery("/trips/json/v3/save") != null);
             assertEquals("tripId=t1&tripName=LA&searchId=s1&resultId=r2", server.requestQuery("/trips/json/v3/save"));
+            View decor = results.getWindow().getDecorView();
+            AppStart.waitFor(100, decor, () -> decor.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+            assertEquals("Price alerts tracking flight result started success LA",
+                    ((TextView) decor.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         } finally {
             forgetTheSavedTrip();
         }
