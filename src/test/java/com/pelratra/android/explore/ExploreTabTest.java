@@ -2,9 +2,13 @@ package com.pelratra.android.explore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.pelratra.android.R;
 import com.pelratra.android.core.features.FeaturesApi;
+import com.pelratra.android.errors.ExpectedErrorDialog;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
 import com.pelratra.android.explore.net.ExploreResponse;
@@ -43,30 +48,67 @@ public class ExploreTabTest {
 
     @Test
     public void aTapOnTheTopCardsHeartReachesItsWishlistClick() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppStart.startProcess(app);
-        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
-        features.addOverride(app, "feature.trips-wishlist", true);
-        // Lisbon with no city or country id: its heart saves nothing and tells of it
-        String answer = "{\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":[{\"displayName\":"
-                + "\"Lisbon\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\",\"returnDate\":\"20270506\",\"city\":{\"name\":"
-                + "\"Lisbon\"},\"airport\":{\"name\":\"Lisbon airport\",\"shortName\":\"LIS\",\"coordinates\":{\"latitude\":38,\"longitude\":-9}},"
-                + "\"flight\":{\"priceRounded\":300,\"maxDuration\":300,\"maxStops\":0,\"priceFormatted\":\"$300\"}}]}";
+        // Lisbon with no city or country id: its heart saves nothing and tells of it in a dialog
+        wishlist(true);
         try (SearchServer server = new SearchServer()) {
-            ExploreMapFragment explore = openWithAnswer(server, answer);
-            // the result that a pin of the map (which draws nothing here) puts on the top card, the sheet dragged open
-            ExploreCardViewModel card = explore.getTopCardViewModel();
-            card.update(false, new Gson().fromJson(answer, ExploreResponse.class).getResults().get(0));
-            BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
-                    .setState(BottomSheetBehavior.STATE_EXPANDED);
-            // shown in its window, where a tap's click runs
-            View screen = AppStart.showInWindow(explore.requireActivity());
-            AppStart.settle();
-            AppStart.tapAt(screen, screen.findViewById(R.id.topCard).findViewById(R.id.wishlistIcon));
-            assertEquals(Integer.valueOf(R.string.INVALID_EXPLORE_DESTINATION_ID_ERROR_MESSAGE),
-                    card.getShowExpectedErrorDialogCommand().getValue());
+            ExploreMapFragment explore = tapTheTopCardsHeart(server, lisbon("{\"name\":\"Lisbon\"}"));
+            assertNotNull(explore.getChildFragmentManager().findFragmentByTag(ExpectedErrorDialog.TAG));
         } finally {
-            features.addOverride(app, "feature.trips-wishlist", false);
+            wishlist(false);
+        }
+    }
+
+    /** A destination with a city id: its heart saves it through the server's wishlist and shows it saved. */
+    @Test
+    public void aTapOnTheTopCardsHeartOfACitySavesItToTheWishlist() throws Exception {
+        wishlist(true);
+        try (SearchServer server = new SearchServer()) {
+            server.answer("/trips/json/v3/summaries", "{\"success\":true,\"upcomingSummaries\":[],\"pastSummaries\":[]}")
+                    .answer("/a/api/trips/v3/wishlist/add", "{\"wishlistSummary\":{\"tripId\":\"t1\",\"destinationId\":\"c1\"}}");
+            ExploreMapFragment explore = tapTheTopCardsHeart(server, lisbon("{\"id\":\"c1\",\"name\":\"Lisbon\"}"));
+            ImageView heart = explore.requireView().findViewById(R.id.topCard).findViewById(R.id.wishlistIcon);
+            AppStart.waitFor(50, null, () -> heart.getDrawable() != null
+                    && shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_heart_on);
+            assertTrue(server.requestBody("/a/api/trips/v3/wishlist/add").contains("\"destinationId\":\"c1\""));
+            assertEquals(R.drawable.ic_heart_on, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        } finally {
+            wishlist(false);
+        }
+    }
+
+    /** The explore answer from Boston of one destination, Lisbon, whose city is {@code city}. */
+    static String lisbon(String city) {
+        return "{\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":[{\"displayName\":"
+                + "\"Lisbon\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\",\"returnDate\":\"20270506\",\"city\":" + city
+                + ",\"airport\":{\"name\":\"Lisbon airport\",\"shortName\":\"LIS\",\"coordinates\":{\"latitude\":38,\"longitude\":-9}},"
+                + "\"flight\":{\"priceRounded\":300,\"maxDuration\":300,\"maxStops\":0,\"priceFormatted\":\"$300\"}}]}";
+    }
+
+    /**
+     * With the wishlist on, the Explore tab opened with {@code answer}: its top card's heart tapped, the answer's
+     * destination on the card as a pin of the map (which draws nothing here) puts it, the sheet dragged open, shown in
+     * its window, where a tap's click runs.
+     */
+    static ExploreMapFragment tapTheTopCardsHeart(SearchServer server, String answer) throws Exception {
+        ExploreMapFragment explore = openWithAnswer(server, answer);
+        explore.getTopCardViewModel().update(false, new Gson().fromJson(answer, ExploreResponse.class).getResults().get(0));
+        BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
+                .setState(BottomSheetBehavior.STATE_EXPANDED);
+        View screen = AppStart.showInWindow(explore.requireActivity());
+        AppStart.settle();
+        AppStart.tapAt(screen, screen.findViewById(R.id.topCard).findViewById(R.id.wishlistIcon));
+        shadowOf(Looper.getMainLooper()).idle();
+        return explore;
+    }
+
+    /** A process started with the wishlist on ({@code true}), or the wishlist off and the explore state cleared. */
+    static void wishlist(boolean on) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (on) {
+            AppStart.startProcess(app);
+        }
+        KoinJavaComponent.<FeaturesApi>get(FeaturesApi.class).addOverride(app, "feature.trips-wishlist", on);
+        if (!on) {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
         }
