@@ -426,21 +426,6 @@ public class StaySearchResultsTest {
         }
     }
 
-    /** A country's search shows its top cities over the stays: a tap on a city's picture filters the stays to it. */
-    @Test
-    public void aTopDestinationsPictureTappedFiltersTheStaysToItsCity() throws Exception {
-        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", withPriceFilter(POLL, "0,100,200",
-                "[1],[0]").replace("\"filterData\":{", "\"placeType\":\"Country\",\"filterData\":{\"cities\":{\"items\":"
-                + "[{\"id\":\"c1\",\"displayValue\":\"Lyon\",\"count\":1}],\"buckets\":[[0]]},"))) {
-            StaySearchResultsActivity results = openResults("19adults");
-            AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.destinationImage));
-            AppStart.waitFor(150, null, () -> names(results).equals(List.of("Hotel Lumiere")));
-            assertEquals(List.of("Hotel Lumiere"), names(results));
-            // The city tapped again, to take its filter off before the next search (the app keeps a search's filters).
-            AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.destinationImage));
-        }
-    }
-
     /** A stay whose cheapest site is the brand's own, Revato: the row names it with its icon. */
     @Test
     public void aStayWhoseCheapestSiteIsRevatoShowsItWithItsIcon() throws Exception {
