@@ -23,6 +23,9 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -465,14 +468,53 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper, with its delayed messages, until it has nothing more to do for a while; waits in real
-     * time too, for the answers of the app's background threads (network, database).
+     * Runs the main looper, with its delayed messages, for 20 s of the looper's clock; waits in real time too (up to
+     * 5 s), for the answers of the app's background threads (network, database). The real wait ends early, and the
+     * clock is run on to the end, once for a second no background thread has run and the looper has held nothing due
+     * within those 20 s.
      */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        long end = SystemClock.uptimeMillis() + 20_000;
+        for (int i = 0, quiet = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(250);
+            quiet = nothingDueBefore(end) && !backgroundThreadRunning() ? quiet + 1 : 0;
+            if (quiet == 4) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+                return;
+            }
         }
+    }
+
+    /** Whether the main looper's queue holds no message due before {@code end} (its clock's time). */
+    private static boolean nothingDueBefore(long end) {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message message = ReflectionHelpers.getField(queue, "mMessages"); message != null;
+                    message = ReflectionHelpers.getField(message, "next")) {
+                if (message.getWhen() < end) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Whether a thread other than this one is running, but for those that only wait for input: a server's selector,
+     * surefire's reader of its commands, and the JVM's own threads that show no Java frame.
+     */
+    private static boolean backgroundThreadRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] stack = thread.getValue();
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
+                    && stack.length > 0 && !thread.getKey().getName().startsWith("surefire-")
+                    && !(stack[0].getClassName() + "." + stack[0].getMethodName()).matches(
+                            "sun\\.nio\\.ch\\.EPoll\\.wait|java\\.lang\\.ref\\.Reference\\.waitForReferencePendingList")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs {@code work} on a thread of its own and waits for it: Room refuses the main thread. */
