@@ -210,6 +210,32 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** The closest sort, tapped where it shows: a car's row tells how far its agency is from the airport searched. */
+    @Test
+    public void theClosestSortShowsEachRowsDistance() throws Exception {
+        // Each agency at the airport, 2.5 from the place searched, and the server's closest order.
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL
+                .replace("\"locType\":\"IN_TERMINAL\"", "\"locType\":\"AT_AIRPORT\",\"originSearch\":2.5")
+                .replace("\"rank\":[0,1]", "\"rank\":[0,1],\"distance\":[0,1]"))) {
+            CarSearchResultsActivity results = openResults("2027-06-20-9h/2027-06-23-18h");
+            View screen = results.getWindow().getDecorView();
+            View closest = results.findViewById(R.id.closest);
+            RecyclerView list = results.findViewById(R.id.list);
+            try {
+                AppStart.tapAt(screen, closest);
+                AppStart.waitFor(150, screen, () -> closest.isSelected() && list.getChildAt(0) != null
+                        && list.getChildAt(0).findViewById(R.id.distance) != null && list.getChildAt(0).findViewById(R.id.distance).isShown());
+                String distance = text(list.getChildAt(0), R.id.distance);
+                assertTrue(distance, distance.contains("2.5"));
+            } finally {
+                // The next search sorts as the app's default again.
+                results.findViewById(R.id.recommended).performClick();
+                AppStart.waitFor(150, null, () -> !closest.isSelected());
+                opened.destroy();
+            }
+        }
+    }
+
     @Test
     public void aSortShowsItsCheapestPriceUnderItsName() throws Exception {
         // The poll counts the rental's days, as the sort bar's prices need.
