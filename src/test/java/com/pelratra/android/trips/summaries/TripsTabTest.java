@@ -34,6 +34,7 @@ import com.pelratra.android.errors.ExpectedErrorDialog;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.TripsIntentBuilder;
+import com.pelratra.android.trips.common.TripUtils;
 import com.pelratra.android.trips.details.TripEditActivity;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.models.details.TripDetails;
@@ -270,6 +271,41 @@ public class TripsTabTest {
             }
         } finally {
             AppStart.storeTrips();
+        }
+    }
+
+    /** An upcoming trip's summary names its next event, with what the event's title is made of: its name and its time. */
+    @Test
+    public void anUpcomingTripsSummaryNamesItsNextEvent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        TripSummary upcoming = trip("t-5", "Porto", true);
+        AppStart.storeTrips(upcoming);
+        long start = upcoming.getStartTimestamp() + 10 * 3_600_000L;
+        TripDetails details = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"t-5\",\"timeline\":[{\"dateTimestamp\":"
+                + start + ",\"eventItems\":[{\"type\":\"CUSTOM_EVENT\",\"subtype\":\"BEGIN\",\"tripEventId\":1,\"segnum\":0,"
+                + "\"fragmentTimestamp\":" + start + "}]}],\"eventDetails\":[{\"type\":\"CUSTOM_EVENT\",\"tripEventId\":1,"
+                + "\"header\":\"Harbour walk\",\"startTimestamp\":" + start + ",\"endTimestamp\":" + start + "}]}", TripDetails.class);
+        TripRepository tripDetails = KoinJavaComponent.get(TripRepository.class);
+        tripDetails.saveTrip(new TripDetailsResponse(details)).blockingAwait();
+        String time = TripUtils.getFormattedUpcomingEventTime(app, start);
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/prefs/overview", "{\"success\":true,\"overview\":{}}")) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    KoinJavaComponent.<TripsIntentBuilder>get(TripsIntentBuilder.class).buildIntent(app)).setup();
+            try {
+                View screen = main.get().getWindow().getDecorView();
+                AppStart.waitFor(100, screen, () -> AppStart.findText(screen, "Porto", false) != null
+                        && main.get().findViewById(R.id.tripInfo) != null
+                        && ((TextView) main.get().findViewById(R.id.tripInfo)).getText().toString().contains(time));
+                String info = ((TextView) main.get().findViewById(R.id.tripInfo)).getText().toString();
+                assertTrue(info, info.contains("Harbour walk") && info.contains(time));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        } finally {
+            AppStart.storeTrips();
+            tripDetails.deleteAllTripDetails().blockingAwait();
         }
     }
 
