@@ -470,7 +470,7 @@ public class AppStart {
     /**
      * Runs the main looper, with its delayed messages, for 20 s of the looper's clock; waits in real time too (up to
      * 5 s), for the answers of the app's background threads (network, database). The real wait ends early, and the
-     * clock is run on to the end, once for a second no background thread has run and the looper has held nothing due
+     * clock is run on to the end, once for two seconds no background thread has run and the looper has held nothing due
      * within those 20 s.
      */
     public static void settle() throws InterruptedException {
@@ -479,7 +479,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(250);
             quiet = nothingDueBefore(end) && !backgroundThreadRunning() ? quiet + 1 : 0;
-            if (quiet == 4) {
+            if (quiet == 8) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
                 return;
             }

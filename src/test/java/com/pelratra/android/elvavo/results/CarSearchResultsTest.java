@@ -555,8 +555,10 @@ public class CarSearchResultsTest {
                     Uri.parse("https://www.example.com/cars/BOS-a12345/2027-02-10-9h/2027-02-12-18h"));
             opened.newIntent(shadowOf(results).getNextStartedActivity());
             AppStart.runScheduledJob(780);
-            AppStart.settle();
             LocalDate pickup = LocalDate.of(2027, 2, 10);
+            // As in openResults: the new search's answer comes before the test ends, or the next test's looper drops it.
+            AppStart.waitFor(150, null, () -> pickup.equals(results.getSearchState().getRequest().getPickupDate())
+                    && results.getSearchState().getUiState() == SearchUiState.FIRST_PHASE_COMPLETE);
             assertEquals(pickup, results.getSearchState().getRequest().getPickupDate());
             DateTimeFormatter day = DateTimeFormatter.ofPattern(results.getString(R.string.WEEKDAY_COMMA_MONTH_DAY));
             assertEquals(day.format(pickup), text(results.findViewById(R.id.inline_search_form_contents), R.id.pickupDateText));
