@@ -391,6 +391,7 @@ class ExploreMapFragment :
         listViewModel.updateMapMarkerForWishlistItem.observe(viewLifecycleOwner, updateMapMarkerForExploreResultObserver)
         topCardViewModel.updateMapMarkerForWishlistItem.observe(viewLifecycleOwner, updateMapMarkerForExploreResultObserver)
         topCardViewModel.showExpectedErrorDialogCommand.observe(viewLifecycleOwner) { showExpectedErrorDialog(it) }
+        listViewModel.showExpectedErrorDialogCommand.observe(viewLifecycleOwner) { showExpectedErrorDialog(it) }
     }
 
     private fun setupListeners() {

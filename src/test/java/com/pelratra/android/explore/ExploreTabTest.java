@@ -58,6 +58,27 @@ public class ExploreTabTest {
         }
     }
 
+    /** Lisbon on the list with no city or country id: its row's heart saves nothing and tells of it in a dialog. */
+    @Test
+    public void aTapOnAListRowsHeartWithoutAnIdShowsTheInvalidDestinationDialog() throws Exception {
+        wishlist(true);
+        try (SearchServer server = new SearchServer()) {
+            server.answer("/a/api/trips/v3/wishlist", "{\"wishlistItems\":[]}");
+            ExploreMapFragment explore = openWithAnswer(server, lisbon("{\"name\":\"Lisbon\"}"));
+            View screen = AppStart.showInWindow(explore.requireActivity());
+            shadowOf(Looper.getMainLooper()).idle();
+            AppStart.tapAt(screen, screen.findViewById(R.id.pageToggleButton));
+            View[] row = new View[1];
+            AppStart.waitFor(50, null, () -> screen.findViewById(R.id.rvExploreDestinations) != null
+                    && (row[0] = AppStart.findText(screen.findViewById(R.id.rvExploreDestinations), "Lisbon")) != null);
+            AppStart.tapAt(screen, ((View) row[0].getParent()).findViewById(R.id.wishlistIcon));
+            AppStart.waitFor(50, null, () -> explore.getChildFragmentManager().findFragmentByTag(ExpectedErrorDialog.TAG) != null);
+            assertNotNull(explore.getChildFragmentManager().findFragmentByTag(ExpectedErrorDialog.TAG));
+        } finally {
+            wishlist(false);
+        }
+    }
+
     /** A destination with a city id: its heart saves it through the server's wishlist and shows it saved. */
     @Test
     public void aTapOnTheTopCardsHeartOfACitySavesItToTheWishlist() throws Exception {
@@ -76,11 +97,11 @@ public class ExploreTabTest {
         }
     }
 
-    /** The explore answer from Boston of one destination, Lisbon, whose city is {@code city}. */
+    /** The explore answer from Boston of one destination, Lisbon of Portugal (no id), whose city is {@code city}. */
     static String lisbon(String city) {
-        return "{\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":[{\"displayName\":"
+        return "{\"priceFilterCap\":900,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":[{\"displayName\":"
                 + "\"Lisbon\",\"days\":5,\"activities\":[],\"departDate\":\"20270501\",\"returnDate\":\"20270506\",\"city\":" + city
-                + ",\"airport\":{\"name\":\"Lisbon airport\",\"shortName\":\"LIS\",\"coordinates\":{\"latitude\":38,\"longitude\":-9}},"
+                + ",\"country\":{\"name\":\"Portugal\"},\"airport\":{\"name\":\"Lisbon airport\",\"shortName\":\"LIS\",\"coordinates\":{\"latitude\":38,\"longitude\":-9}},"
                 + "\"flight\":{\"priceRounded\":300,\"maxDuration\":300,\"maxStops\":0,\"priceFormatted\":\"$300\"}}]}";
     }
 
