@@ -426,6 +426,27 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A country's search shows its top cities over the stays: a tap on a city's picture filters the stays to it. */
+    @Test
+    public void aTopDestinationsPictureTappedFiltersTheStaysToItsCity() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", withPriceFilter(POLL, "0,100,200",
+                "[1],[0]").replace("\"filterData\":{", "\"placeType\":\"Country\",\"filterData\":{\"cities\":{\"items\":"
+                + "[{\"id\":\"c1\",\"displayValue\":\"Lyon\",\"count\":1}],\"buckets\":[[0]]},"))) {
+            ActivityController<StaySearchResultsActivity> screen = openResultsScreen("19adults");
+            StaySearchResultsActivity results = screen.get();
+            try {
+                AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.destinationImage));
+                AppStart.waitFor(150, null, () -> names(results).equals(List.of("Hotel Lumiere")));
+                assertEquals(List.of("Hotel Lumiere"), names(results));
+            } finally {
+                // The city tapped again takes its filter off before the next search (the app keeps a search's filters).
+                AppStart.tapAt(results.getWindow().getDecorView(), results.findViewById(R.id.destinationImage));
+                AppStart.waitFor(150, null, () -> names(results).size() == 2);
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
     /** A stay whose cheapest site is the brand's own, Revato: the row names it with its icon. */
     @Test
     public void aStayWhoseCheapestSiteIsRevatoShowsItWithItsIcon() throws Exception {
