@@ -277,15 +277,37 @@ public class TripsTabTest {
     /** An upcoming trip's summary names its next event, with what the event's title is made of: its name and its time. */
     @Test
     public void anUpcomingTripsSummaryNamesItsNextEvent() throws Exception {
+        String info = nextEventInfo("CUSTOM_EVENT", "\"header\":\"Harbour walk\"");
+        String time = TripUtils.getFormattedUpcomingEventTime(RuntimeEnvironment.getApplication(), nextEventStart());
+        assertTrue(info, info.contains("Harbour walk") && info.contains(time));
+    }
+
+    /** A transportation event as the next one is named by its start place and its time. */
+    @Test
+    public void anUpcomingTripsTransportationEventNamesItsPlaceAndTime() throws Exception {
+        String info = nextEventInfo("TAXI_LIMO", "\"startPlace\":{\"name\":\"Central station\"}");
+        String time = TripUtils.getFormattedUpcomingEventTime(RuntimeEnvironment.getApplication(), nextEventStart());
+        assertTrue(info, info.contains("Central station") && info.contains(time));
+    }
+
+    /** Ten hours into the upcoming trip that nextEventInfo stores. */
+    private static long nextEventStart() {
+        return trip("t-5", "Porto", true).getStartTimestamp() + 10 * 3_600_000L;
+    }
+
+    /**
+     * The tripInfo line of the upcoming trip's summary on the Trips tab, for a trip whose one event, of that type with
+     * those fields, starts and ends at nextEventStart.
+     */
+    private static String nextEventInfo(String type, String eventFields) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
-        TripSummary upcoming = trip("t-5", "Porto", true);
-        AppStart.storeTrips(upcoming);
-        long start = upcoming.getStartTimestamp() + 10 * 3_600_000L;
+        AppStart.storeTrips(trip("t-5", "Porto", true));
+        long start = nextEventStart();
         TripDetails details = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"t-5\",\"timeline\":[{\"dateTimestamp\":"
-                + start + ",\"eventItems\":[{\"type\":\"CUSTOM_EVENT\",\"subtype\":\"BEGIN\",\"tripEventId\":1,\"segnum\":0,"
-                + "\"fragmentTimestamp\":" + start + "}]}],\"eventDetails\":[{\"type\":\"CUSTOM_EVENT\",\"tripEventId\":1,"
-                + "\"header\":\"Harbour walk\",\"startTimestamp\":" + start + ",\"endTimestamp\":" + start + "}]}", TripDetails.class);
+                + start + ",\"eventItems\":[{\"type\":\"" + type + "\",\"subtype\":\"BEGIN\",\"tripEventId\":1,\"segnum\":0,"
+                + "\"fragmentTimestamp\":" + start + "}]}],\"eventDetails\":[{\"type\":\"" + type + "\",\"tripEventId\":1,"
+                + eventFields + ",\"startTimestamp\":" + start + ",\"endTimestamp\":" + start + "}]}", TripDetails.class);
         TripRepository tripDetails = KoinJavaComponent.get(TripRepository.class);
         tripDetails.saveTrip(new TripDetailsResponse(details)).blockingAwait();
         String time = TripUtils.getFormattedUpcomingEventTime(app, start);
@@ -298,8 +320,7 @@ public class TripsTabTest {
                 AppStart.waitFor(100, screen, () -> AppStart.findText(screen, "Porto", false) != null
                         && main.get().findViewById(R.id.tripInfo) != null
                         && ((TextView) main.get().findViewById(R.id.tripInfo)).getText().toString().contains(time));
-                String info = ((TextView) main.get().findViewById(R.id.tripInfo)).getText().toString();
-                assertTrue(info, info.contains("Harbour walk") && info.contains(time));
+                return ((TextView) main.get().findViewById(R.id.tripInfo)).getText().toString();
             } finally {
                 main.pause().stop().destroy();
             }
