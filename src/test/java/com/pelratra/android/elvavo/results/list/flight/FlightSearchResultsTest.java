@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +31,7 @@ import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.BaseAnyAdapter;
 import com.pelratra.android.core.server.model.business.BusinessViewModel;
 import com.pelratra.android.core.ui.tooling.widget.image.CenteredImageSpan;
+import com.pelratra.android.elvavo.params.InvalidSearchDialog;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
@@ -40,6 +42,7 @@ import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterType;
 import com.pelratra.android.frontdoor.searchforms.SearchFormColors;
 import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
+import com.pelratra.android.search.flight.data.model.SearchTabType;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.pritenor.CartSavedItemsBottomSheetDialog;
@@ -740,6 +743,25 @@ public class FlightSearchResultsTest {
 
         assertTrue(results.findViewById(R.id.emptyViewV2).isShown());
         assertFalse(results.findViewById(R.id.list).isShown());
+    }
+
+    /**
+     * The results' form on its multi-city page: its flights start from the last search submitted through a form (none
+     * here), so the first flight lacks its origin, and the search's message names that flight.
+     */
+    @Test
+    public void aMulticityLegWithoutItsOriginIsNamedInTheSearchsMessage() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        results.findViewById(R.id.toolbar).performClick();
+        View form = results.findViewById(R.id.inline_search_form_contents);
+        ((Spinner) form.findViewById(R.id.searchTypeSpinner)).setSelection(SearchTabType.MULTICITY.ordinal());
+        AppStart.waitFor(20, form, () -> form.findViewById(R.id.multicitySearchButton).isShown());
+        form.findViewById(R.id.multicitySearchButton).performClick();
+        AppStart.waitFor(20, null, () -> InvalidSearchDialog.findWith(results.getSupportFragmentManager()) != null);
+
+        TextView message = InvalidSearchDialog.findWith(results.getSupportFragmentManager()).getDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("Flight 1: "));
     }
 
     /** A search with bag fees shows the bags button: selected while its fee assistant sheet is open, no longer once it closes. */
