@@ -221,13 +221,15 @@ class ServerMonitor(private val coreSettings: SettingsReader,
                     val isValueOrLoading = it.first
                     val serverConfigOrNull = it.second
                     Completable.fromAction {
+                        // The flag first, then its timer: a timer started first could turn it false
+                        // before this true, which would then block serverConfig() for good.
+                        serverConfigLoading.onNext(isValueOrLoading)
                         when (isValueOrLoading) {
                             true -> triggerLoadingWait()
                             // Loading ended, so the pending timer is cancelled and will not emit a
                             // late false.
                             false -> loadingDisposable?.dispose()
                         }
-                        serverConfigLoading.onNext(isValueOrLoading)
                         currentServerConfig = serverConfigOrNull
                     }
                 }
