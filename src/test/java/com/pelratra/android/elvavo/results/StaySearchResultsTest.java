@@ -108,6 +108,17 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A stay's row tells how far it stands from the city searched, with the distance its answer gives. */
+    @Test
+    public void aStaysRowTellsItsDistanceFromTheCitySearched() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                POLL.replace("{\"hotelId\":\"h1\",\"name\"", "{\"hotelId\":\"h1\",\"distance\":2.5,\"name\""))) {
+            StaySearchResultsActivity results = openResults("2adults");
+            String shown = text(((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1), R.id.referenceLocation);
+            assertTrue(shown, shown.contains("2.5"));
+        }
+    }
+
     /**
      * A stay tapped while its search still runs asks its details (its rates) on that search at once; the search's
      * answer feeds them only once the search has finished.

@@ -246,6 +246,21 @@ public class AccountEditTest {
         assertEquals("", server.requestBody("/k/run/googleauth/unlink"));
     }
 
+    /** The unlink's confirmation names the app that the Google account would be unlinked from. */
+    @Test
+    public void theUnlinkConfirmationNamesTheApp() throws Exception {
+        RecyclerView list = openLinkedGoogle();
+        google(list).performClick();
+        AppStart.waitFor(20, null, () -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        try {
+            String message = ((TextView) confirm.findViewById(android.R.id.message)).getText().toString();
+            assertTrue(message, message.contains(list.getContext().getString(R.string.BRAND_NAME)));
+        } finally {
+            confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+    }
+
     @Test
     public void anUnlinkTheServerFailsShowsAnErrorAndTheAccountStaysLinked() throws Exception {
         RecyclerView list = openLinkedGoogle();
