@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
@@ -37,6 +38,7 @@ import kotlin.Unit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -152,6 +154,10 @@ public class StaysFormTest {
         new RecentSearchActionHandler().handle(new DynamicUnitActionContext(frontDoor, action, command -> { },
                 () -> Unit.INSTANCE, () -> Unit.INSTANCE, null, null));
         Intent started = shadowOf(frontDoor).getNextStartedActivity();
+        // The app's Koin singletons keep the Application of this process's first test, whose preferences stand apart
+        // from this test's: the stays reset flag that the form's intent cleared here is cleared there too, as one
+        // process's preferences would be (an earlier stays search left it set there, and the form restored that search).
+        SearchParamsStorage.setResetHotelParams(KoinJavaComponent.get(Context.class), false);
 
         ActivityController<HotelSearchFormActivity> form = Robolectric.buildActivity(HotelSearchFormActivity.class, started).setup();
         opened = new ActivityController<?>[] {opening, form};
