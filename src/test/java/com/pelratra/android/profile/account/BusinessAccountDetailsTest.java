@@ -214,4 +214,41 @@ public class BusinessAccountDetailsTest {
             features.addOverride(app, "feature.k4b-pwc-profile", false);
         }
     }
+
+    /**
+     * The business account page stands its views one under another: the detail rows, the add-arranger row over its
+     * limit warning (five arrangers reach the limit), then each arranger's name over its e-mail.
+     */
+    @Test
+    public void theAccountPageStandsItsRowsOneUnderAnother() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        ActivityController<AccountActivity> account = null;
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details",
+                        "{\"employeeId\":\"E-1042\",\"email\":\"ana@example.com\",\"travelArrangersMode\":\"ANY_TRAVEL_ARRANGER\"}")
+                .answer("/i/api/business/account/v1/travelArrangers", "[{\"uid\":\"u-1\",\"firstName\":\"Bo\",\"email\":\"bo@example.com\"},"
+                        + "{\"uid\":\"u-2\"},{\"uid\":\"u-3\"},{\"uid\":\"u-4\"},{\"uid\":\"u-5\"}]")) {
+            AppStart.session(true);
+            account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            String warning = app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_LIMIT_WARNING);
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, warning) != null
+                    && AppStart.findText(screen, "bo@example.com") != null);
+
+            assertTrue(AppStart.stacked(AppStart.findText(screen, "E-1042"), AppStart.findText(screen, "ana@example.com"),
+                    AppStart.findText(screen, app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_TITLE)),
+                    AppStart.findText(screen, warning), AppStart.findText(screen, "Bo"),
+                    AppStart.findText(screen, "bo@example.com")));
+        } finally {
+            if (account != null) {
+                account.pause().stop().destroy();
+            }
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
+    }
 }
