@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -243,6 +244,42 @@ public class BusinessAccountDetailsTest {
                     AppStart.findText(screen, app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_TITLE)),
                     AppStart.findText(screen, warning), AppStart.findText(screen, "Bo"),
                     AppStart.findText(screen, "bo@example.com")));
+        } finally {
+            if (account != null) {
+                account.pause().stop().destroy();
+            }
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
+    }
+
+    /** The add arranger screen lists the accounts that its lookup finds under its lookup box, each name over its e-mail. */
+    @Test
+    public void theAddArrangerScreenListsTheLookupsAccountsUnderItsBox() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        ActivityController<AccountActivity> account = null;
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details", "{\"employeeId\":\"E-1042\",\"travelArrangersMode\":\"ANY_TRAVEL_ARRANGER\"}")
+                .answer("/i/api/business/account/v1/travelArrangers", "[]")
+                .answer("/i/api/business/account/v1/lookup", "[{\"uid\":\"u-7\",\"firstName\":\"Di\",\"email\":\"di@example.com\"}]")) {
+            AppStart.session(true);
+            account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            String addTitle = app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_TITLE);
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, addTitle) != null);
+            ((View) AppStart.findText(screen, addTitle).getParent()).performClick();
+            NavHostFragment host = (NavHostFragment) account.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            AppStart.waitFor(50, null, () ->
+                    host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountPwCTravelArrangerAddFragment);
+
+            TextView box = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.textInput);
+            box.setText("di");
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "di@example.com") != null);
+            assertTrue(AppStart.stacked(box, AppStart.findText(screen, "Di"), AppStart.findText(screen, "di@example.com")));
         } finally {
             if (account != null) {
                 account.pause().stop().destroy();
