@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -280,6 +281,44 @@ public class BusinessAccountDetailsTest {
             box.setText("di");
             AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "di@example.com") != null);
             assertTrue(AppStart.stacked(box, AppStart.findText(screen, "Di"), AppStart.findText(screen, "di@example.com")));
+        } finally {
+            if (account != null) {
+                account.pause().stop().destroy();
+            }
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
+    }
+
+    /** An arranger's remove dialog stands its title, its explanation naming the arranger and its delete button in turn. */
+    @Test
+    public void theRemoveArrangerDialogStandsItsExplanationOverItsButton() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        ActivityController<AccountActivity> account = null;
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details", "{\"employeeId\":\"E-1042\",\"travelArrangersMode\":\"ANY_TRAVEL_ARRANGER\"}")
+                .answer("/i/api/business/account/v1/travelArrangers", "[{\"uid\":\"u-1\",\"firstName\":\"Bo\",\"email\":\"bo@example.com\"}]")) {
+            AppStart.session(true);
+            account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "bo@example.com") != null);
+            // The row's remove area, whose click the row's binding sets.
+            screen.findViewById(R.id.unlink).performClick();
+            NavHostFragment host = (NavHostFragment) account.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            AppStart.waitFor(50, null, () -> host.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof AccountPwCTravelArrangerDeleteFragment));
+            DialogFragment dialog = (DialogFragment) host.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AccountPwCTravelArrangerDeleteFragment).findFirst().get();
+            View shown = dialog.requireDialog().getWindow().getDecorView();
+            String explanation = app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_DELETE_DIALOG_BODY, "Bo");
+            AppStart.waitFor(50, shown, () -> AppStart.findText(shown, explanation) != null);
+
+            assertTrue(AppStart.stacked(shown.findViewById(R.id.title), AppStart.findText(shown, explanation),
+                    shown.findViewById(R.id.deleteButton)));
         } finally {
             if (account != null) {
                 account.pause().stop().destroy();
