@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -210,6 +212,117 @@ public class BusinessAccountDetailsTest {
             assertEquals(R.id.addArrangerFragment, pages.getCurrentDestination().getId());
             account.pause().stop().destroy();
         } finally {
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
+    }
+
+    /**
+     * The business account page stands its views one under another: the detail rows, the add-arranger row over its
+     * limit warning (five arrangers reach the limit), then each arranger's name over its e-mail.
+     */
+    @Test
+    public void theAccountPageStandsItsRowsOneUnderAnother() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        ActivityController<AccountActivity> account = null;
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details",
+                        "{\"employeeId\":\"E-1042\",\"email\":\"ana@example.com\",\"travelArrangersMode\":\"ANY_TRAVEL_ARRANGER\"}")
+                .answer("/i/api/business/account/v1/travelArrangers", "[{\"uid\":\"u-1\",\"firstName\":\"Bo\",\"email\":\"bo@example.com\"},"
+                        + "{\"uid\":\"u-2\"},{\"uid\":\"u-3\"},{\"uid\":\"u-4\"},{\"uid\":\"u-5\"}]")) {
+            AppStart.session(true);
+            account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            String warning = app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_LIMIT_WARNING);
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, warning) != null
+                    && AppStart.findText(screen, "bo@example.com") != null);
+
+            assertTrue(AppStart.stacked(AppStart.findText(screen, "E-1042"), AppStart.findText(screen, "ana@example.com"),
+                    AppStart.findText(screen, app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_TITLE)),
+                    AppStart.findText(screen, warning), AppStart.findText(screen, "Bo"),
+                    AppStart.findText(screen, "bo@example.com")));
+        } finally {
+            if (account != null) {
+                account.pause().stop().destroy();
+            }
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
+    }
+
+    /** The add arranger screen lists the accounts that its lookup finds under its lookup box, each name over its e-mail. */
+    @Test
+    public void theAddArrangerScreenListsTheLookupsAccountsUnderItsBox() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        ActivityController<AccountActivity> account = null;
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details", "{\"employeeId\":\"E-1042\",\"travelArrangersMode\":\"ANY_TRAVEL_ARRANGER\"}")
+                .answer("/i/api/business/account/v1/travelArrangers", "[]")
+                .answer("/i/api/business/account/v1/lookup", "[{\"uid\":\"u-7\",\"firstName\":\"Di\",\"email\":\"di@example.com\"}]")) {
+            AppStart.session(true);
+            account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            String addTitle = app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_ADD_TITLE);
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, addTitle) != null);
+            ((View) AppStart.findText(screen, addTitle).getParent()).performClick();
+            NavHostFragment host = (NavHostFragment) account.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            AppStart.waitFor(50, null, () ->
+                    host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AccountPwCTravelArrangerAddFragment);
+
+            TextView box = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.textInput);
+            box.setText("di");
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "di@example.com") != null);
+            assertTrue(AppStart.stacked(box, AppStart.findText(screen, "Di"), AppStart.findText(screen, "di@example.com")));
+        } finally {
+            if (account != null) {
+                account.pause().stop().destroy();
+            }
+            AppStart.session(false);
+            features.addOverride(app, "feature.k4b-pwc-profile", false);
+        }
+    }
+
+    /** An arranger's remove dialog stands its title, its explanation naming the arranger and its delete button in turn. */
+    @Test
+    public void theRemoveArrangerDialogStandsItsExplanationOverItsButton() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.k4b-pwc-profile", true);
+        ActivityController<AccountActivity> account = null;
+        try (SearchServer server = new SearchServer()
+                .answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/business/account/v1/details", "{\"employeeId\":\"E-1042\",\"travelArrangersMode\":\"ANY_TRAVEL_ARRANGER\"}")
+                .answer("/i/api/business/account/v1/travelArrangers", "[{\"uid\":\"u-1\",\"firstName\":\"Bo\",\"email\":\"bo@example.com\"}]")) {
+            AppStart.session(true);
+            account = Robolectric.buildActivity(AccountActivity.class).setup();
+            View screen = account.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "bo@example.com") != null);
+            // The row's remove area, whose click the row's binding sets.
+            screen.findViewById(R.id.unlink).performClick();
+            NavHostFragment host = (NavHostFragment) account.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            AppStart.waitFor(50, null, () -> host.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof AccountPwCTravelArrangerDeleteFragment));
+            DialogFragment dialog = (DialogFragment) host.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AccountPwCTravelArrangerDeleteFragment).findFirst().get();
+            View shown = dialog.requireDialog().getWindow().getDecorView();
+            String explanation = app.getString(R.string.ACCOUNT_PWC_TRAVEL_ARRANGER_DELETE_DIALOG_BODY, "Bo");
+            AppStart.waitFor(50, shown, () -> AppStart.findText(shown, explanation) != null);
+
+            assertTrue(AppStart.stacked(shown.findViewById(R.id.title), AppStart.findText(shown, explanation),
+                    shown.findViewById(R.id.deleteButton)));
+        } finally {
+            if (account != null) {
+                account.pause().stop().destroy();
+            }
             AppStart.session(false);
             features.addOverride(app, "feature.k4b-pwc-profile", false);
         }
