@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.Test;
@@ -59,5 +60,26 @@ public class NewTravelerFormTest {
         AppStart.tapAt(root, middleName);
         assertTrue(middleName.hasFocus());
         form.pause().stop().destroy();
+    }
+
+    /** A new reward program's form: the number field stands under the program field, not over it. */
+    @Test
+    public void aNewRewardProgramsNumberStandsUnderItsProgram() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/account/traveler/v1/loyaltyPrograms", "[]");
+        ActivityController<TravelerEditActivity> form = Robolectric.buildActivity(TravelerEditActivity.class,
+                TravelerEditActivity.Companion.buildCreateIntent(RuntimeEnvironment.getApplication(), true)).setup();
+        try {
+            Activity screen = form.get();
+            View root = screen.getWindow().getDecorView();
+            AppStart.waitFor(50, root, () -> screen.findViewById(R.id.addRewardProgram) != null);
+            screen.findViewById(R.id.addRewardProgram).performClick();
+            AppStart.waitFor(50, root, () -> screen.findViewById(R.id.numberField) != null);
+            assertTrue(AppStart.stacked(screen.findViewById(R.id.programField), screen.findViewById(R.id.numberField)));
+        } finally {
+            form.pause().stop().destroy();
+            server.close();
+        }
     }
 }
