@@ -324,6 +324,35 @@ class TripShareTest {
         }
     }
 
+    /** The share sheet stands its rows one under another: whom the trip goes to, the link's access, invite by email, cancel. */
+    @Test
+    fun theShareSheetsRowsStandOneUnderAnother() {
+        val app = RuntimeEnvironment.getApplication()
+        AppStart.startProcess(app)
+        val features = KoinJavaComponent.get<FeaturesApi>(FeaturesApi::class.java)
+        features.addOverride(app, "feature.android-trip-sharing-v2", true)
+        AppStart.session(true)
+        KoinJavaComponent.get<TripRepository>(TripRepository::class.java).saveTrip(TripDetailsResponse(
+            TripsGsonHolder.TRIPS_GSON.fromJson(trip(ANA), TripDetails::class.java))).blockingAwait()
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION).use {
+            val controller = Robolectric.buildActivity(TripDetailsActivity::class.java,
+                KoinJavaComponent.get<TripDetailsIntentFactory>(TripDetailsIntentFactory::class.java)
+                    .newIntent(app, TRIP_ID, isForceOpenTripShareDialog = true)).setup()
+            try {
+                val details = controller.get()
+                AppStart.waitFor(50, details.window.decorView) { share(details)?.dialog != null }
+                val dialog = share(details)!!.dialog!!
+                val summary = dialog.findViewById<TextView>(R.id.linkVisibilitySummary)
+                AppStart.waitFor(50, dialog.window!!.decorView) { summary.text.isNotEmpty() }
+                assertTrue(AppStart.stacked(dialog.findViewById(R.id.fellowTravelersText), summary,
+                    dialog.findViewById(R.id.inviteByEmailButton), dialog.findViewById(R.id.cancelButton)))
+            } finally {
+                controller.pause().stop().destroy()
+                features.addOverride(app, "feature.android-trip-sharing-v2", false)
+            }
+        }
+    }
+
     private fun viaEmail(share: TripShareBottomSheet) =
         share.childFragmentManager.fragments.filterIsInstance<TripShareViaEmailBottomSheet>().firstOrNull()
 
