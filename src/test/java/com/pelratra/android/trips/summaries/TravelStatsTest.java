@@ -187,4 +187,31 @@ public class TravelStatsTest {
             features.clearOverrides(RuntimeEnvironment.getApplication());
         }
     }
+
+    /** The native stats page's distance, time and flights cards stand each number over its label and the next number. */
+    @Test
+    public void theNativeStatsPagesCardsStandTheirNumbersOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer(STATS, "{\"lastUpdateTimestamp\":1,\"totalTravelStats\":{\"milesFlown\":900,\"timesAroundEarth\":0.1,"
+                        + "\"daysTraveled\":4,\"nightsAccommodated\":3,\"numSegmentsFlown\":2,\"numAirports\":1,"
+                        + "\"airports\":[{\"airportCode\":\"LIS\",\"displayName\":\"Lisbon\",\"numVisits\":2}]},"
+                        + "\"yearlyTravelStats\":{},\"shareUrl\":\"https://localhost/stats/u-1\"}");
+        AppStart.session(true);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(RuntimeEnvironment.getApplication(), "feature.apps-trip-stats-webview", false);
+        try {
+            TravelStatsActivity page = open(TravelStatsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TravelStatsActivity.class));
+            TextView flights = page.findViewById(R.id.flightsCount);
+            AppStart.waitFor(50, page.getWindow().getDecorView(), () -> "2".contentEquals(flights.getText()));
+            assertTrue(AppStart.stacked(page.findViewById(R.id.distanceFlown), page.findViewById(R.id.distanceFlownLabel),
+                    page.findViewById(R.id.aroundEarth)));
+            assertTrue(AppStart.stacked(page.findViewById(R.id.daysAway), page.findViewById(R.id.daysAwayLabel),
+                    page.findViewById(R.id.nightsInHotel)));
+            assertTrue(AppStart.stacked(flights, page.findViewById(R.id.flightsLabel), page.findViewById(R.id.airportsCount)));
+        } finally {
+            features.clearOverrides(RuntimeEnvironment.getApplication());
+        }
+    }
 }
