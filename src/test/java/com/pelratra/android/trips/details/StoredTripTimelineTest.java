@@ -134,6 +134,33 @@ public class StoredTripTimelineTest {
     }
 
     @Test
+    public void aTripsMessageCardStandsItsHeaderTextAndLinkOneUnderAnother() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        EventFragment opera = concert(11, day);
+        TripDay tripDay = new TripDay();
+        tripDay.setDateTimestamp(day);
+        tripDay.setFragments(Collections.singletonList(opera));
+        TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
+                + ",\"endTimestamp\":" + day + ",\"displayMessages\":[{\"localizedHeaderText\":\"Strike on Monday\","
+                + "\"localizedText\":\"Trains run hourly\",\"localizedLinkText\":\"Timetable\",\"linkUrl\":\"https://localhost/strike\"}]}",
+                TripDetails.class);
+        trip.setDays(Collections.singletonList(tripDay));
+        trip.setEventDetails(Collections.singletonList(concert(opera, "Opera night")));
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
+        try {
+            View screen = controller.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> shows(screen, "Timetable"));
+            // The card's header, text and link stood at its top, one over another.
+            assertTrue(AppStart.stacked(AppStart.findText(screen, "Strike on Monday"), AppStart.findText(screen, "Trains run hourly"),
+                    AppStart.findText(screen, "Timetable")));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void aTightConnectionShowsItsWarningBanner() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
