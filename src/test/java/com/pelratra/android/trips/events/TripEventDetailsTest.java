@@ -286,6 +286,19 @@ public class TripEventDetailsTest {
                 directions, stay.findViewById(R.id.trips_place_show_driver)));
     }
 
+    /** An imported stay's message card stands its header over its text. */
+    @Test
+    public void anImportedStaysMessageStandsItsHeaderOverItsText() throws Exception {
+        View stay = tapEvent(item("HOTEL", "CHECK_IN", 0), "{\"type\":\"HOTEL\",\"tripEventId\":1,\"createdType\":\"IMPORT\",\"place\":"
+                + place("Harbor Hotel", "10 Dock St") + ",\"checkinTimestamp\":" + DAY + ",\"checkoutTimestamp\":"
+                + (DAY + 86_400_000L) + "}", "Harbor Hotel");
+        assertShows(stay, "10 Dock St");
+        AppStart.layOut(stay, 1080, 1920);
+
+        View banner = stay.findViewById(R.id.concurMessageBanner);
+        assertTrue(banner.isShown() && AppStart.stacked(banner.findViewById(R.id.header), banner.findViewById(R.id.text)));
+    }
+
     /** A stay booked through a forwarded receipt asks whether it is accurate: "No" reports it, "Yes" confirms it. */
     @Test
     public void aReceiptsStayTakesNoAndYesWhereEachIsShown() throws Exception {
