@@ -43,8 +43,13 @@ import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummari
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesFragment;
 import com.pelratra.android.trips.summaries.activities.tripsummaries.TripSummariesRevampFragment;
 import com.pelratra.android.trips.models.summaries.TripSummary;
+import com.pelratra.android.trips.models.summaries.TripsGeneralDisplayMessage;
+import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
 
 import app.trips.flights.TripsGsonHolder;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.LocalDate;
+import java.util.Collections;
 import java.time.ZoneOffset;
 
 /**
@@ -266,6 +272,37 @@ public class TripsTabTest {
                 AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "Lisbon", false) == null);
                 assertTrue(AppStart.findText(screen, "Lisbon", false) == null);
                 assertTrue(AppStart.findText(screen, "Oslo", false) != null);
+            } finally {
+                main.pause().stop().destroy();
+            }
+        } finally {
+            AppStart.storeTrips();
+        }
+    }
+
+    /** The trips' message stands its header, text and link one under another, over the trips. */
+    @Test
+    public void theTripsMessageStandsItsHeaderTextAndLinkOneUnderAnother() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        TripsGeneralDisplayMessage message = TripsGsonHolder.TRIPS_GSON.fromJson("{\"localizedHeaderText\":\"Strike on Monday\","
+                + "\"localizedText\":\"Trains run hourly\",\"localizedLinkText\":\"Timetable\",\"linkUrl\":\"https://localhost/strike\"}",
+                TripsGeneralDisplayMessage.class);
+        TripSummaryRoomDao dao = KoinJavaComponent.get(TripSummaryRoomDao.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dao.refreshAllTrips(
+                Collections.singletonList(trip("t-1", "Lisbon", true)), Collections.singletonList(message), continuation));
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/prefs/overview", "{\"success\":true,\"overview\":{}}")) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    KoinJavaComponent.<TripsIntentBuilder>get(TripsIntentBuilder.class).buildIntent(app)).setup();
+            try {
+                View screen = main.get().getWindow().getDecorView();
+                AppStart.waitFor(100, screen, () -> AppStart.findText(screen, "Timetable", false) != null);
+                // The card's texts stood at its top, one over another, and the card as high as the list hid the trip.
+                assertTrue(AppStart.stacked(AppStart.findText(screen, "Strike on Monday", false),
+                        AppStart.findText(screen, "Trains run hourly", false), AppStart.findText(screen, "Timetable", false)));
+                AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "Lisbon", false) != null);
+                assertTrue(AppStart.findText(screen, "Lisbon", false) != null);
             } finally {
                 main.pause().stop().destroy();
             }
