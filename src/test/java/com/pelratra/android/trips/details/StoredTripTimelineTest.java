@@ -134,7 +134,7 @@ public class StoredTripTimelineTest {
     }
 
     @Test
-    public void aTripsMessageCardStandsItsHeaderTextAndLinkOneUnderAnother() throws Exception {
+    public void aTripsMessageCardAndNoteStandTheirTextsOneUnderAnother() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
         long day = 1_900_000_000_000L;
@@ -144,8 +144,9 @@ public class StoredTripTimelineTest {
         tripDay.setFragments(Collections.singletonList(opera));
         TripDetails trip = TripsGsonHolder.TRIPS_GSON.fromJson("{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + day
                 + ",\"endTimestamp\":" + day + ",\"displayMessages\":[{\"localizedHeaderText\":\"Strike on Monday\","
-                + "\"localizedText\":\"Trains run hourly\",\"localizedLinkText\":\"Timetable\",\"linkUrl\":\"https://localhost/strike\"}]}",
-                TripDetails.class);
+                + "\"localizedText\":\"Trains run hourly\",\"localizedLinkText\":\"Timetable\",\"linkUrl\":\"https://localhost/strike\"}],"
+                + "\"permissions\":{\"owner\":true},\"mimeNex\":[{\"encodedNoteId\":\"n-1\",\"encodedTripId\":\"" + TRIP_ID
+                + "\",\"displayName\":\"Ana\",\"creationDate\":" + day + ",\"text\":\"Bring the tickets\"}]}", TripDetails.class);
         trip.setDays(Collections.singletonList(tripDay));
         trip.setEventDetails(Collections.singletonList(concert(opera, "Opera night")));
         ActivityController<TripDetailsActivity> controller = open(trip).setup();
@@ -155,6 +156,14 @@ public class StoredTripTimelineTest {
             // The card's header, text and link stood at its top, one over another.
             assertTrue(AppStart.stacked(AppStart.findText(screen, "Strike on Monday"), AppStart.findText(screen, "Trains run hourly"),
                     AppStart.findText(screen, "Timetable")));
+            // So did the owner's note's author, date and text, further down.
+            RecyclerView list = controller.get().findViewById(R.id.tripDetailRecyclerView);
+            AppStart.waitFor(50, screen, () -> {
+                list.scrollBy(0, list.getHeight());
+                return shows(screen, "Bring the tickets");
+            });
+            assertTrue(AppStart.stacked(screen.findViewById(R.id.tripNoteUserName), screen.findViewById(R.id.tripNoteDate),
+                    screen.findViewById(R.id.tripNoteTextContent)));
         } finally {
             controller.pause().stop().destroy();
         }
