@@ -402,6 +402,18 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** The search's message row stands its header over its text (not on one spot). */
+    @Test
+    public void theSearchsMessageRowStandsItsHeaderOverItsText() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"results\":[",
+                "\"displayMessages\":[{\"localizedHeaderText\":\"Heads up\",\"localizedText\":\"Prices may change\"}],\"results\":["))) {
+            StaySearchResultsActivity results = openResults("16adults");
+            View row = ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1);
+            assertEquals("Heads up", text(row, R.id.header));
+            assertTrue(AppStart.stacked(row.findViewById(R.id.header), row.findViewById(R.id.text)));
+        }
+    }
+
     /** With expandable messages on, the search's message stands in a closed row: a tap on its header opens it. */
     @Test
     public void theSearchsStackedMessageRowOpensOnATapOfItsHeader() throws Exception {
@@ -417,6 +429,8 @@ public class StaySearchResultsTest {
                 AppStart.tapAt(results.getWindow().getDecorView(), row.findViewById(R.id.title));
                 AppStart.settle();
                 assertEquals(View.VISIBLE, row.findViewById(R.id.messages).getVisibility());
+                // the opened messages stand under the header, which stays there to close them
+                assertTrue(AppStart.stacked(row.findViewById(R.id.title), row.findViewById(R.id.messages)));
             } finally {
                 features.addOverride(app, "feature.rp-always-use-expandable-messages", false);
             }
