@@ -338,6 +338,36 @@ public class StayDetailsTest {
         }
     }
 
+    /**
+     * A stay whose details answer no provider: the summary's dates card stands its dates over its
+     * unavailable-for-these-dates note (not on one spot).
+     */
+    @Test
+    public void aStayWithoutRatesStandsItsDatesOverItsUnavailableNote() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
+                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77004\","
+                        + "\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77004\","
+                        + "\"name\":\"Pier Hotel\",\"shareUrl\":\"/h77004\",\"propertyType\":\"hotel\"}]}")
+                .answer(DETAILS, "{\"providers\":[]}")) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Pier-Hotel-c15830-h77004");
+            try {
+                View decor = screen.get().getWindow().getDecorView();
+                AppStart.waitFor(300, decor, () -> {
+                    View note = decor.findViewById(R.id.tvUnavailableForSelectedDates);
+                    return note != null && note.isShown();
+                });
+                AppStart.layOut(decor, 1080, 1920);
+                View note = decor.findViewById(R.id.tvUnavailableForSelectedDates);
+                assertTrue(note.isShown());
+                // the card's dates, its first view
+                assertTrue(AppStart.stacked(((ViewGroup) note.getParent()).getChildAt(0), note));
+            } finally {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The stay's modular details: where it stands (there are no Google Play services here, so its maps are static). */
     private static final String WHERE = "{\"status\":1,\"overview\":{\"name\":\"Harbor Hotel\",\"displayaddress\":\"10 Dock St\","
             + "\"lat\":42.35,\"lon\":-71.05,\"cc\":\"US\"},\"photos\":[{\"url\":\"/himg/1.jpg\"}]}";
