@@ -609,6 +609,26 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** The search's message heads the cars as one row: its header over its text, the first car under the row. */
+    @Test
+    public void theSearchsMessageRowStandsItsHeaderOverItsText() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"currency\"",
+                "\"displayMessages\":[{\"localizedHeaderText\":\"Heads up\",\"localizedText\":\"Prices may change\"}],\"currency\""))) {
+            CarSearchResultsActivity results = openResults("2027-10-24-9h/2027-10-27-18h");
+            try {
+                RecyclerView list = results.findViewById(R.id.list);
+                AppStart.waitFor(150, null, () -> list.getAdapter().getItemCount() == 3);
+                AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
+                View message = list.getChildAt(0);
+                assertEquals("Heads up", text(message, R.id.header));
+                assertTrue(list.getChildCount() > 1);
+                assertTrue(AppStart.stacked(message.findViewById(R.id.header), message.findViewById(R.id.text), list.getChildAt(1)));
+            } finally {
+                opened.destroy();
+            }
+        }
+    }
+
     /** The agency's place at Boston's airport, with its address and coordinates, as the car's details name it. */
     private static final String LOGAN = "{\"airportCode\":\"BOS\",\"address\":\"1 Harborside Dr\",\"city\":\"Boston\","
             + "\"cc\":\"US\",\"lat\":42.36,\"lon\":-71.01}";
