@@ -733,6 +733,22 @@ public class FlightSearchResultsTest {
         KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId("t1").blockingAwait();
     }
 
+    /** The search's two messages stand in one row over the results: the row's title over its messages. */
+    @Test
+    public void theSearchsMessagesRowStandsItsTitleOverItsMessages() throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"searchId\"", "\"displayMessages\":["
+                + "{\"localizedHeaderText\":\"Heads up\",\"localizedText\":\"Prices may change\"},"
+                + "{\"localizedHeaderText\":\"Travel notice\",\"localizedText\":\"Check entry rules\"}],\"searchId\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
+
+        View row = ((RecyclerView) results.findViewById(R.id.list)).getChildAt(0);
+        View messages = row.findViewById(R.id.messages);
+        assertTrue(messages.isShown() && ((RecyclerView) messages).getAdapter().getItemCount() == 2);
+        assertTrue(AppStart.stacked(row.findViewById(R.id.title), messages));
+    }
+
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
     @Test
     public void aSearchWithoutResultsShowsTheExplanationInPlaceOfTheList() throws Exception {
