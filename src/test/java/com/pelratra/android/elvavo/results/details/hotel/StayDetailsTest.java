@@ -368,6 +368,57 @@ public class StayDetailsTest {
         }
     }
 
+    /**
+     * A provider's member rate (member rates on): its banner on the summary, tapped, opens the member rate dialog, which
+     * stands its title over its description and its go-to-site button (not on one spot).
+     */
+    @Test
+    public void aMemberRatesDialogStandsItsTitleOverItsDescriptionAndButton() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
+                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77005\","
+                        + "\"price\":120,\"numberOfProviders\":1,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77005\","
+                        + "\"name\":\"Mole Hotel\",\"shareUrl\":\"/h77005\",\"propertyType\":\"hotel\"}]}")
+                .answer(DETAILS, "{\"providers\":[{\"name\":\"Site A\",\"providerCode\":\"SITEA\",\"bookingId\":\"b1\","
+                        + "\"currencyCode\":\"USD\",\"displayprice\":\"$120\"}],\"providerDisplays\":[[{\"type\":\"provider\","
+                        + "\"providerIndex\":0}]],\"memberRateDetailsMap\":{\"SITEA\":{\"title\":\"Members save\","
+                        + "\"info\":\"Sign in for the member price\"}}}")) {
+            FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+            features.addOverride(RuntimeEnvironment.getApplication(), "feature.mob-hotel-member-rates", true);
+            ActivityController<HotelResultDetailsActivity> screen = null;
+            try {
+                screen = openOnItsOwnSearch("Mole-Hotel-c15830-h77005");
+                HotelResultDetailsActivity details = screen.get();
+                View decor = details.getWindow().getDecorView();
+                AppStart.waitFor(300, decor, () -> AppStart.findText(decor.findViewById(R.id.memberRates), "Members save") != null);
+                AppStart.layOut(decor, 1080, 1920);
+                AppStart.tapAt(decor, AppStart.findText(decor.findViewById(R.id.memberRates), "Members save"));
+                Fragment summary = null;
+                for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof HotelResultDetailsSummaryFragment) {
+                        summary = fragment;
+                    }
+                }
+                androidx.fragment.app.FragmentManager popups = summary.getChildFragmentManager();
+                AppStart.waitFor(50, null, () -> popups.findFragmentByTag("HotelResultDetailsSummaryFragment.TAG_MEMBER_DEALS_POPUP") != null);
+                HotelDetailsMemberRateDialog dialog = (HotelDetailsMemberRateDialog) popups.findFragmentByTag(
+                        "HotelResultDetailsSummaryFragment.TAG_MEMBER_DEALS_POPUP");
+                View shown = AppStart.layOut(dialog.getDialog().getWindow().getDecorView(), 1080, 1920);
+                TextView title = shown.findViewById(R.id.title);
+                assertEquals("Members save", title.getText().toString());
+                View description = shown.findViewById(R.id.description);
+                // the go-to-site button, the one after the description
+                View button = ((ViewGroup) description.getParent()).getChildAt(((ViewGroup) description.getParent()).indexOfChild(description) + 1);
+                assertTrue(AppStart.stacked(title, description, button));
+            } finally {
+                if (screen != null) {
+                    screen.pause().stop().destroy();
+                }
+                features.addOverride(RuntimeEnvironment.getApplication(), "feature.mob-hotel-member-rates", false);
+            }
+        }
+    }
+
     /** The stay's modular details: where it stands (there are no Google Play services here, so its maps are static). */
     private static final String WHERE = "{\"status\":1,\"overview\":{\"name\":\"Harbor Hotel\",\"displayaddress\":\"10 Dock St\","
             + "\"lat\":42.35,\"lon\":-71.05,\"cc\":\"US\"},\"photos\":[{\"url\":\"/himg/1.jpg\"}]}";
