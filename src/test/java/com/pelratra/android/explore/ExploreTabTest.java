@@ -21,6 +21,7 @@ import com.pelratra.android.errors.ExpectedErrorDialog;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
 import com.pelratra.android.explore.net.ExploreResponse;
+import com.pelratra.android.explore.net.ExploreTravelAdvisory;
 import com.pelratra.android.start.AppStart;
 
 import org.junit.Test;
@@ -94,6 +95,32 @@ public class ExploreTabTest {
             assertEquals(R.drawable.ic_heart_on, shadowOf(heart.getDrawable()).getCreatedFromResId());
         } finally {
             wishlist(false);
+        }
+    }
+
+    /** A destination of a country with active cases: its sheet's cases card stands its number, label and source one under another. */
+    @Test
+    public void theSheetsCasesCardStandsItsTextsOneUnderAnother() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            String answer = lisbon("{\"name\":\"Lisbon\"}").replace("{\"name\":\"Portugal\"}", "{\"id\":\"PT\",\"name\":\"Portugal\"}");
+            ExploreMapFragment explore = openWithAnswer(server, answer);
+            // the map's pin of the destination in cases mode (the map draws nothing here) updates the card so
+            explore.getCovidInfoViewModel().update(true, new Gson().fromJson(answer, ExploreResponse.class).getResults().get(0),
+                    new Gson().fromJson("{\"affectedAreas\":{\"PT\":{\"id\":\"PT\",\"country\":\"Portugal\",\"activeCases\":12345,"
+                            + "\"travelWarning\":{\"source\":\"Health office\",\"warnings\":[]}}}}", ExploreTravelAdvisory.class));
+            BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
+                    .setState(BottomSheetBehavior.STATE_EXPANDED);
+            View screen = AppStart.showInWindow(explore.requireActivity());
+            View card = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.covidInfo);
+            AppStart.waitFor(20, null, () -> card.isShown() && AppStart.findText(card, "12,345") != null);
+            AppStart.layOut(screen, 1080, 10000);
+
+            assertTrue("the number, its label and the source stand one under another", AppStart.stacked(AppStart.findText(card, "12,345"),
+                    AppStart.findText(card, explore.getCovidInfoViewModel().getActiveCasesLabel().getValue()), card.findViewById(R.id.source)));
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
         }
     }
 
