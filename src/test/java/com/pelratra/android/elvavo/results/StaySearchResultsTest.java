@@ -437,6 +437,29 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A stay's discount coupon badge tapped shows its tooltip: its title, text and details link stand one under another. */
+    @Test
+    public void aStaysCouponTooltipStandsItsTitleTextAndLinkOneUnderAnother() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"price\":120,",
+                "\"price\":120,\"badges\":[{\"type\":\"discountCoupon\",\"localizedText\":\"Coupon\",\"tooltipTitle\":\"Coupon deal\","
+                + "\"tooltipText\":\"Use the code at checkout\",\"tooltipActionText\":\"See details\"}],\"priceTreatment\":[{\"type\":"
+                + "\"priceBeforeDiscount\",\"discountCode\":\"SAVE10\",\"detailsUrl\":\"https://www.example.com/coupon\"}],"))) {
+            StaySearchResultsActivity results = openResults("18adults");
+            View window = results.getWindow().getDecorView();
+            // the badge's frame (its layout's root), whose click shows the tooltip
+            ((View) ((RecyclerView) results.findViewById(R.id.resultsList)).getChildAt(1).findViewById(R.id.badgeText).getParent()).performClick();
+            AppStart.waitFor(20, window, () -> results.findViewById(R.id.tooltipBox) != null
+                    && results.findViewById(R.id.tooltipBox).getWidth() > 0 && AppStart.findText(window, "Coupon deal") != null);
+            try {
+                assertTrue("the title, text and link stand one under another", AppStart.stacked(AppStart.findText(window, "Coupon deal"),
+                        AppStart.findText(window, "Use the code at checkout"), AppStart.findText(window, "See details")));
+            } finally {
+                results.findViewById(R.id.tooltipCloseButton).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
     /** A country's search shows its top cities over the stays: a tap on a city's picture filters the stays to it. */
     @Test
     public void aTopDestinationsPictureTappedFiltersTheStaysToItsCity() throws Exception {
