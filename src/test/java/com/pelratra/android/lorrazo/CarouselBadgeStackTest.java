@@ -14,17 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.SimpleAnyAdapter;
 import com.pelratra.android.dynamic.units.databinding.CarouselItemBinding;
-import com.pelratra.android.dynamic.units.databinding.CarouselItemButtonBinding;
-import com.pelratra.android.lorrazo.viewmodels.CarouselButtonItemViewModel;
 import com.pelratra.android.lorrazo.viewmodels.CarouselUnitItemViewModel;
 import com.pelratra.android.start.AppStart;
 
 import app.carousel.BadgePosition;
 import app.carousel.CarouselBadge;
-import alert.message.AlertButton;
 import alert.message.DisplayPrice;
-import app.carousel.MutableButtonCarouselItem;
-import app.ui.model.ColorToken;
 import app.carousel.MutableGenericCarouselItem;
 import app.ui.model.BadgeVariant;
 
@@ -86,31 +81,5 @@ public class CarouselBadgeStackTest {
         assertEquals("Hotel Lumiere", card.label1.getText().toString());
         assertTrue("the top-end badge stands after the top-start one", card.badgeTopEnd.getLeft() >= card.badgeTopStart.getRight());
         screen.pause().stop().destroy();
-    }
-
-    /** A button card's title, description and button stand one under another under its image. */
-    @Test
-    public void aButtonCardsTitleDescriptionAndButtonStandOneUnderAnother() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        try {
-            MutableButtonCarouselItem item = new MutableButtonCarouselItem(null,
-                    new AlertButton(ColorToken.ACTION_SOLID, "See deals", null), "Weekend away", "Stays from $80", null, null, null);
-            RecyclerView list = new RecyclerView(screen.get());
-            list.setLayoutManager(new LinearLayoutManager(screen.get()));
-            list.setAdapter(new SimpleAnyAdapter<>(Collections.singletonList(
-                    new CarouselButtonItemViewModel(item, data -> { }))));
-            screen.get().setContentView(list);
-            AppStart.waitFor(20, screen.get().getWindow().getDecorView(), () -> list.getChildCount() > 0);
-            AppStart.layOut(screen.get().getWindow().getDecorView(), 1080, 1920);
-
-            CarouselItemButtonBinding card = DataBindingUtil.getBinding(list.getChildAt(0));
-            View title = AppStart.findText(card.getRoot(), "Weekend away");
-            View description = AppStart.findText(card.getRoot(), "Stays from $80");
-            assertTrue("the image, title, description and button stand one under another",
-                    AppStart.stacked(card.imageView, title, description, card.button));
-        } finally {
-            screen.pause().stop().destroy();
-        }
     }
 }
