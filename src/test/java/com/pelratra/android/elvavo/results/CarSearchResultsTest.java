@@ -184,6 +184,27 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** The price prediction row, while its prediction loads, stands its loading note over its price alert note. */
+    @Test
+    public void thePricePredictionRowStandsItsLoadingNoteOverItsAlertNote() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.mobile-car-buy-wait", true);
+        features.addOverride(app, "feature.apps-rp-inline-price-alert-banner", true);
+        try (SearchServer server = answeredSearch()) {
+            CarSearchResultsActivity results = openResults("2027-01-10-9h/2027-01-13-18h");
+            View screen = results.getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> results.findViewById(R.id.pricePredictionContainer) != null);
+            View row = AppStart.layOut(screen, 1080, 1920).findViewById(R.id.pricePredictionContainer);
+            assertTrue(AppStart.stacked(row.findViewById(R.id.loadingText), row.findViewById(R.id.priceAlertInfo)));
+            opened.destroy();
+        } finally {
+            features.addOverride(app, "feature.mobile-car-buy-wait", false);
+            features.addOverride(app, "feature.apps-rp-inline-price-alert-banner", false);
+        }
+    }
+
     @Test
     public void theFiltersButtonTappedWhereItIsShownOpensTheFilters() throws Exception {
         try (SearchServer server = answeredSearch()) {
