@@ -531,6 +531,19 @@ public class FlightSearchResultsTest {
         }
     }
 
+    /** The price prediction row over the results stands its advice over its price alert note. */
+    @Test
+    public void thePricePredictionRowStandsItsAdviceOverItsAlertNote() throws Exception {
+        server.answer("/i/api/priceprediction/flights/v2/predict", "{\"pricePrediction\":{\"prediction\":\"BUY\","
+                + "\"daysHorizon\":7,\"priceChange\":{\"price\":20,\"currency\":\"USD\",\"localizedPrice\":\"$20\"}}}");
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        View screen = results.getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> results.findViewById(R.id.predictionWrapper) != null);
+        View row = AppStart.layOut(screen, 1080, 1920).findViewById(R.id.predictionWrapper);
+        assertTrue(AppStart.stacked(row.findViewById(R.id.advice), row.findViewById(R.id.priceAlertInfo)));
+    }
+
     /** A row's share button shares the result's link: with no app here to share to, the link is offered to copy. */
     @Test
     public void aRowsShareButtonOffersItsLink() throws Exception {
