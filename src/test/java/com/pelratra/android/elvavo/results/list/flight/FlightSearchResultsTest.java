@@ -36,6 +36,7 @@ import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.HorizontalFilterStopsBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.times.HorizontalFilterTimesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterType;
@@ -305,6 +306,29 @@ public class FlightSearchResultsTest {
             labels.add(results.getString(SearchFormColors.toHumanString(type)));
         }
         assertEquals(labels, texts(firstLeg, R.id.label));
+    }
+
+    /** The flexible options sheet stands its three options (flexible ticket, changes, refund) one under another. */
+    @Test
+    public void theFlexibleOptionsSheetStandsItsOptionsOneUnderAnother() throws Exception {
+        StringBuilder options = new StringBuilder();
+        for (String id : Arrays.asList("flexOption", "flexChanges", "flexRefund")) {
+            options.append(options.length() == 0 ? "" : ",").append("{\"id\":\"").append(id).append("\",\"displayValue\":\"")
+                    .append(id).append("\",\"count\":1,\"price\":180,\"selected\":false,\"defaultValue\":false,"
+                    + "\"checked\":\"selected\",\"unchecked\":\"none\"}");
+        }
+        // The three flexible options, one filter's items, each of the second result.
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"stops\":{", "\"flexOption\":{\"combineUsing\":"
+                + "\"union\",\"buckets\":[[1],[1],[1]],\"items\":[" + options + "]},\"stops\":{"));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+
+        ((ViewGroup) results.findViewById(R.id.flexibleOptionsFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        View sheet = AppStart.layOut(sheet(results, HorizontalFilterFlexibleOptionsBottomSheet.class), 1080, 1920);
+        assertTrue(AppStart.stacked(sheet.findViewById(R.id.flexibleOptionOption), sheet.findViewById(R.id.flexibleChangesOption),
+                sheet.findViewById(R.id.flexibleRefundOption)));
     }
 
     /** The times sheet titles each leg's take-off slider with the leg's origin, marked in the airport code's style. */
