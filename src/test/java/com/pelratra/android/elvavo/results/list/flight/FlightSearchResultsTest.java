@@ -36,6 +36,7 @@ import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
+import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.flexibleoptions.HorizontalFilterFlexibleOptionsBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stops.HorizontalFilterStopsBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.times.HorizontalFilterTimesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterType;
@@ -307,6 +308,29 @@ public class FlightSearchResultsTest {
         assertEquals(labels, texts(firstLeg, R.id.label));
     }
 
+    /** The flexible options sheet stands its three options (flexible ticket, changes, refund) one under another. */
+    @Test
+    public void theFlexibleOptionsSheetStandsItsOptionsOneUnderAnother() throws Exception {
+        StringBuilder options = new StringBuilder();
+        for (String id : Arrays.asList("flexOption", "flexChanges", "flexRefund")) {
+            options.append(options.length() == 0 ? "" : ",").append("{\"id\":\"").append(id).append("\",\"displayValue\":\"")
+                    .append(id).append("\",\"count\":1,\"price\":180,\"selected\":false,\"defaultValue\":false,"
+                    + "\"checked\":\"selected\",\"unchecked\":\"none\"}");
+        }
+        // The three flexible options, one filter's items, each of the second result.
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"stops\":{", "\"flexOption\":{\"combineUsing\":"
+                + "\"union\",\"buckets\":[[1],[1],[1]],\"items\":[" + options + "]},\"stops\":{"));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+
+        ((ViewGroup) results.findViewById(R.id.flexibleOptionsFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        View sheet = AppStart.layOut(sheet(results, HorizontalFilterFlexibleOptionsBottomSheet.class), 1080, 1920);
+        assertTrue(AppStart.stacked(sheet.findViewById(R.id.flexibleOptionOption), sheet.findViewById(R.id.flexibleChangesOption),
+                sheet.findViewById(R.id.flexibleRefundOption)));
+    }
+
     /** The times sheet titles each leg's take-off slider with the leg's origin, marked in the airport code's style. */
     @Test
     public void theTimesSheetTitlesEachTakeOffWithItsMarkedOrigin() throws Exception {
@@ -529,6 +553,19 @@ public class FlightSearchResultsTest {
             features.addOverride(app, "feature.apps-rp-inline-price-alert-banner", false);
             features.addOverride(app, "feature.gate-price-alerts", false);
         }
+    }
+
+    /** The price prediction row over the results stands its advice over its price alert note. */
+    @Test
+    public void thePricePredictionRowStandsItsAdviceOverItsAlertNote() throws Exception {
+        server.answer("/i/api/priceprediction/flights/v2/predict", "{\"pricePrediction\":{\"prediction\":\"BUY\","
+                + "\"daysHorizon\":7,\"priceChange\":{\"price\":20,\"currency\":\"USD\",\"localizedPrice\":\"$20\"}}}");
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        View screen = results.getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> results.findViewById(R.id.predictionWrapper) != null);
+        View row = AppStart.layOut(screen, 1080, 1920).findViewById(R.id.predictionWrapper);
+        assertTrue(AppStart.stacked(row.findViewById(R.id.advice), row.findViewById(R.id.priceAlertInfo)));
     }
 
     /** A row's share button shares the result's link: with no app here to share to, the link is offered to copy. */
