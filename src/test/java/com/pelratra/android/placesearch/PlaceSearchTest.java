@@ -81,7 +81,9 @@ public class PlaceSearchTest {
                     open(PlaceSearchActivity.createIntent(RuntimeEnvironment.getApplication(), 48.85, 2.35));
             ((TextView) search.findViewById(R.id.smartySearchText)).setText("Louv");
             RecyclerView list = search.findViewById(R.id.smartyLocationRecyclerView);
-            AppStart.waitFor(100, list, () -> list.getAdapter().getItemCount() > 0);
+            // The box's first, empty text is searched too when the typing comes after the debounce: wait for "Louv"'s.
+            AppStart.waitFor(100, list, () -> list.getAdapter().getItemCount() > 0
+                    && String.valueOf(server.requestQuery("/mvg/marvelv3/auto")).contains("q=Louv"));
             AppStart.layOut(search.getWindow().getDecorView(), 480, 800);
             TextView title = list.getChildAt(0).findViewById(R.id.smarty_title_text);
             assertEquals("Louvre Museum, Rue de Rivoli, Paris", title.getText().toString());
