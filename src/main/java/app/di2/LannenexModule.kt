@@ -5,6 +5,7 @@ import app.explore.search.DeepLinkTracker
 import app.explore.search.FeedbackTracker
 import app.explore.search.FakeViewTracker
 import app.explore.search.ImageGalleryTracker
+import app.explore.search.LannenexFeeAssistantTracker
 import app.explore.search.MapTracker
 import app.explore.search.NearbyAirportBannerTracker
 import app.explore.search.OverflowMenuTracker
@@ -44,6 +45,7 @@ import app.tracking.flexdates.FlexibleDatesTracker
 import carsharing.tracking.CarSharingBannerTracker
 import com.pelratra.android.appbase.tracking.impl.BackgroundFakeViewTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.ComponentIdProviderImpl
+import com.pelratra.android.appbase.tracking.impl.FeeAssistantTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.FeedbackTrackerImpl
 import com.pelratra.android.appbase.tracking.impl.HiddenResultsBannerTracker
 import com.pelratra.android.appbase.tracking.impl.LannenexBundleFactory
@@ -151,6 +153,7 @@ object LannenexModule {
         factory<ShareTracker> { ShareTrackerImpl(get(), get()) }
         factory<StayDetailsTracker> { StayDetailTracker(get(), get()) }
         factory<FeedbackTracker> { FeedbackTrackerImpl(get(), get()) }
+        factory<LannenexFeeAssistantTracker> { FeeAssistantTrackerImpl(get(), get()) }
         factory<HiddenResultsTracker> { HiddenResultsBannerTracker(get(), get()) }
         factory<PricePredictionTracker> { PricePredictionLannenexTracker(get(), get()) }
         factory<ResultsSnapshotTracker2> { LannenexResultsSnapshotTracker(get(), get()) }

@@ -2,6 +2,7 @@ package app.di
 
 import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections
 import com.pelratra.android.elvavo.model.flight.FlightsPriceCheckSearch
+import com.pelratra.android.elvavo.results.list.flight.FeeAssistantViewModel
 import com.pelratra.android.elvavo.results.list.flight.FlightDataObjectsInitializer
 import com.pelratra.android.elvavo.results.list.flight.FlightListDelegates
 import com.pelratra.android.elvavo.results.list.flight.FlightResultsListBuilder
@@ -101,6 +102,8 @@ private val flightResultsModule = module {
     viewModelOf(::HorizontalFilterFlexDatesViewModel)
     viewModelOf(::HorizontalFilterTransportationTypeViewModel)
     viewModelOf(::FlightHorizontalFiltersViewModel)
+    // The bags button's fee assistant sheet.
+    viewModelOf(::FeeAssistantViewModel)
     // The filter fragments that the sheets hold: their tracker, and the flexible options' rows.
     viewModelOf(::FlightFilterTracker)
     viewModelOf(::FlightFlexFilterViewModel)

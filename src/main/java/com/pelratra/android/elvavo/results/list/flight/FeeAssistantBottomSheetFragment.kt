@@ -9,7 +9,10 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelratra.android.databinding.BaggageFeeCalculatorBottomSheetBinding
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.FlightHorizontalFiltersViewModel
+import com.pelratra.android.elvavo.service.flight.PaymentMethodSettingsHelper
+import com.pelratra.android.tracking.elvavo.FeeAssistantTracker
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The fee assistant sheet of the flight results: bag counts and payment fees. The results screen
@@ -18,9 +21,23 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class FeeAssistantBottomSheetFragment : BottomSheetDialogFragment() {
     private var _binding: BaggageFeeCalculatorBottomSheetBinding? = null
     private val filtersViewModel: FlightHorizontalFiltersViewModel by activityViewModel()
+    private val searchViewModel: FlightSearchResultsViewModel by activityViewModel()
+    private val viewModel: FeeAssistantViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return BaggageFeeCalculatorBottomSheetBinding.inflate(inflater, container, false).also { _binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding?.lifecycleOwner = viewLifecycleOwner
+        _binding?.viewModel = viewModel
+        searchViewModel.flightSearchState.observe(viewLifecycleOwner) { viewModel.onSearchChanged(it) }
+        viewModel.onCloseButtonClicked.observe(viewLifecycleOwner) { dismiss() }
+        viewModel.onApplyButtonClicked.observe(viewLifecycleOwner) {
+            applyFeeOptions(it)
+            dismiss()
+        }
     }
 
     override fun onDestroyView() {
@@ -32,6 +49,27 @@ class FeeAssistantBottomSheetFragment : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // The bags button that opened the sheet stops showing as selected, as the other filter sheets do.
         filtersViewModel.horizontalFilterBagsAndFeesViewModel.onFeeFilterDismiss()
+    }
+
+    /**
+     * Hands the chosen bag counts and payment methods to the results screen; when either changed,
+     * the search starts again with them.
+     */
+    private fun applyFeeOptions(event: FeeOptionsEvent) {
+        FeeAssistantTracker.onIncludeBagsTapped(event.checkedBagCount, event.carryOnBagCount)
+        val results = requireActivity() as FlightListCallback
+        val request = results.request
+        val bagsChanged = request == null || request.carryOnBagsCount != event.carryOnBagCount || request.checkedBagsCount != event.checkedBagCount
+        if (bagsChanged) {
+            results.updateIncludedBags(event.carryOnBagCount > 0, event.checkedBagCount)
+        }
+        val paymentMethodsChanged = PaymentMethodSettingsHelper.updatePaymentMethods(results.feesResponse, event.selectedPaymentMethods)
+        if (paymentMethodsChanged) {
+            results.paymentMethodsChanged()
+        }
+        if (bagsChanged || paymentMethodsChanged) {
+            results.updateSearch()
+        }
     }
 
     /** Re-evaluates the sheet's bindings; does nothing while it has no view. */

@@ -837,6 +837,28 @@ public class FlightSearchResultsTest {
         assertFalse(bags.isSelected());
     }
 
+    /** The bags button's sheet shows the checked bags row of a search with their fees; a bag more there and apply search again with it. */
+    @Test
+    public void aCheckedBagAppliedInTheFeeAssistantSheetSearchesAgainWithIt() throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"sortMap\"", "\"meta\":[\"baggageFeesEnabled\"],\"sortMap\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
+        results.findViewById(R.id.bagsFilter).performClick();
+        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
+        AppStart.waitFor(20, null, () -> FeeAssistantBottomSheetFragment.find(list.getChildFragmentManager()) != null);
+        View fees = FeeAssistantBottomSheetFragment.find(list.getChildFragmentManager()).requireView();
+        AppStart.waitFor(20, null, () -> fees.findViewById(R.id.checkedBagsLayout).isShown());
+        assertTrue(fees.findViewById(R.id.checkedBagsLayout).isShown());
+
+        fees.findViewById(R.id.checkedBagsIncrement).performClick();
+        fees.findViewById(R.id.applyButton).performClick();
+        runJobs();
+
+        assertTrue(server.requestBody("/i/api/search/v1/flights/poll").contains("\"checkedBags\":1"));
+        assertEquals("1", ((TextView) results.findViewById(R.id.feesCount)).getText().toString());
+    }
+
     /** The view of the bottom sheet of the class that the results' filter row shows. */
     private static View sheet(StreamingFlightSearchResultsActivity results, Class<? extends DialogFragment> type) {
         Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
