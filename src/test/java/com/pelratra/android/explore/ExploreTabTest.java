@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
@@ -19,10 +20,14 @@ import com.pelratra.android.R;
 import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.errors.ExpectedErrorDialog;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.elvavo.results.StaySearchResultsTest;
+import com.pelratra.android.explore.details.CityHotelsInfo;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
 import com.pelratra.android.explore.net.ExploreResponse;
 import com.pelratra.android.explore.net.ExploreTravelAdvisory;
 import com.pelratra.android.start.AppStart;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +100,32 @@ public class ExploreTabTest {
             assertEquals(R.drawable.ic_heart_on, shadowOf(heart.getDrawable()).getCreatedFromResId());
         } finally {
             wishlist(false);
+        }
+    }
+
+    /** A destination's stays in its sheet: the list's first card starts on screen, after the list's leading space. */
+    @Test
+    public void theSheetsFirstStayCardStartsOnScreen() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
+            ExploreMapFragment explore = openWithAnswer(server, lisbon("{\"id\":\"c1\",\"name\":\"Lisbon\"}"));
+            // the map's pin of the destination (the map draws nothing here) asks for its stays so
+            explore.getHotelsViewModel().getCityInfo().setValue(new CityHotelsInfo("LIS", "Lisbon", "c1", LocalDate.of(2027, 5, 1), LocalDate.of(2027, 5, 6)));
+            BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
+                    .setState(BottomSheetBehavior.STATE_EXPANDED);
+            View screen = AppStart.showInWindow(explore.requireActivity());
+            RecyclerView stays = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.hotelList);
+            AppStart.waitFor(100, screen, () -> stays.getAdapter() != null && stays.getAdapter().getItemCount() > 1);
+            AppStart.waitFor(10, screen, () -> stays.getLayoutManager().findViewByPosition(1) != null);
+
+            assertTrue("the sheet lists the stays", stays.getAdapter() != null && stays.getAdapter().getItemCount() > 1);
+            View card = stays.getLayoutManager().findViewByPosition(1);
+            assertNotNull("the first card is laid out in the list", card);
+            int[] at = new int[2];
+            card.getLocationInWindow(at);
+            assertTrue("the first card's left edge is on screen", at[0] >= 0 && at[0] < screen.getWidth());
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
         }
     }
 
