@@ -770,7 +770,7 @@ public class FlightSearchResultsTest {
         KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId("t1").blockingAwait();
     }
 
-    /** The search's two messages stand in one row over the results: the row's title over its messages. */
+    /** The search's two messages stand in one row over the results: its title over its messages, one under the other. */
     @Test
     public void theSearchsMessagesRowStandsItsTitleOverItsMessages() throws Exception {
         server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"searchId\"", "\"displayMessages\":["
@@ -784,6 +784,10 @@ public class FlightSearchResultsTest {
         View messages = row.findViewById(R.id.messages);
         assertTrue(messages.isShown() && ((RecyclerView) messages).getAdapter().getItemCount() == 2);
         assertTrue(AppStart.stacked(row.findViewById(R.id.title), messages));
+        View first = ((RecyclerView) messages).getLayoutManager().findViewByPosition(0);
+        View second = ((RecyclerView) messages).getLayoutManager().findViewByPosition(1);
+        assertTrue("both messages laid out, one under the other", first != null && second != null
+                && first.getHeight() > 0 && second.getHeight() > 0 && AppStart.stacked(first, second));
     }
 
     /** The list stands in the refresh layout, which the screen hides for the explanation. */
