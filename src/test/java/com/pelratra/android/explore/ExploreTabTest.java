@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
@@ -19,10 +20,14 @@ import com.pelratra.android.R;
 import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.errors.ExpectedErrorDialog;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.elvavo.results.StaySearchResultsTest;
+import com.pelratra.android.explore.details.CityHotelsInfo;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
 import com.pelratra.android.explore.net.ExploreResponse;
 import com.pelratra.android.explore.net.ExploreTravelAdvisory;
 import com.pelratra.android.start.AppStart;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +123,35 @@ public class ExploreTabTest {
 
             assertTrue("the number, its label and the source stand one under another", AppStart.stacked(AppStart.findText(card, "12,345"),
                     AppStart.findText(card, explore.getCovidInfoViewModel().getActiveCasesLabel().getValue()), card.findViewById(R.id.source)));
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    /** A destination's stays in its sheet: a stay's card stands its name, dates, rooms and price one under another. */
+    @Test
+    public void theSheetsStayCardStandsItsNameDatesRoomsAndPriceOneUnderAnother() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
+            ExploreMapFragment explore = openWithAnswer(server, lisbon("{\"id\":\"c1\",\"name\":\"Lisbon\"}"));
+            // the map's pin of the destination (the map draws nothing here) asks for its stays so
+            explore.getHotelsViewModel().getCityInfo().setValue(new CityHotelsInfo("LIS", "Lisbon", "c1", LocalDate.of(2027, 5, 1), LocalDate.of(2027, 5, 6)));
+            BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
+                    .setState(BottomSheetBehavior.STATE_EXPANDED);
+            View screen = AppStart.showInWindow(explore.requireActivity());
+            RecyclerView stays = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.hotelList);
+            AppStart.waitFor(100, screen, () -> stays.getAdapter() != null && stays.getAdapter().getItemCount() > 1);
+            stays.scrollToPosition(1);
+            AppStart.waitFor(10, screen, () -> AppStart.findText(stays, "Hotel Lumiere", false) != null);
+            AppStart.layOut(screen, 1080, 10000);
+
+            View name = AppStart.findText(stays, "Hotel Lumiere", false);
+            View card = name;
+            while (card.getId() != R.id.hotelCard) {
+                card = (View) card.getParent();
+            }
+            assertTrue("the name, dates, rooms and price stand one under another", AppStart.stacked(name,
+                    card.findViewById(R.id.dates), card.findViewById(R.id.roomDetails), card.findViewById(R.id.price)));
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
