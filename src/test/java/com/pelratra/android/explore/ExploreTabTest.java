@@ -12,6 +12,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -133,7 +136,11 @@ public class ExploreTabTest {
     @Test
     public void theSheetsStayCardStandsItsNameDatesRoomsAndPriceOneUnderAnother() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
+            // the sheet's stays search goes through the cross-sell executor, whose loop an earlier test may have stopped
+            StaySearchResultsTest.keepTheStaysExecutorPolling("crossSellStaysSearchExecutor");
             ExploreMapFragment explore = openWithAnswer(server, lisbon("{\"id\":\"c1\",\"name\":\"Lisbon\"}"));
+            // closing the screens an earlier test left open may have sent the process to the background: to the front
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             // the map's pin of the destination (the map draws nothing here) asks for its stays so
             explore.getHotelsViewModel().getCityInfo().setValue(new CityHotelsInfo("LIS", "Lisbon", "c1", LocalDate.of(2027, 5, 1), LocalDate.of(2027, 5, 6)));
             BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))

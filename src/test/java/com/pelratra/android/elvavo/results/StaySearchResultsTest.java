@@ -593,7 +593,7 @@ public class StaySearchResultsTest {
         // The process's lifecycle follows only the first test's Application here (androidx.startup initializes it once
         // per JVM): the results screen brings the app's process to the front, as it does on a phone.
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        keepTheStaysExecutorPolling();
+        keepTheStaysExecutorPolling("userStaysSearchExecutor");
         return new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/i/api/search/v1/hotels/poll", POLL);
     }
@@ -620,13 +620,13 @@ public class StaySearchResultsTest {
     }
 
     /**
-     * The stays executor (a Koin singleton that outlives a test here) takes its processing requests in a loop whose
-     * every turn ends on the main thread. Robolectric empties the main looper at the end of each test, so a turn
-     * queued then is lost and the loop stops, which the app's process never sees: the loop is started again when a
-     * request is left untaken.
+     * The stays executor named {@code name} (a Koin singleton that outlives a test here: the user's search's or the
+     * cross-sell one's) takes its processing requests in a loop whose every turn ends on the main thread. Robolectric
+     * empties the main looper at the end of each test, so a turn queued then is lost and the loop stops, which the
+     * app's process never sees: the loop is started again when a request is left untaken.
      */
-    private static void keepTheStaysExecutorPolling() throws Exception {
-        Object executor = KoinJavaComponent.get(StaysSearchExecutor.class, QualifierKt.named("userStaysSearchExecutor"));
+    public static void keepTheStaysExecutorPolling(String name) throws Exception {
+        Object executor = KoinJavaComponent.get(StaysSearchExecutor.class, QualifierKt.named(name));
         Field requestsField = JobExecutor.class.getDeclaredField("processingRequests");
         requestsField.setAccessible(true);
         BlockingQueue<Object> requests = (BlockingQueue<Object>) requestsField.get(executor);
