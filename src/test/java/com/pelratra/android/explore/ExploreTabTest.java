@@ -12,6 +12,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -103,32 +106,6 @@ public class ExploreTabTest {
         }
     }
 
-    /** A destination's stays in its sheet: the list's first card starts on screen, after the list's leading space. */
-    @Test
-    public void theSheetsFirstStayCardStartsOnScreen() throws Exception {
-        try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
-            ExploreMapFragment explore = openWithAnswer(server, lisbon("{\"id\":\"c1\",\"name\":\"Lisbon\"}"));
-            // the map's pin of the destination (the map draws nothing here) asks for its stays so
-            explore.getHotelsViewModel().getCityInfo().setValue(new CityHotelsInfo("LIS", "Lisbon", "c1", LocalDate.of(2027, 5, 1), LocalDate.of(2027, 5, 6)));
-            BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
-                    .setState(BottomSheetBehavior.STATE_EXPANDED);
-            View screen = AppStart.showInWindow(explore.requireActivity());
-            RecyclerView stays = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.hotelList);
-            AppStart.waitFor(100, screen, () -> stays.getAdapter() != null && stays.getAdapter().getItemCount() > 1);
-            AppStart.waitFor(10, screen, () -> stays.getLayoutManager().findViewByPosition(1) != null);
-
-            assertTrue("the sheet lists the stays", stays.getAdapter() != null && stays.getAdapter().getItemCount() > 1);
-            View card = stays.getLayoutManager().findViewByPosition(1);
-            assertNotNull("the first card is laid out in the list", card);
-            int[] at = new int[2];
-            card.getLocationInWindow(at);
-            assertTrue("the first card's left edge is on screen", at[0] >= 0 && at[0] < screen.getWidth());
-        } finally {
-            ExploreBackgroundJob.clearExploreState();
-            AppStart.runScheduledJob(2601);
-        }
-    }
-
     /** A destination of a country with active cases: its sheet's cases card stands its number, label and source one under another. */
     @Test
     public void theSheetsCasesCardStandsItsTextsOneUnderAnother() throws Exception {
@@ -149,6 +126,47 @@ public class ExploreTabTest {
 
             assertTrue("the number, its label and the source stand one under another", AppStart.stacked(AppStart.findText(card, "12,345"),
                     AppStart.findText(card, explore.getCovidInfoViewModel().getActiveCasesLabel().getValue()), card.findViewById(R.id.source)));
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    /**
+     * A destination's stays in its sheet: the list's first card starts on screen, after the list's leading space, and a
+     * stay's card stands its name, dates, rooms and price one under another.
+     */
+    @Test
+    public void theSheetsStayCardStartsOnScreenAndStandsItsNameDatesRoomsAndPriceOneUnderAnother() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch()) {
+            // the sheet's stays search goes through the cross-sell executor, whose loop an earlier test may have stopped
+            StaySearchResultsTest.keepTheStaysExecutorPolling("crossSellStaysSearchExecutor");
+            ExploreMapFragment explore = openWithAnswer(server, lisbon("{\"id\":\"c1\",\"name\":\"Lisbon\"}"));
+            // closing the screens an earlier test left open may have sent the process to the background: to the front
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            // the map's pin of the destination (the map draws nothing here) asks for its stays so
+            explore.getHotelsViewModel().getCityInfo().setValue(new CityHotelsInfo("LIS", "Lisbon", "c1", LocalDate.of(2027, 5, 1), LocalDate.of(2027, 5, 6)));
+            BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
+                    .setState(BottomSheetBehavior.STATE_EXPANDED);
+            View screen = AppStart.showInWindow(explore.requireActivity());
+            RecyclerView stays = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.hotelList);
+            AppStart.waitFor(100, screen, () -> stays.getAdapter() != null && stays.getAdapter().getItemCount() > 1);
+            AppStart.waitFor(10, screen, () -> stays.getLayoutManager().findViewByPosition(1) != null);
+            View first = stays.getLayoutManager().findViewByPosition(1);
+            assertNotNull("the first card is laid out in the list", first);
+            int[] at = new int[2];
+            first.getLocationInWindow(at);
+            assertTrue("the first card's left edge is on screen", at[0] >= 0 && at[0] < screen.getWidth());
+            AppStart.waitFor(10, screen, () -> AppStart.findText(stays, "Hotel Lumiere", false) != null);
+            AppStart.layOut(screen, 1080, 10000);
+
+            View name = AppStart.findText(stays, "Hotel Lumiere", false);
+            View card = name;
+            while (card.getId() != R.id.hotelCard) {
+                card = (View) card.getParent();
+            }
+            assertTrue("the name, dates, rooms and price stand one under another", AppStart.stacked(name,
+                    card.findViewById(R.id.dates), card.findViewById(R.id.roomDetails), card.findViewById(R.id.price)));
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
