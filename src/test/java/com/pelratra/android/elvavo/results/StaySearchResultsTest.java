@@ -559,6 +559,21 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A sponsored stay (an ad with its stay's details) after the first stay: its row stands its name, text and price one under another. */
+    @Test
+    public void aSponsoredStaysRowStandsItsNameTextAndPriceOneUnderAnother() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"results\":[",
+                "\"teldaVo\":{\"teldaVo\":[{\"title\":\"Sponsored\",\"description\":\"Breakfast included\",\"providerName\":\"Site C\","
+                + "\"price\":80,\"hsi\":{\"name\":\"Casa Amara\"}}]},\"draleVikSortMap\":{\"rank\":[{\"rpPlacement\":1,\"index\":0}]},\"results\":["))) {
+            StaySearchResultsActivity results = openResults("22adults");
+            View window = results.getWindow().getDecorView();
+            AppStart.waitFor(50, null, () -> AppStart.findText(AppStart.layOut(window, 1080, 1920), "Casa Amara") != null);
+            TextView name = AppStart.findText(window, "Casa Amara");
+            View card = (View) name.getParent();
+            assertTrue(AppStart.stacked(name, card.findViewById(R.id.description), card.findViewById(R.id.price)));
+        }
+    }
+
     /**
      * The answer with a price filter over the given steps and buckets (Hotel Lumiere is result 0, Hotel Sequana 1),
      * and the in-city and free-features filters that the app reads from every stays answer.
