@@ -559,6 +559,35 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** The filters screen's "your filters" entry, from the search's answer: its label stands beside its check box. */
+    @Test
+    public void theFiltersYourFilterEntryStandsItsLabelBesideItsCheckBox() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"filterData\":{}",
+                "\"filterHistory\":[{\"label\":\"Free breakfast\",\"filterSelections\":[]}],\"filterData\":{}"))) {
+            StaySearchResultsActivity results = openResults("2rooms/4adults");
+            DataBindingUtil.<SearchStaysListFragmentBinding>getBinding((View) results.findViewById(R.id.resultsList).getParent())
+                    .getModel().openStayFilters();
+            AppStart.waitFor(50, null, () -> shadowOf(results).peekNextStartedActivity() != null);
+            ActivityController<HotelFiltersActivity> filters = Robolectric.buildActivity(HotelFiltersActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup();
+            try {
+                View screen = filters.get().getWindow().getDecorView();
+                AppStart.waitFor(100, screen, () -> AppStart.findText(screen, "Free breakfast") != null);
+                AppStart.layOut(screen, 1080, 1920);
+                TextView label = AppStart.findText(screen, "Free breakfast");
+                View box = ((View) label.getParent()).findViewById(R.id.checkbox);
+                int[] labelAt = new int[2];
+                int[] boxAt = new int[2];
+                label.getLocationInWindow(labelAt);
+                box.getLocationInWindow(boxAt);
+                // The check box stood over the label, as wide as the row.
+                assertTrue(labelAt[0] >= boxAt[0] + box.getWidth() && label.getWidth() > 0);
+            } finally {
+                filters.pause().stop().destroy();
+            }
+        }
+    }
+
     /**
      * The answer with a price filter over the given steps and buckets (Hotel Lumiere is result 0, Hotel Sequana 1),
      * and the in-city and free-features filters that the app reads from every stays answer.
