@@ -311,6 +311,40 @@ public class TripsTabTest {
         }
     }
 
+    /** With the wishlist, a signed-out user's wishlist comes with the sign-in banner: its header stands over its link. */
+    @Test
+    public void withTheWishlistTheSignInBannerStandsItsHeaderOverItsLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.trips-wishlist", true);
+        TripSummary wished = trip("t-2", "Oslo", true);
+        wished.setWishlist(true);
+        AppStart.storeTrips(trip("t-1", "Lisbon", true), wished);
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/prefs/overview", "{\"success\":true,\"overview\":{}}")) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    KoinJavaComponent.<TripsIntentBuilder>get(TripsIntentBuilder.class).buildIntent(app)).setup();
+            try {
+                View screen = main.get().getWindow().getDecorView();
+                String header = app.getString(R.string.WISHLIST_WILL_DISAPPEAR_MESSAGE);
+                AppStart.waitFor(100, screen, () -> AppStart.findText(screen, header, false) != null);
+                TextView shown = AppStart.findText(screen, header, false);
+                View banner = shown;
+                while (!(banner.getParent() instanceof RecyclerView)) {
+                    banner = (View) banner.getParent();
+                }
+                // The header and the link stood at the banner's top, one over another.
+                assertTrue(AppStart.stacked(shown, banner.findViewById(R.id.link)));
+            } finally {
+                main.pause().stop().destroy();
+            }
+        } finally {
+            features.addOverride(app, "feature.trips-wishlist", false);
+            AppStart.storeTrips();
+        }
+    }
+
     /** An upcoming trip's summary names its next event, with what the event's title is made of: its name and its time. */
     @Test
     public void anUpcomingTripsSummaryNamesItsNextEvent() throws Exception {
