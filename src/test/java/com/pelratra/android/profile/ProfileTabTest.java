@@ -25,6 +25,7 @@ import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.navigation.MainActivity;
+import com.pelratra.android.preferences.UserPreferences;
 import com.pelratra.android.profile.preferences.PreferencesActivity;
 import com.pelratra.android.setting.about.AboutActivity;
 import com.pelratra.android.start.AppStart;
@@ -190,6 +191,35 @@ public class ProfileTabTest {
                 tab.pause().stop().destroy();
                 AppStart.signOutDroppingProfile();
             }
+        }
+    }
+
+    /**
+     * An admin's section (admin available, admin mode on): the admin mode switch stands over the admin settings row (the
+     * switch, as wide as the card, lay over the row and took its taps).
+     */
+    @Test
+    public void anAdminsSectionStandsItsModeSwitchOverItsSettingsRow() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
+        preferences.setRunwayNineUserExpirationEpochSecs(System.currentTimeMillis() / 1000);
+        preferences.setAdminMode(true);
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)) {
+            ActivityController<MainActivity> tab = Robolectric.buildActivity(MainActivity.class, KoinJavaComponent
+                    .<ProfileIntentBuilder>get(ProfileIntentBuilder.class).buildIntent(RuntimeEnvironment.getApplication())).setup();
+            try {
+                View screen = tab.get().getWindow().getDecorView();
+                View section = tab.get().findViewById(R.id.adminSettingsSection);
+                AppStart.waitFor(50, null, section::isShown);
+                AppStart.layOut(screen, 1080, 1920);
+                assertTrue(AppStart.stacked(section.findViewById(R.id.adminToggle),
+                        section.findViewById(R.id.adminSettings).findViewById(R.id.profileItemTitle)));
+            } finally {
+                tab.pause().stop().destroy();
+            }
+        } finally {
+            preferences.setRunwayNineUserExpirationEpochSecs(0L);
+            preferences.setAdminMode(null);
         }
     }
 }
