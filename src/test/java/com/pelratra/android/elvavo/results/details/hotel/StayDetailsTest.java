@@ -34,6 +34,7 @@ import com.pelratra.android.elvavo.results.StaySearchResultsTest;
 import com.pelratra.android.elvavo.results.details.hotel.deals.DealsItemFactory;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelSummaryNavigationItem;
+import com.pelratra.android.elvavo.results.details.hotel.deals.PQSBadgeDescriptionDialog;
 import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment;
 import com.pelratra.android.search.hotels.model.HotelProvider;
 import com.pelratra.android.search.hotels.model.deals.DealItemList;
@@ -415,6 +416,54 @@ public class StayDetailsTest {
                     screen.pause().stop().destroy();
                 }
                 features.addOverride(RuntimeEnvironment.getApplication(), "feature.mob-hotel-member-rates", false);
+            }
+        }
+    }
+
+    /**
+     * A provider with a quality score and a logo on the summary's rates (quality scores on): its badge, clicked, opens
+     * the badge's dialog, which stands the provider's name, the badge and its description one under another (not on one
+     * spot). The badge is clicked as its row's listener takes it: in the row it has no height (its row's first
+     * disclaimer view, a bare view, takes the row's height), so a finger's tap does not reach it.
+     */
+    @Test
+    public void aQualityBadgesDialogStandsTheProviderTheBadgeAndItsDescriptionOneUnderAnother() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
+                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77009\","
+                        + "\"price\":120,\"numberOfProviders\":1,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77009\","
+                        + "\"name\":\"Wharf Hotel\",\"shareUrl\":\"/h77009\",\"propertyType\":\"hotel\"}]}")
+                .answer(DETAILS, "{\"providers\":[{\"name\":\"Site A\",\"providerCode\":\"SITEA\",\"bookingId\":\"b1\","
+                        + "\"currencyCode\":\"USD\",\"displayprice\":\"$120\",\"logoUrl\":\"/plogo/sitea.png\",\"hotelProviderQualityScore\":"
+                        + "{\"badgeType\":\"officialSite\",\"badgeText\":\"Official site\",\"description\":\"Booked with the stay itself\"}}],"
+                        + "\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0,\"useLogo\":true}]]}")) {
+            FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+            features.addOverride(RuntimeEnvironment.getApplication(), "feature.apps-pqs-stays", true);
+            ActivityController<HotelResultDetailsActivity> screen = null;
+            try {
+                screen = openOnItsOwnSearch("Wharf-Hotel-c15830-h77009");
+                HotelResultDetailsActivity details = screen.get();
+                View decor = details.getWindow().getDecorView();
+                AppStart.waitFor(300, decor, () -> AppStart.findText(decor, "Official site") != null);
+                AppStart.findText(decor, "Official site").performClick();
+                Fragment summary = null;
+                for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof HotelResultDetailsSummaryFragment) {
+                        summary = fragment;
+                    }
+                }
+                androidx.fragment.app.FragmentManager popups = summary.getChildFragmentManager();
+                AppStart.waitFor(50, null, () -> !popups.getFragments().isEmpty());
+                PQSBadgeDescriptionDialog dialog = (PQSBadgeDescriptionDialog) popups.getFragments().get(0);
+                View shown = AppStart.layOut(dialog.getDialog().getWindow().getDecorView(), 1080, 1920);
+                TextView name = shown.findViewById(R.id.providerName);
+                assertEquals("Site A", name.getText().toString());
+                assertTrue(AppStart.stacked(name, shown.findViewById(R.id.pqsBadge), shown.findViewById(R.id.description)));
+            } finally {
+                if (screen != null) {
+                    screen.pause().stop().destroy();
+                }
+                features.addOverride(RuntimeEnvironment.getApplication(), "feature.apps-pqs-stays", false);
             }
         }
     }
