@@ -369,6 +369,45 @@ public class StayDetailsTest {
     }
 
     /**
+     * A stay's details answer one provider with a logo: the summary's provider row shows the logo, the price and the book
+     * button, each with a height (not squeezed out by the row's disclaimer icons), and a tap where the book button shows
+     * opens the provider's booking page.
+     */
+    @Test
+    public void aSummaryProviderRowShowsItsLogoPriceAndBookButtonAndATapOnTheButtonBooks() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
+                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77012\","
+                        + "\"price\":120,\"numberOfProviders\":1,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77012\","
+                        + "\"name\":\"Berth Hotel\",\"shareUrl\":\"/h77012\",\"propertyType\":\"hotel\"}]}")
+                .answer(DETAILS, "{\"providers\":[{\"name\":\"Site A\",\"providerCode\":\"SITEA\",\"bookingId\":\"b1\","
+                        + "\"currencyCode\":\"USD\",\"displaybaseprice\":\"$120\",\"displayprice\":\"$120\",\"logoUrl\":\"/plogo/sitea.png\","
+                        + "\"url\":\"/book/h77012\"}],\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0,\"useLogo\":true}]]}")) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Berth-Hotel-c15830-h77012");
+            try {
+                HotelResultDetailsActivity details = screen.get();
+                View decor = details.getWindow().getDecorView();
+                AppStart.waitFor(300, decor, () -> decor.findViewById(R.id.bookingButton) != null);
+                AppStart.layOut(decor, 1080, 1920);
+                View row = decor.findViewById(R.id.providers);
+                View logo = row.findViewById(R.id.logo);
+                TextView price = row.findViewById(R.id.price);
+                View book = row.findViewById(R.id.bookingButton);
+                assertEquals("$120", price.getText().toString());
+                for (View shown : new View[] {logo, price, book}) {
+                    assertTrue(shown + " shows with a height", shown.isShown() && shown.getHeight() > 0);
+                }
+                AppStart.tapAt(decor, book);
+                AppStart.waitFor(150, null, () -> Shadows.shadowOf(details).peekNextStartedActivity() != null);
+                Intent opened = Shadows.shadowOf(details).getNextStartedActivity();
+                assertTrue(String.valueOf(opened), opened != null && opened.getStringExtra("UrlReportingWebViewActivity.url").endsWith("/book/h77012"));
+            } finally {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
+    /**
      * A provider's member rate (member rates on): its banner on the summary, tapped, opens the member rate dialog, which
      * stands its title over its description and its go-to-site button (not on one spot).
      */
