@@ -863,6 +863,30 @@ public class FlightSearchResultsTest {
         assertEquals("1", ((TextView) results.findViewById(R.id.feesCount)).getText().toString());
     }
 
+    /** The fee assistant sheet stands its carry-on row over its checked bags row; a tap where the checked "+" shows adds a bag. */
+    @Test
+    public void theFeeAssistantSheetStandsItsBagRowsOneUnderAnother() throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"sortMap\"",
+                "\"meta\":[\"baggageFeesEnabled\",\"carryOnFeesEnabled\"],\"sortMap\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
+        results.findViewById(R.id.bagsFilter).performClick();
+        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
+        AppStart.waitFor(20, null, () -> FeeAssistantBottomSheetFragment.find(list.getChildFragmentManager()) != null);
+        View sheet = sheet(results, FeeAssistantBottomSheetFragment.class);
+        View carryOn = sheet.findViewById(R.id.carryOnBagsLayout);
+        View checked = sheet.findViewById(R.id.checkedBagsLayout);
+        AppStart.waitFor(20, sheet, () -> carryOn.isShown() && checked.isShown());
+        AppStart.layOut(sheet, 1080, 10000);
+
+        assertTrue(carryOn.getHeight() > 0 && checked.getHeight() > 0 && AppStart.stacked(carryOn, checked));
+        AppStart.tapAt(sheet, sheet.findViewById(R.id.checkedBagsIncrement));
+        TextView count = sheet.findViewById(R.id.checkedBagsCount);
+        AppStart.waitFor(20, null, () -> "1".contentEquals(count.getText()));
+        assertEquals("1", count.getText().toString());
+    }
+
     /** The view of the bottom sheet of the class that the results' filter row shows. */
     private static View sheet(StreamingFlightSearchResultsActivity results, Class<? extends DialogFragment> type) {
         Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
