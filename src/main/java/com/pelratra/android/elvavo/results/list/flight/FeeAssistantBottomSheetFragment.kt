@@ -32,7 +32,7 @@ class FeeAssistantBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         _binding?.lifecycleOwner = viewLifecycleOwner
         _binding?.viewModel = viewModel
-        searchViewModel.flightSearchState.observe(viewLifecycleOwner) { viewModel.onSearchChanged(it) }
+        update()
         viewModel.onCloseButtonClicked.observe(viewLifecycleOwner) { dismiss() }
         viewModel.onApplyButtonClicked.observe(viewLifecycleOwner) {
             applyFeeOptions(it)
@@ -72,9 +72,9 @@ class FeeAssistantBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    /** Re-evaluates the sheet's bindings; does nothing while it has no view. */
+    /** Feeds the sheet the results' current search state; does nothing while it has no view. */
     fun update() {
-        _binding?.invalidateAll()
+        _binding?.let { viewModel.onSearchChanged(searchViewModel.currentSearchState) }
     }
 
     companion object {

@@ -1025,7 +1025,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 	}
 
 	private void updateFeeAssistantDialog() {
-		FeeAssistantBottomSheetFragment feeAssistantDialog = FeeAssistantBottomSheetFragment.find(getSupportFragmentManager());
+		// The sheet is shown from the results list's filter row, in the list fragment's own manager.
+		Fragment resultsList = getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
+		FeeAssistantBottomSheetFragment feeAssistantDialog = resultsList == null ? null : FeeAssistantBottomSheetFragment.find(resultsList.getChildFragmentManager());
 		if (feeAssistantDialog != null) {
 			feeAssistantDialog.update();
 		}
