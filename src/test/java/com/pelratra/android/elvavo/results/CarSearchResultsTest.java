@@ -291,19 +291,24 @@ public class CarSearchResultsTest {
     public void anAgencyUntickedInTheFiltersLeavesItsCarsOut() throws Exception {
         try (SearchServer server = answeredSearch()) {
             CarSearchResultsActivity results = openResults("2027-04-20-9h/2027-04-23-18h");
-            StreamingCarFiltersActivity filters = openAgencyFilter(results);
-            ViewGroup agencies = filters.findViewById(R.id.optionsContainer);
-            assertEquals("Avis", text(agencies.getChildAt(1), R.id.label));
-            agencies.getChildAt(1).performClick();
-            filters.findViewById(R.id.applyButtonContainer).performClick();
-            assertTrue(filters.isFinishing());
+            try {
+                StreamingCarFiltersActivity filters = openAgencyFilter(results);
+                ViewGroup agencies = filters.findViewById(R.id.optionsContainer);
+                assertEquals("Avis", text(agencies.getChildAt(1), R.id.label));
+                agencies.getChildAt(1).performClick();
+                filters.findViewById(R.id.applyButtonContainer).performClick();
+                assertTrue(filters.isFinishing());
 
-            AppStart.settle();
-            AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
-            RecyclerView list = results.findViewById(R.id.list);
-            assertEquals("Volkswagen Golf", text(list.getChildAt(0), R.id.carItemTitle));
-            assertNull(list.getChildAt(1).findViewById(R.id.carItemTitle));
-            opened.destroy();
+                AppStart.settle();
+                AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
+                RecyclerView list = results.findViewById(R.id.list);
+                assertEquals("Volkswagen Golf", text(list.getChildAt(0), R.id.carItemTitle));
+                assertNull(list.getChildAt(1).findViewById(R.id.carItemTitle));
+            } finally {
+                // The next search starts with every agency ticked again.
+                KoinJavaComponent.<CarFilterSelectionsManager>get(CarFilterSelectionsManager.class).clearFilters();
+                opened.destroy();
+            }
         }
     }
 
@@ -645,6 +650,37 @@ public class CarSearchResultsTest {
                 assertTrue(list.getChildCount() > 1);
                 assertTrue(AppStart.stacked(message.findViewById(R.id.header), message.findViewById(R.id.text), list.getChildAt(1)));
             } finally {
+                opened.destroy();
+            }
+        }
+    }
+
+    /**
+     * Two inline ads, a plain one over the first car and a carousel (which the carousel feature shows) over the second:
+     * the plain ad's title, text and price, and the carousel card's car, class and price, stand one under another.
+     */
+    @Test
+    public void theInlineAdsStandTheirViewsOneUnderAnother() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"sortmap\"",
+                "\"draleVikDetails\":{\"draleVikMap\":{\"rank\":[{\"index\":0,\"rpPlacement\":0},{\"index\":1,\"rpPlacement\":1}]},"
+                + "\"draleVikSites\":[{\"headline\":\"Drive Delta\",\"logo\":\"/img/delta.png\",\"description\":\"Weekly deals\",\"displayPrice\":\"$30\"},"
+                + "{\"headline\":\"More cars\",\"logo\":\"/img/delta.png\",\"adType\":\"INLINE_CAROUSEL\",\"carousel\":[{\"brand\":\"Kia Rio\","
+                + "\"carClass\":\"Economy\",\"price\":\"$28\"}]}]},\"sortmap\""))) {
+            FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+            features.addOverride(app, "feature.car-carousel-app", true);
+            try {
+                CarSearchResultsActivity results = openResults("2027-12-05-9h/2027-12-08-18h");
+                View window = results.getWindow().getDecorView();
+                AppStart.waitFor(50, null, () -> AppStart.findText(AppStart.layOut(window, 1080, 10000), "Kia Rio") != null);
+                TextView title = AppStart.findText(window, "Drive Delta");
+                View ad = (View) title.getParent();
+                assertTrue(AppStart.stacked(title, ad.findViewById(R.id.subtitle), ad.findViewById(R.id.firstPrice)));
+                TextView car = AppStart.findText(window, "Kia Rio");
+                View card = (View) car.getParent();
+                assertTrue(AppStart.stacked(car, card.findViewById(R.id.carClassTv), card.findViewById(R.id.displayPriceTv)));
+            } finally {
+                features.addOverride(app, "feature.car-carousel-app", false);
                 opened.destroy();
             }
         }
