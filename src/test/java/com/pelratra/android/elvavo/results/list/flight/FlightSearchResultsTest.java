@@ -863,6 +863,21 @@ public class FlightSearchResultsTest {
         assertEquals("1", ((TextView) results.findViewById(R.id.feesCount)).getText().toString());
     }
 
+    /** An inline ad after the first result: its row stands its title, text and price one under another. */
+    @Test
+    public void anInlineAdsRowStandsItsTitleTextAndPriceOneUnderAnother() throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"sortMap\"", "\"teldaVo\":{\"teldaVo\":[{"
+                + "\"title\":\"Gamma Air sale\",\"description\":\"Fares to Los Angeles\",\"providerName\":\"Gamma Air\",\"price\":150}]},"
+                + "\"draleVikSortMap\":{\"bestValue\":[{\"rpPlacement\":1,\"index\":0}]},\"sortMap\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        View window = results.getWindow().getDecorView();
+        AppStart.waitFor(50, null, () -> AppStart.findText(AppStart.layOut(window, 1080, 10000), "Gamma Air sale") != null);
+        TextView title = AppStart.findText(window, "Gamma Air sale");
+        View ad = (View) title.getParent();
+        assertTrue(AppStart.stacked(title, ad.findViewById(R.id.subtitle), ad.findViewById(R.id.firstPrice)));
+    }
+
     /** The view of the bottom sheet of the class that the results' filter row shows. */
     private static View sheet(StreamingFlightSearchResultsActivity results, Class<? extends DialogFragment> type) {
         Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
