@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +25,7 @@ import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.errors.ExpectedErrorDialog;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.StaySearchResultsTest;
+import com.pelratra.android.explore.details.CityCheapestDatesInfo;
 import com.pelratra.android.explore.details.CityHotelsInfo;
 import com.pelratra.android.explore.net.ExploreBackgroundJob;
 import com.pelratra.android.explore.net.ExploreResponse;
@@ -167,6 +169,31 @@ public class ExploreTabTest {
             }
             assertTrue("the name, dates, rooms and price stand one under another", AppStart.stacked(name,
                     card.findViewById(R.id.dates), card.findViewById(R.id.roomDetails), card.findViewById(R.id.price)));
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    /** A destination's cheapest dates in its sheet: the departure's minus and plus show, one each side of its date. */
+    @Test
+    public void theSheetsCheapestDatesStandTheDeparturesMinusAndPlusBesideItsDate() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/flightPricePrediction/predictSearchInsights",
+                "{\"success\":true,\"insights\":{\"flexWeekPredictions\":[{\"startDate\":\"2027-05-01\",\"endDate\":\"2027-05-06\",\"minPrice\":210}]}}")) {
+            ExploreMapFragment explore = openWithAnswer(server, lisbon("{\"name\":\"Lisbon\"}"));
+            // the map's pin of the destination (the map draws nothing here) gives the cheapest dates their trip so
+            explore.getCheapestDatesViewModel().update(false, new CityCheapestDatesInfo("BOS", "LIS", LocalDate.of(2027, 5, 1), LocalDate.of(2027, 5, 6)));
+            View screen = AppStart.showInWindow(explore.requireActivity());
+            View dates = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.cheapestDates);
+            View date = dates.findViewById(R.id.departureSubtitle);
+            AppStart.waitFor(150, screen, () -> date.isShown() && ((TextView) date).getText().length() > 0);
+            AppStart.layOut(screen, 1080, 1920);
+
+            View minus = dates.findViewById(R.id.departureDecrement);
+            View plus = dates.findViewById(R.id.departureIncrement);
+            assertTrue("the minus and plus show", minus.getWidth() > 0 && plus.getWidth() > 0);
+            assertTrue("the minus, the date and the plus stand side by side", minus.getRight() <= date.getLeft() && date.getRight() <= plus.getLeft());
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
