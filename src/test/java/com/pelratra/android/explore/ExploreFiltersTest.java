@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.pelratra.android.R;
 import com.pelratra.android.caltarix.detail.CaltaRixMapActivity;
+import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateOption;
 import com.pelratra.android.core.deeplink.parser.DeepLinkParserPlugin;
+import com.pelratra.android.dateselector.DatePickerResultIntents;
 import com.pelratra.android.elvavo.model.flight.FlightSearchAirportParams;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.explore.filters.views.ExploreHorizontalFlightStopsView;
@@ -32,6 +34,7 @@ import com.pelratra.android.explore.net.ExploreResponse;
 import com.pelratra.android.explore.viewmodels.ExploreCountryDestinationsViewModel;
 import com.pelratra.android.explore.viewmodels.ExploreDestinationViewModel;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
+import com.pelratra.android.search.packages.model.DateRange;
 import com.pelratra.android.start.AppStart;
 
 import java.time.LocalDate;
@@ -212,6 +215,37 @@ public class ExploreFiltersTest {
                     filters.findViewById(R.id.datesFilterView).findViewById(R.id.useExactDates));
             AppStart.settle();
             assertNotNull(shadowOf(explore.requireActivity()).getNextStartedActivity());
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    @Test
+    public void aTapOnTheChosenExactDatesCrossWhereItShowsDropsThem() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
+            View filters = openPanelInItsWindow(explore, R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_TIME);
+            View window = explore.requireActivity().getWindow().getDecorView();
+            View dates = filters.findViewById(R.id.datesFilterView);
+            View cross = dates.findViewById(R.id.close);
+            // the date picker, opened from the panel's "use exact dates", answers five days: the cross shows
+            AppStart.tapAt(window, dates.findViewById(R.id.useExactDates));
+            AppStart.settle();
+            LocalDate day = LocalDate.now().plusDays(30);
+            shadowOf(explore.requireActivity()).receiveResult(shadowOf(explore.requireActivity()).getNextStartedActivity(), Activity.RESULT_OK,
+                    DatePickerResultIntents.createFlexibleDateRangeResult(DateRange.create(day, day.plusDays(4)),
+                            DatePickerFlexibleDateOption.EXACT, DatePickerFlexibleDateOption.EXACT));
+            AppStart.settle();
+            DataBindingUtil.findBinding(filters).executePendingBindings();
+            assertEquals(View.VISIBLE, cross.getVisibility());
+            AppStart.layOut(window, 480, 800);
+
+            AppStart.tapAt(window, cross);
+            AppStart.settle();
+            DataBindingUtil.findBinding(filters).executePendingBindings();
+            assertEquals(View.GONE, cross.getVisibility());
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
