@@ -388,7 +388,8 @@ public class StayDetailsTest {
             try {
                 HotelResultDetailsActivity details = screen.get();
                 View decor = details.getWindow().getDecorView();
-                AppStart.waitFor(300, decor, () -> decor.findViewById(R.id.bookingButton) != null);
+                AppStart.waitFor(300, decor, () -> decor.findViewById(R.id.providers) != null
+                        && decor.findViewById(R.id.providers).findViewById(R.id.price) != null);
                 AppStart.layOut(decor, 1080, 1920);
                 View row = decor.findViewById(R.id.providers);
                 View logo = row.findViewById(R.id.logo);
@@ -460,10 +461,9 @@ public class StayDetailsTest {
     }
 
     /**
-     * A provider with a quality score and a logo on the summary's rates (quality scores on): its badge, clicked, opens
+     * A provider with a quality score and a logo on the summary's rates (quality scores on): its badge, tapped, opens
      * the badge's dialog, which stands the provider's name, the badge and its description one under another (not on one
-     * spot). The badge is clicked as its row's listener takes it: in the row it has no height (its row's first
-     * disclaimer view, a bare view, takes the row's height), so a finger's tap does not reach it.
+     * spot).
      */
     @Test
     public void aQualityBadgesDialogStandsTheProviderTheBadgeAndItsDescriptionOneUnderAnother() throws Exception {
@@ -484,7 +484,8 @@ public class StayDetailsTest {
                 HotelResultDetailsActivity details = screen.get();
                 View decor = details.getWindow().getDecorView();
                 AppStart.waitFor(300, decor, () -> AppStart.findText(decor, "Official site") != null);
-                AppStart.findText(decor, "Official site").performClick();
+                AppStart.layOut(decor, 1080, 1920);
+                AppStart.tapAt(decor, AppStart.findText(decor, "Official site"));
                 Fragment summary = null;
                 for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof HotelResultDetailsSummaryFragment) {
