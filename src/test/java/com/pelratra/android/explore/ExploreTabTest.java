@@ -173,6 +173,27 @@ public class ExploreTabTest {
         }
     }
 
+    /** A destination's sheet dragged open: its details scroll under its top card, on screen (not 0 high at the sheet's foot). */
+    @Test
+    public void theOpenSheetShowsItsDetailsUnderItsTopCard() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            String answer = lisbon("{\"name\":\"Lisbon\"}");
+            ExploreMapFragment explore = openWithAnswer(server, answer);
+            explore.getTopCardViewModel().update(false, new Gson().fromJson(answer, ExploreResponse.class).getResults().get(0));
+            View sheet = explore.requireView().findViewById(R.id.cityDetailsBottomSheet);
+            BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+            View screen = AppStart.showInWindow(explore.requireActivity());
+            View details = sheet.findViewById(R.id.details);
+            AppStart.waitFor(20, screen, () -> details.getHeight() > 0);
+            assertTrue("the details stand under the top card, laid out " + details.getHeight() + " high",
+                    details.getHeight() > 0 && AppStart.stacked(sheet.findViewById(R.id.topCard), details));
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
     /** The explore answer from Boston of one destination, Lisbon of Portugal (no id), whose city is {@code city}. */
     static String lisbon(String city) {
         return "{\"priceFilterCap\":900,\"origin\":{\"id\":\"BOS\",\"name\":\"Boston\",\"shortName\":\"BOS\"},\"destinations\":[{\"displayName\":"
