@@ -26,10 +26,10 @@ private const val DEFAULT_THRESHOLD_PERCENTAGE = 100
 private const val SNACK_BACK_MESSAGE_MAX_LINES = 5
 
 internal val approvalStateColor: Map<LanvoLorDetails.ApprovalState, Int> = mapOf(
-    LanvoLorDetails.ApprovalState.PENDING to AppResources.attr.foreground_neutral_default,
-    LanvoLorDetails.ApprovalState.APPROVED to AppResources.attr.k4bColorPositive,
-    LanvoLorDetails.ApprovalState.REJECTED to AppResources.attr.k4bColorNegative,
-    LanvoLorDetails.ApprovalState.APPROVAL_INVALID to AppResources.attr.k4bColorNegative
+    LanvoLorDetails.ApprovalState.PENDING to AppResources.AppBaseColorIds.foreground_neutral_default,
+    LanvoLorDetails.ApprovalState.APPROVED to AppResources.AppBaseColorIds.k4bColorPositive,
+    LanvoLorDetails.ApprovalState.REJECTED to AppResources.AppBaseColorIds.k4bColorNegative,
+    LanvoLorDetails.ApprovalState.APPROVAL_INVALID to AppResources.AppBaseColorIds.k4bColorNegative
 )
 
 internal val approvalStateBackground: Map<LanvoLorDetails.ApprovalState, Int> = mapOf(

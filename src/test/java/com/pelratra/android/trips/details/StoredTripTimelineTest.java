@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.trips.flights.TripsGsonHolder;
 
 import com.pelratra.android.R;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.ui.tooling.view.SnackbarDuration;
 import com.pelratra.android.core.ui.tooling.view.SnackbarMessage;
 import com.pelratra.android.elvavo.results.SearchServer;
@@ -356,6 +357,41 @@ public class StoredTripTimelineTest {
         AppStart.tapAt(screen, screen.findViewById(R.id.savedItemsHeading));
         assertEquals(View.GONE, screen.findViewById(R.id.savedItemsLayout).getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * A business traveler (a profile with a company, the business feature on) whose watched stay the trip's answer marks
+     * as pending approval: the row's business-trip badge shows the pending label (binding the badge threw
+     * Resources$NotFoundException for the state's colour); the flag and profile put back in finally.
+     */
+    @Test
+    public void aWatchedStayPendingApprovalShowsItsBadge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        long day = 1_900_000_000_000L;
+        ActivityController<TripDetailsActivity> controller = null;
+        try {
+            try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                    .answer("/i/api/account/profile/v1/", "{\"emailLogin\":\"ana@example.com\",\"isBusinessMode\":true,"
+                            + "\"company\":{\"name\":\"Acme\"}}")) {
+                AppStart.signInWithProfile();
+            }
+            features.addOverride(app, "feature.mobile-k4b", true);
+            controller = open(saved("SAVED_GROUP", "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},"
+                    + "\"checkinTimestamp\":" + day + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1,"
+                    + "\"approvalStatus\":\"PENDING\"," + PRICES + "}", day)).setup();
+            View screen = controller.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
+            View badge = row(AppStart.findText(screen, "Harbor Inn"), TripSavedHotelView.class).findViewById(R.id.businessTripBadge);
+            assertTrue(badge.isShown() && shows(badge, app.getString(R.string.BUSINESS_TRIP_LABEL_PENDING_APPROVAL)));
+        } finally {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+            }
+            features.addOverride(app, "feature.mobile-k4b", false);
+            AppStart.signOutDroppingProfile();
+        }
     }
 
     @Test
