@@ -718,6 +718,32 @@ public class FlightSearchResultsTest {
         }
     }
 
+    /**
+     * A business traveler's row (signed in with a company profile in business mode, the business feature on) whose result
+     * the answer puts out of policy binds and shows its business-trip badge with the policy's outcome (binding it threw a
+     * NullPointerException: the row's content, whose top margin the badge sets, was not found by its id).
+     */
+    @Test
+    public void aBusinessTravelersOutOfPolicyRowShowsItsBadge() throws Exception {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        server.answer("/i/api/account/profile/v1/", "{\"emailLogin\":\"ana@example.com\",\"isBusinessMode\":true,"
+                + "\"company\":{\"name\":\"Acme\"}}").answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"price\":180}",
+                "\"price\":180,\"cheapestProviderBookingId\":\"b2\",\"alleVo\":{\"isInPolicy\":false,"
+                + "\"policyOutcome\":\"Out of policy\",\"requiresApproval\":false}}"));
+        features.addOverride(app, "feature.mobile-k4b", true);
+        try {
+            AppStart.signInWithProfile();
+            StreamingFlightSearchResultsActivity results = openResults();
+            runJobs();
+            View badge = shownRows(results).get(1).findViewById(R.id.businessTripBadge);
+            assertTrue(badge.isShown() && labelled(badge, "Out of policy").isShown());
+        } finally {
+            features.addOverride(app, "feature.mobile-k4b", false);
+            AppStart.signOutDroppingProfile();
+        }
+    }
+
     private StreamingFlightSearchResultsActivity openResultsOfASavedTrip() throws Exception {
         return openResultsOfASavedTrip("");
     }
