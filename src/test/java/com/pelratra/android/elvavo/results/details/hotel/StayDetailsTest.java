@@ -105,10 +105,7 @@ public class StayDetailsTest {
     @Test
     public void aStayOpenedOnItsOwnSearchAsksItsRatesOnThatSearch() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
-                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
-                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77002\","
-                        + "\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77002\","
-                        + "\"name\":\"Quay Hotel\",\"shareUrl\":\"/h77002\",\"propertyType\":\"hotel\"}]}")) {
+                oneStaysPoll("77002", "Quay Hotel", 3))) {
             ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Quay-Hotel-c15830-h77002");
             for (int i = 0; i < 6 && server.requestQuery(DETAILS) == null; i++) {
                 AppStart.settle();
@@ -123,10 +120,7 @@ public class StayDetailsTest {
     @Test
     public void aStayWhoseDetailsFailShowsTheErrorDialog() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
-                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
-                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77003\","
-                        + "\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77003\","
-                        + "\"name\":\"Dock Hotel\",\"shareUrl\":\"/h77003\",\"propertyType\":\"hotel\"}]}")
+                oneStaysPoll("77003", "Dock Hotel", 3))
                 .answer(DETAILS, 500, "{}")) {
             ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Dock-Hotel-c15830-h77003");
             HotelResultDetailsActivity details = screen.get();
@@ -346,10 +340,7 @@ public class StayDetailsTest {
     @Test
     public void aStayWithoutRatesStandsItsDatesOverItsUnavailableNote() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
-                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
-                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77004\","
-                        + "\"price\":120,\"numberOfProviders\":3,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77004\","
-                        + "\"name\":\"Pier Hotel\",\"shareUrl\":\"/h77004\",\"propertyType\":\"hotel\"}]}")
+                oneStaysPoll("77004", "Pier Hotel", 3))
                 .answer(DETAILS, "{\"providers\":[]}")) {
             ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Pier-Hotel-c15830-h77004");
             try {
@@ -377,10 +368,7 @@ public class StayDetailsTest {
     @Test
     public void aSummaryProviderRowShowsItsLogoPriceAndBookButtonAndATapOnTheButtonBooks() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
-                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
-                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77012\","
-                        + "\"price\":120,\"numberOfProviders\":1,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77012\","
-                        + "\"name\":\"Berth Hotel\",\"shareUrl\":\"/h77012\",\"propertyType\":\"hotel\"}]}")
+                oneStaysPoll("77012", "Berth Hotel", 1))
                 .answer(DETAILS, "{\"providers\":[{\"name\":\"Site A\",\"providerCode\":\"SITEA\",\"bookingId\":\"b1\","
                         + "\"currencyCode\":\"USD\",\"displaybaseprice\":\"$120\",\"displayprice\":\"$120\",\"logoUrl\":\"/plogo/sitea.png\","
                         + "\"url\":\"/book/h77012\"}],\"providerDisplays\":[[{\"type\":\"provider\",\"providerIndex\":0,\"useLogo\":true}]]}")) {
@@ -416,10 +404,7 @@ public class StayDetailsTest {
     @Test
     public void aMemberRatesDialogStandsItsTitleOverItsDescriptionAndButton() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
-                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
-                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77005\","
-                        + "\"price\":120,\"numberOfProviders\":1,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77005\","
-                        + "\"name\":\"Mole Hotel\",\"shareUrl\":\"/h77005\",\"propertyType\":\"hotel\"}]}")
+                oneStaysPoll("77005", "Mole Hotel", 1))
                 .answer(DETAILS, "{\"providers\":[{\"name\":\"Site A\",\"providerCode\":\"SITEA\",\"bookingId\":\"b1\","
                         + "\"currencyCode\":\"USD\",\"displayprice\":\"$120\"}],\"providerDisplays\":[[{\"type\":\"provider\","
                         + "\"providerIndex\":0}]],\"memberRateDetailsMap\":{\"SITEA\":{\"title\":\"Members save\","
@@ -468,10 +453,7 @@ public class StayDetailsTest {
     @Test
     public void aQualityBadgesDialogStandsTheProviderTheBadgeAndItsDescriptionOneUnderAnother() throws Exception {
         try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
-                "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
-                        + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"77009\","
-                        + "\"price\":120,\"numberOfProviders\":1,\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"77009\","
-                        + "\"name\":\"Wharf Hotel\",\"shareUrl\":\"/h77009\",\"propertyType\":\"hotel\"}]}")
+                oneStaysPoll("77009", "Wharf Hotel", 1))
                 .answer(DETAILS, "{\"providers\":[{\"name\":\"Site A\",\"providerCode\":\"SITEA\",\"bookingId\":\"b1\","
                         + "\"currencyCode\":\"USD\",\"displayprice\":\"$120\",\"logoUrl\":\"/plogo/sitea.png\",\"hotelProviderQualityScore\":"
                         + "{\"badgeType\":\"officialSite\",\"badgeText\":\"Official site\",\"description\":\"Booked with the stay itself\"}}],"
@@ -506,6 +488,14 @@ public class StayDetailsTest {
                 features.addOverride(RuntimeEnvironment.getApplication(), "feature.apps-pqs-stays", false);
             }
         }
+    }
+
+    /** A finished stays search's answer of the one stay {@code id}, named {@code name}, at $120 from {@code providers} sites. */
+    private static String oneStaysPoll(String id, String name, int providers) {
+        return "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
+                + "\"distanceUnit\":\"km\",\"filterData\":{},\"sortMap\":{\"rank\":[0],\"price\":[0]},\"results\":[{\"hotelId\":\"" + id + "\","
+                + "\"price\":120,\"numberOfProviders\":" + providers + ",\"cheapestProviderName\":\"Site A\"}],\"resultDetails\":[{\"hotelId\":\"" + id + "\","
+                + "\"name\":\"" + name + "\",\"shareUrl\":\"/h" + id + "\",\"propertyType\":\"hotel\"}]}";
     }
 
     /** The stay's modular details: where it stands (there are no Google Play services here, so its maps are static). */
