@@ -850,18 +850,11 @@ public class FlightSearchResultsTest {
     /** A search with bag fees shows the bags button: selected while its fee assistant sheet is open, no longer once it closes. */
     @Test
     public void closingTheFeeAssistantSheetUnselectsTheBagsButton() throws Exception {
-        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"sortMap\"", "\"meta\":[\"baggageFeesEnabled\"],\"sortMap\""));
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
+        StreamingFlightSearchResultsActivity results = openFeeSheet("\"baggageFeesEnabled\"");
         View bags = results.findViewById(R.id.bagsFilter);
-        assertTrue(bags.isShown());
-
-        bags.performClick();
-        AppStart.settle();
         DialogFragment fees = FeeAssistantBottomSheetFragment.find(results.getSupportFragmentManager()
                 .findFragmentById(R.id.flightResultsListFragment).getChildFragmentManager());
-        assertTrue(fees.getDialog().isShowing() && bags.isSelected());
+        assertTrue(bags.isShown() && fees.getDialog().isShowing() && bags.isSelected());
         fees.getDialog().cancel();
         AppStart.settle();
         assertFalse(bags.isSelected());
@@ -870,13 +863,8 @@ public class FlightSearchResultsTest {
     /** The bags button's sheet shows the checked bags row of a search with their fees; a bag more there and apply search again with it. */
     @Test
     public void aCheckedBagAppliedInTheFeeAssistantSheetSearchesAgainWithIt() throws Exception {
-        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"sortMap\"", "\"meta\":[\"baggageFeesEnabled\"],\"sortMap\""));
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
-        results.findViewById(R.id.bagsFilter).performClick();
+        StreamingFlightSearchResultsActivity results = openFeeSheet("\"baggageFeesEnabled\"");
         Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
-        AppStart.waitFor(20, null, () -> FeeAssistantBottomSheetFragment.find(list.getChildFragmentManager()) != null);
         View fees = FeeAssistantBottomSheetFragment.find(list.getChildFragmentManager()).requireView();
         AppStart.waitFor(20, null, () -> fees.findViewById(R.id.checkedBagsLayout).isShown());
         assertTrue(fees.findViewById(R.id.checkedBagsLayout).isShown());
@@ -892,14 +880,7 @@ public class FlightSearchResultsTest {
     /** The fee assistant sheet stands its carry-on row over its checked bags row; a tap where the checked "+" shows adds a bag. */
     @Test
     public void theFeeAssistantSheetStandsItsBagRowsOneUnderAnother() throws Exception {
-        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"sortMap\"",
-                "\"meta\":[\"baggageFeesEnabled\",\"carryOnFeesEnabled\"],\"sortMap\""));
-        StreamingFlightSearchResultsActivity results = openResults();
-        runJobs();
-        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
-        results.findViewById(R.id.bagsFilter).performClick();
-        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
-        AppStart.waitFor(20, null, () -> FeeAssistantBottomSheetFragment.find(list.getChildFragmentManager()) != null);
+        StreamingFlightSearchResultsActivity results = openFeeSheet("\"baggageFeesEnabled\",\"carryOnFeesEnabled\"");
         View sheet = sheet(results, FeeAssistantBottomSheetFragment.class);
         View carryOn = sheet.findViewById(R.id.carryOnBagsLayout);
         View checked = sheet.findViewById(R.id.checkedBagsLayout);
@@ -926,6 +907,18 @@ public class FlightSearchResultsTest {
         TextView title = AppStart.findText(window, "Gamma Air sale");
         View ad = (View) title.getParent();
         assertTrue(AppStart.stacked(title, ad.findViewById(R.id.subtitle), ad.findViewById(R.id.firstPrice)));
+    }
+
+    /** The results of a search whose answer enables these fees, laid out, with the bags button's fee assistant sheet open. */
+    private StreamingFlightSearchResultsActivity openFeeSheet(String feesMeta) throws Exception {
+        server.answer("/i/api/search/v1/flights/poll", POLL_RESPONSE.replace("\"sortMap\"", "\"meta\":[" + feesMeta + "],\"sortMap\""));
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        AppStart.layOut(results.getWindow().getDecorView(), 1080, 10000);
+        results.findViewById(R.id.bagsFilter).performClick();
+        Fragment list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment);
+        AppStart.waitFor(20, null, () -> FeeAssistantBottomSheetFragment.find(list.getChildFragmentManager()) != null);
+        return results;
     }
 
     /** The view of the bottom sheet of the class that the results' filter row shows. */
