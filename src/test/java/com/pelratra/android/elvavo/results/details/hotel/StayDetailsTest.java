@@ -490,6 +490,40 @@ public class StayDetailsTest {
         }
     }
 
+    /**
+     * A stay whose search answer offers its booking options exploded (the exploded deals on, as by default): the Rates
+     * tab lists each deal as a room row of its own (not a provider row), with its price and book button.
+     */
+    @Test
+    public void aStayWithExplodedBookingOptionsListsItsRatesAsRoomRows() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                oneStaysPoll("77013", "Slip Hotel", 1).replace("\"cheapestProviderName\"", "\"showExplodedBookingOptions\":true,\"cheapestProviderName\""))
+                .answer(DETAILS, "{\"providers\":[{\"name\":\"Site A\",\"providerCode\":\"SITEA\",\"bookingId\":\"b1\",\"currencyCode\":\"USD\","
+                        + "\"displaybaseprice\":\"$120\",\"displayprice\":\"$120\"}]}")) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Slip-Hotel-c15830-h77013");
+            try {
+                HotelResultDetailsActivity details = screen.get();
+                View decor = details.getWindow().getDecorView();
+                ((ViewPager2) details.findViewById(R.id.pager)).setCurrentItem(HotelResultDetailsActivity.HotelResultTab.RATES.ordinal(), false);
+                // the deals, under the dates, the price option and the amenities
+                AppStart.waitFor(300, decor, () -> {
+                    RecyclerView rates = decor.findViewById(R.id.itemContainer);
+                    if (rates == null) {
+                        return false;
+                    }
+                    rates.scrollToPosition(3);
+                    AppStart.layOut(decor, 1080, 1920);
+                    return AppStart.findText(rates, "$120") != null;
+                });
+                Object row = DataBindingUtil.findBinding(AppStart.findText(decor.findViewById(R.id.itemContainer), "$120"));
+                assertTrue(String.valueOf(row), row instanceof LayoutHotelDealsRoomBinding);
+                assertTrue(((LayoutHotelDealsRoomBinding) row).bookingButton.isShown());
+            } finally {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
     /** A finished stays search's answer of the one stay {@code id}, named {@code name}, at $120 from {@code providers} sites. */
     private static String oneStaysPoll(String id, String name, int providers) {
         return "{\"searchId\":\"s1\",\"status\":\"complete\",\"priceMode\":\"nightly-base\",\"currency\":\"USD\",\"shareUrl\":\"\","
