@@ -20,6 +20,7 @@ import com.pelratra.android.elvavo.params.FrontDoorHelper
 import com.pelratra.android.frontdoor.searchforms.car.CarSearchFormActivity
 import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity
 import com.pelratra.android.placesearch.PlaceSearchActivity
+import com.pelratra.android.pricealerts.PriceAlertsJobLiveData
 import com.pelratra.android.pricealerts.model.PriceAlert
 import com.pelratra.android.search.common.SearchVertical
 import com.pelratra.android.trips.common.TripsReactiveUtils
@@ -43,6 +44,7 @@ import com.pelratra.android.trips.models.summaries.TripSummary
 import com.pelratra.android.trips.share.bottomsheets.TripShareBottomSheet
 import com.pelratra.android.trips.share.fragments.TripShareBottomSheetFragment
 import com.pelratra.android.trips.summaries.TripSummariesRepository
+import com.pelratra.android.trips.util.TripEventUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -65,6 +67,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
     private val tripEventEditor: TripEventEditor by inject()
     private val tripsListController: TripsListController by inject()
     private val loginChallengeLauncher: LoginChallengeLauncher by inject()
+    private val priceAlertsJobLiveData: PriceAlertsJobLiveData by inject()
 
     /**
      * The subscriptions of the hosted fragments; deleting a trip clears them all.
@@ -125,6 +128,18 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
             trip?.let {
                 startActivity(newIntent(this, it.encodedTripId, null, false, null, null, null, null, false, null, null, false, false, true))
                 finish()
+            }
+        }
+        // The price update that startPriceUpdate queues: its state reaches the timeline's saved items, as it reaches the
+        // saved-items drawer. While it runs, this trip's results so far; once it stops, the trip's last results.
+        priceAlertsJobLiveData.observe(this) { state ->
+            val tripState = state.getTripState(tripId)
+            if (state.isUpdating) tripDetailsFragment?.onPriceUpdateStart()
+            tripState?.let { tripDetailsFragment?.onTripStateUpdated(it) }
+            when {
+                state.isUpdating || tripState == null -> Unit
+                tripState.error != null || TripEventUtils.hasNoTripFoundError(tripState) -> tripDetailsFragment?.onPriceUpdateError()
+                else -> tripDetailsFragment?.onPriceUpdateCompleted()
             }
         }
         if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_FORCE_OPEN_TRIP_SHARE_DIALOG, false)) {

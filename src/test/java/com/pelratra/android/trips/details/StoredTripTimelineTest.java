@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
@@ -24,6 +26,8 @@ import com.pelratra.android.core.ui.tooling.view.SnackbarDuration;
 import com.pelratra.android.core.ui.tooling.view.SnackbarMessage;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.placesearch.PlaceSearchActivity;
+import com.pelratra.android.preferences.currency.PriceFormatter;
+import com.pelratra.android.pricealerts.PriceAlertsJobMutableLiveData;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.details.viewmodels.TripDetailsViewModel;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
@@ -34,17 +38,21 @@ import com.pelratra.android.trips.models.details.events.CustomEventDetails;
 import com.pelratra.android.trips.models.details.events.EventCategory;
 import com.pelratra.android.trips.models.details.events.EventFragment;
 import com.pelratra.android.trips.models.details.events.EventTimeType;
+import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateState;
 import com.pelratra.android.trips.views.TripSavedCartFlightView;
+import com.pelratra.android.trips.views.TripSavedCartHotelView;
 import com.pelratra.android.trips.views.TripSavedCarView;
 import com.pelratra.android.trips.views.TripSavedFlightView;
 import com.pelratra.android.trips.views.TripSavedHotelView;
 import com.pelratra.android.trips.views.TripSavedTransferView;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -326,6 +334,61 @@ public class StoredTripTimelineTest {
         controller.pause().stop().destroy();
     }
 
+    /**
+     * The cart's saved stay, whose price update (which the trip starts as it opens) answers a new price: the stay's row
+     * shows the refreshed price (the update's state reached only the saved-items drawer; the row kept its stored price).
+     */
+    @Test
+    public void aCartsStayShowsThePriceItsUpdateAnswers() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        PriceFormatter formatter = KoinJavaComponent.get(PriceFormatter.class);
+        ActivityController<TripDetailsActivity> controller = null;
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/trips/json/v3/update/" + TRIP_ID, priceUpdate(""))) {
+            controller = open(saved("CART_GROUP", CART_STAY, DAY)).setup();
+            View screen = controller.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
+            assertEquals(formatter.formatPriceRoundedHalfUp(100, "USD"), price(screen));
+            runPriceUpdate(screen, () -> !price(screen).equals(formatter.formatPriceRoundedHalfUp(100, "USD")));
+            assertEquals(formatter.formatPriceRoundedHalfUp(new BigDecimal(95), "USD"), price(screen));
+        } finally {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+            }
+            KoinJavaComponent.<PriceAlertsJobMutableLiveData>get(PriceAlertsJobMutableLiveData.class).setValue(new PriceAlertPriceUpdateState());
+        }
+    }
+
+    private static final long DAY = 1_900_000_000_000L;
+
+    /** The cart's one saved stay, a night at the Harbor Inn at its stored price. */
+    private static final String CART_STAY = "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},\"checkinTimestamp\":"
+            + DAY + ",\"checkoutTimestamp\":" + (DAY + 86_400_000L) + ",\"numberOfRooms\":1," + StoredTripTimelineTest.PRICES + "}";
+
+    /** The price update's answer for the trip: the stay (trip event 1) now at 95 USD, with the given extra fields. */
+    private static String priceUpdate(String extra) {
+        return "{\"success\":true,\"resultList\":[{\"tripEvent\":1,\"currency\":\"USD\",\"hotelset\":[{\"id\":\"h1\","
+                + "\"name\":\"Harbor Inn\",\"basepricenumber\":\"95\",\"totalpricenumber\":\"95\"" + extra + "}]}]}";
+    }
+
+    /** Runs the price update's jobs (its start, the queue's checks, the trip's update) as the system runs them, until done. */
+    private static void runPriceUpdate(View screen, BooleanSupplier done) throws InterruptedException {
+        JobScheduler jobs = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
+        AppStart.waitFor(100, screen, () -> {
+            for (int job : new int[] {4014, 4012, 4013}) {
+                if (jobs.getPendingJob(job) != null) {
+                    AppStart.runScheduledJob(job);
+                }
+            }
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The price that the cart's stay row shows. */
+    private static String price(View screen) {
+        return ((TextView) row(AppStart.findText(screen, "Harbor Inn"), TripSavedCartHotelView.class).findViewById(R.id.price)).getText().toString();
+    }
+
     @Test
     public void aWatchedStayShowsItsRow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -400,7 +463,7 @@ public class StoredTripTimelineTest {
         AppStart.startProcess(app);
         long day = 1_900_000_000_000L;
         String stay = "{\"type\":\"HOTEL\",\"tripEventId\":%d,\"place\":{\"name\":\"%s\"},\"checkinTimestamp\":" + day
-                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1," + PRICES + "}";
+                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1," + StoredTripTimelineTest.PRICES + "}";
         // The trip's watched items hold two saved stays.
         TripDetails trip = saved("SAVED_GROUP", String.format(stay, 1, "Harbor Inn") + "," + String.format(stay, 2, "Dune Lodge"), day);
         trip.getDays().get(0).getFragments().get(0).setSavedGroupEventIds(Arrays.asList(1, 2));
