@@ -359,6 +359,46 @@ public class StoredTripTimelineTest {
         }
     }
 
+    /**
+     * A business traveler (business mode with locked-down approval, a profile with a company and a company card) whose
+     * cart stay's price update answers it out of the travel policy, pending approval: the row's business-trip badge
+     * stands under the stay's dates and name (it stood over the row's first line).
+     */
+    @Test
+    public void aCartsStayOutOfPolicyStandsItsBadgeUnderItsDates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        ActivityController<TripDetailsActivity> controller = null;
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/account/profile/v1/", "{\"emailLogin\":\"ana@example.com\",\"isBusinessMode\":true,"
+                        + "\"hasCompanyCardAssigned\":true,\"company\":{\"name\":\"Acme\"}}")
+                .answer("/trips/json/v3/update/" + TRIP_ID, priceUpdate(",\"approvalDetails\":{\"approvalState\":\"PENDING\"},"
+                        + "\"cheapestProviderAlleVo\":{\"isInPolicy\":false,\"policyOutcome\":\"Out of policy\",\"requiresApproval\":true}"))) {
+            AppStart.signInWithProfile();
+            features.addOverride(app, "feature.mobile-k4b", true);
+            features.addOverride(app, "feature.k4b-locked-down-approval", true);
+            controller = open(saved("CART_GROUP", CART_STAY, DAY)).setup();
+            View screen = controller.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
+            runPriceUpdate(screen, () -> row(AppStart.findText(screen, "Harbor Inn"), TripSavedCartHotelView.class)
+                    .findViewById(R.id.businessTripBadge).isShown());
+            AppStart.layOut(screen, 1080, 1920);
+            View row = row(AppStart.findText(screen, "Harbor Inn"), TripSavedCartHotelView.class);
+            View badge = row.findViewById(R.id.businessTripBadge);
+            assertTrue(badge.isShown() && badge.getHeight() > 0);
+            assertTrue(AppStart.stacked(row.findViewById(R.id.dates), AppStart.findText(row, "Harbor Inn"), badge));
+        } finally {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+            }
+            KoinJavaComponent.<PriceAlertsJobMutableLiveData>get(PriceAlertsJobMutableLiveData.class).setValue(new PriceAlertPriceUpdateState());
+            features.addOverride(app, "feature.mobile-k4b", false);
+            features.addOverride(app, "feature.k4b-locked-down-approval", false);
+            AppStart.signOutDroppingProfile();
+        }
+    }
+
     private static final long DAY = 1_900_000_000_000L;
 
     /** The cart's one saved stay, a night at the Harbor Inn at its stored price. */
