@@ -11,13 +11,18 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.trips.flights.TripsGsonHolder;
 
@@ -30,6 +35,7 @@ import com.pelratra.android.trips.checkin.activities.AssistedCheckInActivity;
 import com.pelratra.android.trips.checkin.activities.AssistedCheckInEnterMissingInfoActivity;
 import com.pelratra.android.trips.database.room.daos.CaltaRixDao;
 import com.pelratra.android.trips.details.TripDetailsActivity;
+import com.pelratra.android.trips.events.editing.TripsCruiseEventEditActivity;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.linking.TripsDeepLinkIntentFactory;
 import com.pelratra.android.trips.models.details.TripDetails;
@@ -423,6 +429,49 @@ public class TripEventDetailsTest {
         AppStart.layOut(cruise, 1080, 1920);
 
         assertTrue(AppStart.stacked(cruise.findViewById(R.id.departureStation), cruise.findViewById(R.id.arrivalStation)));
+    }
+
+    /**
+     * A cruise's edit action, on a trip the user may edit, opens the cruise's form filled with its line and ports; a ship
+     * typed where the form shows it is saved to the cruise with them.
+     */
+    @Test
+    public void aCruisesEditShowsItsLineAndPortsAndSavesTheShipTyped() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        String saved = "{\"success\":true,\"trip\":{\"focusTripEventId\":1,\"encodedTripId\":\"" + TRIP_ID + "\",\"eventDetails\":[]}}";
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION).answer("/trips/json/v3/edit/cruise", saved)
+                .answer("/trips/json/v3/edit/bookingDetail", saved).answer("/trips/json/v3/edit/travelers", saved);
+        View cruise = tapEvent(EDITABLE_TRIP, item("CRUISE", "BEGIN", 0), "{\"type\":\"CRUISE\",\"tripEventId\":1,\"cruiseLine\":"
+                + "\"Blue Line\",\"departurePort\":\"Miami\",\"arrivalPort\":\"Nassau\",\"departureTimestamp\":" + DAY
+                + ",\"arrivalTimestamp\":" + (DAY + 86_400_000L) + "}", "Miami");
+        assertShows(cruise, "Nassau");
+
+        // The details' toolbar offers the cruise's edit action, which the user taps.
+        Menu menu = ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu();
+        AppStart.waitFor(50, cruise, () -> menu.findItem(R.id.editEvent) != null);
+        assertEquals(details.get().getString(R.string.TRIPS_MENU_OPTION_EDIT_CRUISE), menu.findItem(R.id.editEvent).getTitle().toString());
+        assertTrue(menu.performIdentifierAction(R.id.editEvent, 0));
+        ActivityController<TripsCruiseEventEditActivity> edit = Robolectric.buildActivity(TripsCruiseEventEditActivity.class,
+                shadowOf(details.get()).getNextStartedActivity());
+        try {
+            View form = AppStart.layOut(edit.setup().get().getWindow().getDecorView(), 1080, 1920);
+            assertEquals("Blue Line", ((TextInputLayout) form.findViewById(R.id.trips_cruise_event_edit_carrier)).getEditText().getText().toString());
+            assertEquals("Miami", ((TextInputLayout) form.findViewById(R.id.trips_cruise_event_edit_departure_port)).getEditText().getText().toString());
+            assertEquals("Nassau", ((TextInputLayout) form.findViewById(R.id.trips_cruise_event_edit_arrival_port)).getEditText().getText().toString());
+            AppStart.tapAt(form, form.findViewById(R.id.trips_cruise_event_edit_ship_name_edit));
+            ((TextView) form.findFocus()).setText("Sea Star");
+            shadowOf(edit.get()).clickMenuItem(R.id.save);
+            AppStart.waitFor(50, form, edit.get()::isFinishing);
+            assertTrue(edit.get().isFinishing());
+            Uri sent = Uri.parse("?" + server.requestBody("/trips/json/v3/edit/cruise"));
+            assertEquals("1", sent.getQueryParameter("tripEventId"));
+            assertEquals("Blue Line", sent.getQueryParameter("carrier"));
+            assertEquals("Sea Star", sent.getQueryParameter("ship"));
+            assertEquals("Miami", sent.getQueryParameter("departurePort"));
+            assertEquals("Nassau", sent.getQueryParameter("arrivalPort"));
+        } finally {
+            edit.pause().stop().destroy();
+        }
     }
 
     /** The parking's times card: the card's edge closes its last row, which draws no divider of its own. */
