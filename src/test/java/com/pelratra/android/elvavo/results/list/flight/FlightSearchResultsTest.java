@@ -41,6 +41,7 @@ import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.stop
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.times.HorizontalFilterTimesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.stops.StopsFilterType;
 import com.pelratra.android.frontdoor.searchforms.SearchFormColors;
+import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity;
 import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.search.flight.data.model.SearchTabType;
@@ -54,6 +55,8 @@ import app.symetor.SavedItemGroup;
 import app.symetor.UnbookedItemsGroup;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -710,6 +713,61 @@ public class FlightSearchResultsTest {
             menu.performIdentifierAction(R.id.deleteAllItems, 0);
             AppStart.waitFor(100, null, () -> server.requestQuery(removeAll) != null);
             assertEquals("encodedTripId=t1", server.requestQuery(removeAll));
+        } finally {
+            features.addOverride(app, "feature.mobile-k4b", false);
+            features.addOverride(app, "feature.mob-shopping-cart", false);
+            AppStart.signOutDroppingProfile();
+            forgetTheSavedTrip();
+        }
+    }
+
+    /**
+     * A business traveler's cart whose trip (20 to 23 March 2027) holds a saved stay (a hotel in Paris) shows the trip's
+     * search shortcuts last; a tap on the stays shortcut, where it shows, opens the stays form with the stay's place (by
+     * its name) and the trip's dates.
+     */
+    @Test
+    public void theCartsStaysShortcutOpensTheStaysFormWithTheTripsPlaceAndDates() throws Exception {
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        Application app = RuntimeEnvironment.getApplication();
+        server.answer("/i/api/account/profile/v1/", "{\"emailLogin\":\"ana@example.com\",\"firstName\":\"Ana\","
+                        + "\"isBusinessMode\":true,\"company\":{\"name\":\"Acme\"}}")
+                .answer("/a/api/trips/v3/saved", "{\"success\":true,\"saved\":[{\"encodedTripId\":\"t1\",\"tripName\":\"Paris\","
+                        + "\"resultId\":\"r1\",\"timeSaved\":1}]}")
+                .answer("/trips/json/v3/t1", "{\"success\":true,\"trip\":{\"encodedTripId\":\"t1\",\"tripName\":\"Paris\","
+                        + "\"startTimestamp\":1805500800000,\"endTimestamp\":1805760000000,\"eventDetails\":[{\"type\":\"HOTEL\","
+                        + "\"tripEventId\":8,\"savedEvent\":true,\"createdType\":\"CART\",\"resultId\":\"h1\",\"hid\":\"h1\",\"numberOfRooms\":1,"
+                        + "\"numberOfGuests\":1,\"checkinTimestamp\":1805500800000,\"checkoutTimestamp\":1805760000000,"
+                        + "\"place\":{\"name\":\"Hotel Lumiere\",\"city\":\"Paris\",\"localizedCity\":\"Paris\",\"ctid\":\"36014\","
+                        + "\"latitude\":48.86,\"longitude\":2.35,\"timeZoneId\":\"UTC\"}}]}}");
+        for (String feature : new String[] {"feature.android-save-for-later-rp", "feature.freemium-saving", "feature.mobile-k4b",
+                "feature.mob-shopping-cart"}) {
+            features.addOverride(app, feature, true);
+        }
+        try {
+            AppStart.signInWithProfile();
+            StreamingFlightSearchResultsActivity results = openResults();
+            runJobs();
+            View savedItems = results.findViewById(R.id.savedItem);
+            AppStart.waitFor(100, results.getWindow().getDecorView(), savedItems::isShown);
+            savedItems.performClick();
+            AppStart.settle();
+            RecyclerView list = ((DialogFragment) results.getSupportFragmentManager().findFragmentByTag(
+                    "com.pelratra.android.trips.pritenor.SavedItemsBottomSheetDialog")).getDialog().findViewById(R.id.content);
+            AppStart.waitFor(100, null, () -> AppStart.layOut(list, 1080, 10000).findViewById(R.id.staySearchShortcut) != null);
+            View card = list.getChildAt(list.getChildCount() - 1);
+            assertTrue(card.findViewById(R.id.staySearchShortcut).isShown());
+
+            tapInRow(card, R.id.staySearchShortcut);
+            AppStart.waitFor(20, null, () -> shadowOf(results).peekNextStartedActivity() != null);
+            Intent started = shadowOf(results).getNextStartedActivity();
+            assertEquals(HotelSearchFormActivity.class.getName(), started.getComponent().getClassName());
+            HotelSearchFormActivity form = open(Robolectric.buildActivity(HotelSearchFormActivity.class, started));
+            AppStart.settle();
+            assertEquals("Hotel Lumiere", ((TextView) form.findViewById(R.id.location)).getText().toString());
+            DateTimeFormatter day = DateTimeFormatter.ofPattern(form.getString(R.string.WEEKDAY_COMMA_MONTH_DAY));
+            assertEquals(form.getString(R.string.DATE_RANGE, day.format(LocalDate.of(2027, 3, 20)), day.format(LocalDate.of(2027, 3, 23))),
+                    ((TextView) form.findViewById(R.id.dates)).getText().toString());
         } finally {
             features.addOverride(app, "feature.mobile-k4b", false);
             features.addOverride(app, "feature.mob-shopping-cart", false);
