@@ -345,7 +345,7 @@ public class StoredTripTimelineTest {
         ActivityController<TripDetailsActivity> controller = null;
         try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
                 .answer("/trips/json/v3/update/" + TRIP_ID, priceUpdate(""))) {
-            controller = open(saved("CART_GROUP", CART_STAY, DAY)).setup();
+            controller = open(saved("CART_GROUP", HARBOR_INN, DAY)).setup();
             View screen = controller.get().getWindow().getDecorView();
             AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
             assertEquals(formatter.formatPriceRoundedHalfUp(100, "USD"), price(screen));
@@ -378,7 +378,7 @@ public class StoredTripTimelineTest {
             AppStart.signInWithProfile();
             features.addOverride(app, "feature.mobile-k4b", true);
             features.addOverride(app, "feature.k4b-locked-down-approval", true);
-            controller = open(saved("CART_GROUP", CART_STAY, DAY)).setup();
+            controller = open(saved("CART_GROUP", HARBOR_INN, DAY)).setup();
             View screen = controller.get().getWindow().getDecorView();
             AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
             runPriceUpdate(screen, () -> row(AppStart.findText(screen, "Harbor Inn"), TripSavedCartHotelView.class)
@@ -398,12 +398,6 @@ public class StoredTripTimelineTest {
             AppStart.signOutDroppingProfile();
         }
     }
-
-    private static final long DAY = 1_900_000_000_000L;
-
-    /** The cart's one saved stay, a night at the Harbor Inn at its stored price. */
-    private static final String CART_STAY = "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},\"checkinTimestamp\":"
-            + DAY + ",\"checkoutTimestamp\":" + (DAY + 86_400_000L) + ",\"numberOfRooms\":1," + StoredTripTimelineTest.PRICES + "}";
 
     /** The price update's answer for the trip: the stay (trip event 1) now at 95 USD, with the given extra fields. */
     private static String priceUpdate(String extra) {
@@ -433,11 +427,8 @@ public class StoredTripTimelineTest {
     public void aWatchedStayShowsItsRow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
-        long day = 1_900_000_000_000L;
         // The trip's watched items hold one saved stay.
-        ActivityController<TripDetailsActivity> controller = open(saved("SAVED_GROUP", "{\"type\":\"HOTEL\",\"tripEventId\":1,"
-                + "\"place\":{\"name\":\"Harbor Inn\"},\"checkinTimestamp\":" + day + ",\"checkoutTimestamp\":" + (day + 86_400_000L)
-                + ",\"numberOfRooms\":1," + PRICES + "}", day)).setup();
+        ActivityController<TripDetailsActivity> controller = open(saved("SAVED_GROUP", HARBOR_INN, DAY)).setup();
         View screen = controller.get().getWindow().getDecorView();
         // The stay's row shows its name in the watched items (the row held only its badge: no content, and no divider
         // for the group to hide on its last row, so binding the group crashed).
@@ -472,7 +463,6 @@ public class StoredTripTimelineTest {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
         FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
-        long day = 1_900_000_000_000L;
         ActivityController<TripDetailsActivity> controller = null;
         try {
             try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
@@ -481,9 +471,7 @@ public class StoredTripTimelineTest {
                 AppStart.signInWithProfile();
             }
             features.addOverride(app, "feature.mobile-k4b", true);
-            controller = open(saved("SAVED_GROUP", "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},"
-                    + "\"checkinTimestamp\":" + day + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1,"
-                    + "\"approvalStatus\":\"PENDING\"," + PRICES + "}", day)).setup();
+            controller = open(saved("SAVED_GROUP", HARBOR_INN.replace(PRICES, "\"approvalStatus\":\"PENDING\"," + PRICES), DAY)).setup();
             View screen = controller.get().getWindow().getDecorView();
             AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
             View badge = row(AppStart.findText(screen, "Harbor Inn"), TripSavedHotelView.class).findViewById(R.id.businessTripBadge);
@@ -503,7 +491,7 @@ public class StoredTripTimelineTest {
         AppStart.startProcess(app);
         long day = 1_900_000_000_000L;
         String stay = "{\"type\":\"HOTEL\",\"tripEventId\":%d,\"place\":{\"name\":\"%s\"},\"checkinTimestamp\":" + day
-                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1," + StoredTripTimelineTest.PRICES + "}";
+                + ",\"checkoutTimestamp\":" + (day + 86_400_000L) + ",\"numberOfRooms\":1," + PRICES + "}";
         // The trip's watched items hold two saved stays.
         TripDetails trip = saved("SAVED_GROUP", String.format(stay, 1, "Harbor Inn") + "," + String.format(stay, 2, "Dune Lodge"), day);
         trip.getDays().get(0).getFragments().get(0).setSavedGroupEventIds(Arrays.asList(1, 2));
@@ -622,6 +610,12 @@ public class StoredTripTimelineTest {
     /** A saved item's prices, unchanged since it was saved, and a price that expires long after the test. */
     private static final String PRICES = "\"currency\":\"USD\",\"updatedUnitPrice\":120,\"updatedBaseUnitPrice\":100,\"updatedTotalPrice\":120,"
             + "\"originalUnitPrice\":120,\"originalBaseUnitPrice\":100,\"originalTotalPrice\":120,\"expireDate\":4000000000000";
+
+    private static final long DAY = 1_900_000_000_000L;
+
+    /** One saved stay (trip event 1), a night at the Harbor Inn on DAY at its stored price. */
+    private static final String HARBOR_INN = "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":{\"name\":\"Harbor Inn\"},\"checkinTimestamp\":"
+            + DAY + ",\"checkoutTimestamp\":" + (DAY + 86_400_000L) + ",\"numberOfRooms\":1," + PRICES + "}";
 
     /** A trip whose group of saved items (the cart's CART_GROUP or the watched SAVED_GROUP) holds the one event. */
     private static TripDetails saved(String group, String event, long day) {
