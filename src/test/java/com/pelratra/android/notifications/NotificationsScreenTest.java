@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.notifications.push.PushNotificationActivity;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.models.preferences.PreferencesOverviewResponse;
+import com.pelratra.android.trips.util.TravelStatsStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The notifications page, as the Profile tab's notifications row opens it: signed out it lists the push row alone,
  * which opens the push settings; those wait for the server, and without its answer offer a retry; with it, they first
  * ask for the notification permission, then list a row a setting, its title, description and switch one under another.
+ * Signed in, it lists the emails row too, and the SMS row while the stored trips preferences have trip status alerts
+ * on, as read each time the page is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsScreenTest {
@@ -85,5 +90,41 @@ public class NotificationsScreenTest {
                 screen.pause().stop().destroy();
             }
         }
+    }
+
+    /**
+     * Signed in, with trip status alerts off in the stored trips preferences, the page lists the emails row but no SMS
+     * row; the alerts turned on meanwhile, back on the page, the SMS row is listed.
+     */
+    @Test
+    public void signedInTheSmsRowFollowsTheStoredTripStatusAlertsEachTimeThePageIsShown() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        AppStart.session(true);
+        ActivityController<NotificationsActivity> page = null;
+        try {
+            TravelStatsStorage.cachePreferencesToFile(preferences(false));
+            page = Robolectric.buildActivity(NotificationsActivity.class).setup();
+            AppStart.settle();
+            assertTrue(page.get().findViewById(R.id.pushNotifications).isShown());
+            assertTrue(page.get().findViewById(R.id.emails).isShown());
+            assertFalse(page.get().findViewById(R.id.sms).isShown());
+
+            TravelStatsStorage.cachePreferencesToFile(preferences(true));
+            page.pause().resume();
+            AppStart.settle();
+            assertTrue(page.get().findViewById(R.id.sms).isShown());
+        } finally {
+            if (page != null) {
+                page.pause().stop().destroy();
+            }
+            TravelStatsStorage.clearCache();
+            AppStart.session(false);
+        }
+    }
+
+    /** The trips preferences overview, as their refresh stores it, with trip status alerts on or off. */
+    private static PreferencesOverviewResponse preferences(boolean tripStatusAlerts) {
+        return new Gson().fromJson("{\"overview\":{\"tripStatusAlertsEnabled\":" + tripStatusAlerts + "}}",
+                PreferencesOverviewResponse.class);
     }
 }
