@@ -1,0 +1,287 @@
+package com.pelratra.android.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.account.notification.AccountNotification;
+import app.trips.flights.TripsGsonHolder;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.pelratra.android.R;
+import com.pelratra.android.database.MainDatabase;
+import com.pelratra.android.lorrazo.actions.OpenLinkAction;
+import com.pelratra.android.notification.center.network.database.AccountNotificationDao;
+import com.pelratra.android.notification.center.network.job.NotificationsReadWorker;
+import com.pelratra.android.notification.center.network.job.NotificationsRefetchWorker;
+import com.pelratra.android.notification.swrve.SwrveManager;
+import com.pelratra.android.push.gcm.PushListenerService;
+import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.checkin.AssistedCheckInLocalNotificationReceiver;
+import com.pelratra.android.trips.details.TripDetailsActivity;
+import com.pelratra.android.trips.details.TripRepository;
+import com.pelratra.android.trips.models.details.TripDetails;
+import com.pelratra.android.trips.models.details.TripDetailsResponse;
+
+import java.lang.reflect.Field;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/**
+ * The app's notification broadcast receivers: a trip flight's check-in alarm posts its check-in reminder, and a
+ * dismissed push queues marking the notifications read, then their refetch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationReceiversTest {
+
+    private static final String TRIP_ID = "check-in-alarm-trip";
+    private static final String PUSH_ID = "n-9";
+    /** A day in 2030: the flight is upcoming. */
+    private static final long DAY = 1_900_000_000_000L;
+    /** The trip preferences' file, where the app records the check-in reminders it showed. */
+    private static final String TRIP_PREFERENCES = "com.pelratra.android.trips.common.TripsSharedPreferenceRepository";
+    private static final String SHOWN_CHECK_INS = "com.pelratra.android.preferences.KEY_CHECK_IN_NOTIFICATIONS_HAS_SHOWN";
+
+    private boolean tripStored;
+    private String shownCheckInsBefore;
+    private AlarmManager alarms;
+    private SwrveManager swrve;
+    private Field started;
+    private Object latch;
+    private WorkManagerImpl startUps;
+    private AccountNotification stored;
+
+    /**
+     * What the cases leave in the JVM goes: the stored trip, its alarms and the check-in reminders recorded as shown;
+     * the stored notification row, the queued work (its network callback with it) and the start-up's WorkManager and
+     * Swrve start-up put back.
+     */
+    @After
+    public void cleanUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (tripStored) {
+            KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
+            SharedPreferences preferences = KoinJavaComponent.<Context>get(Context.class)
+                    .getSharedPreferences(TRIP_PREFERENCES, Context.MODE_PRIVATE);
+            if (shownCheckInsBefore == null) {
+                preferences.edit().remove(SHOWN_CHECK_INS).commit();
+            } else {
+                preferences.edit().putString(SHOWN_CHECK_INS, shownCheckInsBefore).commit();
+            }
+        }
+        if (alarms != null) {
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                alarms.cancel(alarm.operation);
+            }
+        }
+        if (stored != null) {
+            AccountNotificationDao notifications = KoinJavaComponent.get(AccountNotificationDao.class);
+            AppStart.onIo(() -> notifications.deleteAccountNotification(stored));
+        }
+        if (startUps != null) {
+            WorkManager.getInstance(app).cancelAllWork().getResult().get(10, TimeUnit.SECONDS);
+            int callbacks = shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size();
+            announceInternetToWorkManager(app);
+            AppStart.waitFor(50, null,
+                    () -> shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size() < callbacks);
+            AppStart.restoreWorkManager(startUps);
+        }
+        if (latch != null) {
+            started.set(swrve, latch);
+        }
+        app.getSystemService(NotificationManager.class).cancelAll();
+    }
+
+    /**
+     * A stored trip's upcoming flight whose check-in reminder is due: the app schedules the reminder's alarm; the
+     * alarm's broadcast posts the reminder, naming the flight's destination, whose tap opens the trip at the flight.
+     */
+    @Test
+    public void aFlightsCheckInAlarmPostsItsReminderOpeningTheTripAtTheFlight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SharedPreferences preferences = KoinJavaComponent.<Context>get(Context.class)
+                .getSharedPreferences(TRIP_PREFERENCES, Context.MODE_PRIVATE);
+        shownCheckInsBefore = preferences.getString(SHOWN_CHECK_INS, null);
+        TripDetailsResponse trip = new TripDetailsResponse(TripsGsonHolder.TRIPS_GSON.fromJson(tripJson(), TripDetails.class));
+        tripStored = true;
+        KoinJavaComponent.<TripRepository>get(TripRepository.class).saveTrip(trip).blockingAwait();
+        alarms = app.getSystemService(AlarmManager.class);
+
+        // As the app does once it has a trip's details (saved, edited, shared): its flights' reminders are scheduled.
+        AssistedCheckInLocalNotificationReceiver.scheduleTripCheckInNotifications(trip, app);
+        AppStart.waitFor(50, null, () -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm reminder = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, reminder.type);
+
+        // The alarm goes off: its broadcast reaches the manifest's receiver, which reads the flight on the io thread.
+        reminder.operation.send();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        AppStart.waitFor(50, null, () -> !shadowOf(notifications).getAllNotifications().isEmpty());
+
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.CHECK_IN_NOTIFICATION_TITLE), shadowOf(posted).getContentTitle().toString());
+        assertEquals(app.getString(R.string.CHECK_IN_NOTIFICATION_MESSAGE, "Chicago"), shadowOf(posted).getContentText().toString());
+        Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
+        Intent open = opens[opens.length - 1];
+        assertEquals(TripDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(TRIP_ID, open.getStringExtra("TripDetailsActivity.EXTRA_TRIP_ID"));
+        assertEquals(1, open.getIntExtra("TripDetailsActivity.EXTRA_EVENT_ID_TO_SCROLL", -1));
+        assertEquals(0, open.getIntExtra("TripDetailsActivity.EXTRA_LEG_NUMBER_TO_SCROLL", -1));
+        assertTrue(open.getBooleanExtra("TripDetailsActivity.EXTRA_OPENED_FROM_CHECK_IN_NOTIFICATION", false));
+    }
+
+    /**
+     * A price alert push (push id n-9) is shown, then dismissed: the dismissal queues the read worker, then the refetch.
+     * With no server chosen (a fresh install) the app's notifications API answers every call with an error: the read
+     * worker ends failed, so the refetch chained behind it never runs, and the row n-9 stored on the device stays
+     * unread (the read worker asks the server to mark all notifications read; nothing marks a stored row).
+     */
+    @Test
+    public void aDismissedPushQueuesTheReadThenTheRefetchWhichNeverRunsWhenTheReadFails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        startUps = AppStart.remakeWorkManager(app);
+        AccountNotificationDao dao = KoinJavaComponent.get(AccountNotificationDao.class);
+        stored = new AccountNotification(PUSH_ID, "Price alerts", "BOS - LAX", "Now $120", new OpenLinkAction(), null, false,
+                LocalDateTime.now(), null, null);
+        AppStart.onIo(() -> dao.insertAccountNotifications(Collections.singletonList(stored)));
+        assertEquals(Integer.valueOf(0), isRead(PUSH_ID));
+
+        PushListenerService listener = startListener(app);
+        listener.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("payload",
+                "{\"type\":\"farealert\",\"title\":\"BOS - LAX\",\"body\":\"Now $120\",\"alertid\":\"a1\",\"pushId\":\""
+                        + PUSH_ID + "\"}").build());
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification("Now $120", 2);
+        assertNotNull("the push posted no notification", posted);
+        WorkManager work = WorkManager.getInstance(app);
+        // The push's own refetch (unique work), which the dismissal's isn't.
+        List<UUID> pushsRefetch = new ArrayList<>();
+        for (WorkInfo info : work.getWorkInfosForUniqueWork(NotificationsRefetchWorker.WORK_NAME).get()) {
+            pushsRefetch.add(info.getId());
+        }
+
+        // The user swipes the notification away.
+        posted.deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        String readTag = NotificationsReadWorker.class.getName();
+        assertEquals(1, work.getWorkInfosByTag(readTag).get().size());
+        for (int i = 0; i < 300 && !work.getWorkInfosByTag(readTag).get().get(0).getState().isFinished(); i++) {
+            // The system tells the work's network constraint that the network is up.
+            announceInternetToWorkManager(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        List<WorkInfo> read = work.getWorkInfosByTag(readTag).get();
+        assertEquals(WorkInfo.State.FAILED, read.get(0).getState());
+        assertEquals(1, read.get(0).getRunAttemptCount());
+        List<WorkInfo> refetch = new ArrayList<>();
+        for (WorkInfo info : work.getWorkInfosByTag(NotificationsRefetchWorker.class.getName()).get()) {
+            if (!pushsRefetch.contains(info.getId())) {
+                refetch.add(info);
+            }
+        }
+        assertEquals(1, refetch.size());
+        assertEquals(WorkInfo.State.FAILED, refetch.get(0).getState());
+        assertEquals(0, refetch.get(0).getRunAttemptCount());
+        assertEquals(Integer.valueOf(0), isRead(PUSH_ID));
+    }
+
+    /**
+     * Tells WorkManager that the network is up, as the system does: to the app's network callbacks (AppStart), and to
+     * WorkManager's shared network callback, one for the JVM, which stays registered with an earlier test's
+     * connectivity while another test's WorkManager still waits on the network (then the first alone misses it).
+     */
+    private static void announceInternetToWorkManager(Application app) throws Exception {
+        AppStart.announceInternet(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities internet = new NetworkCapabilities(connectivity.getNetworkCapabilities(network));
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
+        Field instance = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE");
+        instance.setAccessible(true);
+        ConnectivityManager.NetworkCallback shared = (ConnectivityManager.NetworkCallback) instance.get(null);
+        shared.onCapabilitiesChanged(network, internet);
+        shared.onBlockedStatusChanged(network, false);
+    }
+
+    /** The trip: one flight, Sfo to Chicago on DAY, whose check-in reminder is due the day before, at leg 0. */
+    private static String tripJson() {
+        String sfo = "{\"name\":\"Sfo Intl\",\"city\":\"San Francisco\",\"timeZoneId\":\"UTC\"}";
+        String ord = "{\"name\":\"Ord Intl\",\"city\":\"Chicago\",\"timeZoneId\":\"UTC\"}";
+        String segment = "{\"layover\":false,\"marketingAirlineCode\":\"TA\",\"marketingCarrierName\":\"Test Air\","
+                + "\"marketingCarrierNumber\":\"12\",\"departureAirportCode\":\"SFO\",\"arrivalAirportCode\":\"ORD\","
+                + "\"departurePlace\":" + sfo + ",\"departureTimestamp\":" + DAY + ",\"arrivalPlace\":" + ord
+                + ",\"arrivalTimestamp\":" + (DAY + 3_600_000L) + "}";
+        String flight = "{\"type\":\"FLIGHT\",\"tripEventId\":1,\"legs\":[{\"canAutoCheckin\":true,\"notificationStartTime\":"
+                + (DAY - 86_400_000L) + ",\"segments\":[" + segment + "]}]}";
+        String item = "{\"type\":\"FLIGHT\",\"subtype\":\"BEGIN\",\"tripEventId\":1,\"segnum\":0,\"fragmentTimestamp\":" + DAY + "}";
+        return "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + DAY
+                + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[" + item + "]}],\"eventDetails\":[" + flight + "]}";
+    }
+
+    /** The stored row's isRead (null: no row), read as the app's storage keeps it. */
+    private static Integer isRead(String id) throws Exception {
+        MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
+        Integer[] read = new Integer[1];
+        AppStart.onIo(() -> {
+            try (Cursor row = database.query("SELECT isRead FROM AccountNotification WHERE id = ?", new Object[] {id})) {
+                if (row.moveToFirst()) {
+                    read[0] = row.getInt(0);
+                }
+            }
+        });
+        return read[0];
+    }
+
+    /** Starts the push listener, for a user who allowed the app's notifications (as PushNotificationTest does). */
+    private PushListenerService startListener(Application app) throws Exception {
+        // Swrve's app id is a placeholder, so its SDK doesn't start and the listener would wait on its start-up for good:
+        // the listener is let through as after the SDK's start-up with the app's id.
+        swrve = KoinJavaComponent.get(SwrveManager.class);
+        started = swrve.getClass().getDeclaredField("initializationLatch");
+        started.setAccessible(true);
+        latch = started.get(swrve);
+        started.set(swrve, new CountDownLatch(0));
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return Robolectric.buildService(PushListenerService.class).create().get();
+    }
+}
