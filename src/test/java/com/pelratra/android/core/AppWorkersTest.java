@@ -1,11 +1,15 @@
 package com.pelratra.android.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -17,16 +21,28 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelratra.android.appstartup.initialisers.ProviderStylingInitializer;
+import com.pelratra.android.core.session.SessionManager3;
+import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.core.user.login.LoginState;
+import com.pelratra.android.core.user.login.LoginStateLiveData;
 import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.login.magiccode.repository.AuthenticationRepository;
 import com.pelratra.android.notification.center.network.database.AccountNotificationDao;
 import com.pelratra.android.notification.swrve.SwrveManager;
+import com.pelratra.android.preferences.SettingsReader;
+import com.pelratra.android.preferences.SettingsWriter;
+import com.pelratra.android.preferences.currency.CurrencyRepository;
+import com.pelratra.android.preferences.currency.model.SimpleCurrency;
 import com.pelratra.android.push.gcm.PushListenerService;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.util.TravelStatsStorage;
+import com.pelratra.core.attestation.service.AttestationChecker;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -34,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import preferences.currency.SelectedCurrencyStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +63,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Work that the app queues in WorkManager for the network: the notification center's refetch that a shown push asks
- * for, and the providers' styling map that the start-up fetches. WorkManager is made again for the app's process (it
- * runs its work there), the network announced to its constraint, and the server's answers come from the SearchServer.
+ * for, the providers' styling map that the start-up fetches, the user's last selected currency that a sign-in fetches
+ * and the device attestation that a new session asks for. WorkManager is made again for the app's process (it runs its
+ * work there), the network announced to its constraint, and the server's answers come from the SearchServer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppWorkersTest {
@@ -133,9 +151,95 @@ public class AppWorkersTest {
         }
     }
 
-    /** Shows the network to the work's constraint until the unique work ends (30 s at most); its infos then. */
+    /**
+     * A sign-in with an email's magic code queues the fetch of the user's last selected currency, which becomes the
+     * app's currency.
+     */
+    @Test
+    public void aSignInTakesTheUsersLastSelectedCurrency() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.answer("/auth/magiccode/v1/login", "{\"status\":0,\"uid\":\"u1\",\"userInfo\":"
+                + "{\"uid\":\"u1\",\"userEmail\":\"ana@example.com\"}}").answer("/k/run/auth/logout", "")
+                .answer("/i/api/currency/v1", "{\"currencyCode\":\"CHF\"}");
+        CurrencyRepository currencies = KoinJavaComponent.get(CurrencyRepository.class);
+        SelectedCurrencyStore store = KoinJavaComponent.get(SelectedCurrencyStore.class);
+        SimpleCurrency before = currencies.getSelectedCurrency();
+        SimpleCurrency stored = store.getSelectedCurrency();
+        assertNotEquals("CHF", before.getCode());
+        JobScheduler jobs = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
+        List<Integer> pending = new ArrayList<>();
+        for (JobInfo job : jobs.getAllPendingJobs()) {
+            pending.add(job.getId());
+        }
+        LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        LoginStateLiveData state = KoinJavaComponent.get(LoginStateLiveData.class);
+        try {
+            // The device's session, which the app opens at start-up; then the code typed on the confirmation screen.
+            KoinJavaComponent.<SessionManager3>get(SessionManager3.class).refreshSessionInfo().blockingAwait();
+            KoinJavaComponent.<AuthenticationRepository>get(AuthenticationRepository.class)
+                    .authLoginVerificationCode("123456", "r1", null).blockingAwait();
+
+            List<WorkInfo> work = runUniqueWork(app, "LastSelectedCurrencyInitializerWorker.INITIALIZER_WORKER_NAME");
+            assertEquals(1, work.size());
+            assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
+            assertEquals("CHF", store.getSelectedCurrency().getCode());
+            assertEquals("CHF", currencies.getSelectedCurrencyCode());
+        } finally {
+            // Signed out; the sign-out's own work is queued here, where the case's end cancels it.
+            login.logoutFlow(false).blockingAwait();
+            AppStart.waitFor(50, null, () -> state.getValue() != null
+                    && state.getValue().getState() == LoginState.AuthState.NOT_LOGGED_IN);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> currencies.setCurrency(before, done));
+            store.setSelectedCurrency(stored);
+            // The sign-in's push token and account preferences jobs.
+            for (JobInfo job : jobs.getAllPendingJobs()) {
+                if (!pending.contains(job.getId())) {
+                    jobs.cancel(job.getId());
+                }
+            }
+        }
+    }
+
+    /**
+     * A new session that carries an attestation challenge queues the device attestation. Play Integrity is not on this
+     * device (no Play Store): an error that no retry mends, so the work fails at once, and no verdict goes to the
+     * device check.
+     */
+    @Test
+    public void withoutPlayIntegrityTheSessionsAttestationFailsWithoutRetrying() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.answer("/a/api/device/session", "{\"token\":\"t1\",\"sid\":\"s1\",\"attestation\":"
+                + "{\"challenge\":\"c2Vzc2lvbi1jaGFsbGVuZ2UtMTIzNDU2\"}}");
+        String challenge = KoinJavaComponent.<SettingsReader>get(SettingsReader.class).getAttestationChallenge();
+        // The attestation skips a launch within a second of the one before, counted on the clock since the device's
+        // start, which each test sets back: as in a new process, no launch before, and the device up a while.
+        AttestationChecker attestation = KoinJavaComponent.get(AttestationChecker.class);
+        Field lastLaunch = attestation.getClass().getDeclaredField("lastLaunchTimestamp");
+        lastLaunch.setAccessible(true);
+        Object launched = lastLaunch.get(attestation);
+        try {
+            lastLaunch.set(attestation, 0L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            KoinJavaComponent.<SessionManager3>get(SessionManager3.class).forceRefreshSession().blockingAwait();
+
+            List<WorkInfo> work = runUniqueWork(app, "DeviceAttestationWorker.WORK_NAME");
+            assertEquals(1, work.size());
+            assertEquals(WorkInfo.State.FAILED, work.get(0).getState());
+            assertEquals(1, work.get(0).getRunAttemptCount());
+            assertNull(server.requestBody("/i/api/deviceCheck/v2"));
+        } finally {
+            lastLaunch.set(attestation, launched);
+            KoinJavaComponent.<SettingsWriter>get(SettingsWriter.class).setAttestationChallenge(challenge);
+        }
+    }
+
+    /**
+     * Shows the network to the work's constraint until the unique work, once queued (10 s at most, the main looper run),
+     * ends (30 s at most); its infos then.
+     */
     private static List<WorkInfo> runUniqueWork(Application app, String name) throws Exception {
         WorkManager work = WorkManager.getInstance(app);
+        AppStart.waitFor(100, null, () -> !uniqueWork(work, name).isEmpty());
         List<WorkInfo> infos = work.getWorkInfosForUniqueWork(name).get();
         assertTrue(name + " was not queued", !infos.isEmpty());
         for (int i = 0; i < 300 && !infos.get(0).getState().isFinished(); i++) {
@@ -145,6 +249,15 @@ public class AppWorkersTest {
             infos = work.getWorkInfosForUniqueWork(name).get();
         }
         return infos;
+    }
+
+    /** The infos of the unique work {@code name}. */
+    private static List<WorkInfo> uniqueWork(WorkManager work, String name) {
+        try {
+            return work.getWorkInfosForUniqueWork(name).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The titles of the notification center's notifications kept in the database. */
