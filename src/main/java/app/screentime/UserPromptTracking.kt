@@ -38,6 +38,7 @@ interface UserPromptTracking {
     fun setFlexibleDatesOnboardingShown(isExecuted: Boolean)
     fun setLocaleMatchingDialogShown()
     fun setLocationPermissionPromptShown()
+    fun clearLocationPermissionPromptShown()
     fun setPriceAlertBottomSheetShownCarsFrontDoor(isExecuted: Boolean)
     fun setPriceAlertBottomSheetShownCarsRP(isExecuted: Boolean)
     fun setPriceAlertBottomSheetShownFlightsFrontDoor(isExecuted: Boolean)

@@ -3,8 +3,11 @@ package com.pelratra.android.common
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.screentime.UserPromptTracking
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
-class OnAppUpdatedReceiver : BroadcastReceiver() {
+class OnAppUpdatedReceiver : BroadcastReceiver(), KoinComponent {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Other broadcasts are ignored; this action only arrives after this app's own package is
@@ -15,6 +18,7 @@ class OnAppUpdatedReceiver : BroadcastReceiver() {
     }
 
     private fun clearLocationPermissionDialogPresentedFlag(context: Context) {
+        get<UserPromptTracking>().clearLocationPermissionPromptShown()
     }
 
     companion object {

@@ -153,6 +153,12 @@ class UserPromptPreferences(private val sharedPreferences: SharedPreferences) : 
         }.apply()
     }
 
+    override fun clearLocationPermissionPromptShown() {
+        sharedPreferences.edit().apply {
+            remove(KEY_LOCATION_PERMISSION_SHOWN)
+        }.apply()
+    }
+
     override fun setPriceAlertBottomSheetShownCarsFrontDoor(isExecuted: Boolean) {
         sharedPreferences.edit().apply {
             putBoolean(KEY_PRICE_ALERT_MODEL_CARS_FRONT_DOOR_SHOWN, isExecuted)
