@@ -24,10 +24,13 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.account.notification.AccountNotification;
+import app.analytics.AnalyticsEvent;
+import app.analytics.EventParameter;
 import app.trips.flights.TripsGsonHolder;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelratra.android.R;
+import com.pelratra.android.core.analytics.FirebaseAnalyticsTracker;
 import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.lorrazo.actions.OpenLinkAction;
 import com.pelratra.android.notification.center.network.database.AccountNotificationDao;
@@ -37,16 +40,20 @@ import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.push.gcm.PushListenerService;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.checkin.AssistedCheckInLocalNotificationReceiver;
+import com.pelratra.android.trips.common.TripsPreferences2;
 import com.pelratra.android.trips.details.TripDetailsActivity;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.models.details.TripDetails;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -60,9 +67,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import tracking.TrackingManager;
+
 /**
- * The app's notification broadcast receivers: a trip flight's check-in alarm posts its check-in reminder, and a
- * dismissed push queues marking the notifications read, then their refetch.
+ * The app's notification broadcast receivers: a trip flight's check-in alarm posts its check-in reminder, whose
+ * dismissal is reported to the app's analytics, and a dismissed push queues marking the notifications read, then
+ * their refetch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationReceiversTest {
@@ -71,8 +81,7 @@ public class NotificationReceiversTest {
     private static final String PUSH_ID = "n-9";
     /** A day in 2030: the flight is upcoming. */
     private static final long DAY = 1_900_000_000_000L;
-    /** The trip preferences' file, where the app records the check-in reminders it showed. */
-    private static final String TRIP_PREFERENCES = "com.pelratra.android.trips.common.TripsSharedPreferenceRepository";
+    /** The trip preferences' key under which the app records the check-in reminders it showed. */
     private static final String SHOWN_CHECK_INS = "com.pelratra.android.preferences.KEY_CHECK_IN_NOTIFICATIONS_HAS_SHOWN";
 
     private boolean tripStored;
@@ -83,19 +92,21 @@ public class NotificationReceiversTest {
     private Object latch;
     private WorkManagerImpl startUps;
     private AccountNotification stored;
+    private TrackingManager tracking;
+    private Field analytics;
+    private Object appsAnalytics;
 
     /**
      * What the cases leave in the JVM goes: the stored trip, its alarms and the check-in reminders recorded as shown;
-     * the stored notification row, the queued work (its network callback with it) and the start-up's WorkManager and
-     * Swrve start-up put back.
+     * the stored notification row, the queued work (its network callback with it) and the start-up's WorkManager,
+     * Swrve start-up and the app's analytics put back.
      */
     @After
     public void cleanUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (tripStored) {
             KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
-            SharedPreferences preferences = KoinJavaComponent.<Context>get(Context.class)
-                    .getSharedPreferences(TRIP_PREFERENCES, Context.MODE_PRIVATE);
+            SharedPreferences preferences = tripPreferences();
             if (shownCheckInsBefore == null) {
                 preferences.edit().remove(SHOWN_CHECK_INS).commit();
             } else {
@@ -122,6 +133,9 @@ public class NotificationReceiversTest {
         if (latch != null) {
             started.set(swrve, latch);
         }
+        if (tracking != null) {
+            analytics.set(tracking, appsAnalytics);
+        }
         app.getSystemService(NotificationManager.class).cancelAll();
     }
 
@@ -132,10 +146,61 @@ public class NotificationReceiversTest {
     @Test
     public void aFlightsCheckInAlarmPostsItsReminderOpeningTheTripAtTheFlight() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Notification posted = postCheckInReminder(app);
+
+        assertEquals(app.getString(R.string.CHECK_IN_NOTIFICATION_TITLE), shadowOf(posted).getContentTitle().toString());
+        assertEquals(app.getString(R.string.CHECK_IN_NOTIFICATION_MESSAGE, "Chicago"), shadowOf(posted).getContentText().toString());
+        Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
+        Intent open = opens[opens.length - 1];
+        assertEquals(TripDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(TRIP_ID, open.getStringExtra("TripDetailsActivity.EXTRA_TRIP_ID"));
+        assertEquals(1, open.getIntExtra("TripDetailsActivity.EXTRA_EVENT_ID_TO_SCROLL", -1));
+        assertEquals(0, open.getIntExtra("TripDetailsActivity.EXTRA_LEG_NUMBER_TO_SCROLL", -1));
+        assertTrue(open.getBooleanExtra("TripDetailsActivity.EXTRA_OPENED_FROM_CHECK_IN_NOTIFICATION", false));
+    }
+
+    /**
+     * The user swipes the check-in reminder away: its dismissal's broadcast reaches the manifest's tracking receiver,
+     * which reports the dismissal to the app's analytics, as a trips event naming the flight's airline (TA).
+     */
+    @Test
+    public void dismissingTheCheckInReminderReportsItUnderTheFlightsAirline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Notification posted = postCheckInReminder(app);
+        // The analytics SDK (which keeps its events to itself) is heard where the app's tracking hands it its events.
+        tracking = KoinJavaComponent.get(TrackingManager.class);
+        analytics = tracking.getClass().getDeclaredField("analyticsTracker");
+        analytics.setAccessible(true);
+        appsAnalytics = analytics.get(tracking);
+        List<AnalyticsEvent> events = new ArrayList<>();
+        analytics.set(tracking, Proxy.newProxyInstance(FirebaseAnalyticsTracker.class.getClassLoader(),
+                new Class<?>[] {FirebaseAnalyticsTracker.class}, (proxy, method, args) -> {
+                    // Only the trips events: work left running by other tests may report its own.
+                    if (method.getName().equals("trackEvent") && ((AnalyticsEvent) args[0]).getName().equals("trips")) {
+                        events.add((AnalyticsEvent) args[0]);
+                    }
+                    return null;
+                }));
+
+        posted.deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, events.size());
+        List<String> parameters = new ArrayList<>();
+        for (EventParameter parameter : events.get(0).getParameters()) {
+            parameters.add(parameter.getName() + "=" + ((EventParameter.StringParameter) parameter).getValue());
+        }
+        assertEquals(Arrays.asList("action=flight-checkin-notification-dismiss", "label=TA"), parameters);
+    }
+
+    /**
+     * Stores the trip, has the app schedule its flight's check-in reminder (one wake-up alarm), and lets the alarm go
+     * off; returns the reminder that it posted, the only notification.
+     */
+    private Notification postCheckInReminder(Application app) throws Exception {
         AppStart.startProcess(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SharedPreferences preferences = KoinJavaComponent.<Context>get(Context.class)
-                .getSharedPreferences(TRIP_PREFERENCES, Context.MODE_PRIVATE);
+        SharedPreferences preferences = tripPreferences();
         shownCheckInsBefore = preferences.getString(SHOWN_CHECK_INS, null);
         TripDetailsResponse trip = new TripDetailsResponse(TripsGsonHolder.TRIPS_GSON.fromJson(tripJson(), TripDetails.class));
         tripStored = true;
@@ -153,18 +218,10 @@ public class NotificationReceiversTest {
         reminder.operation.send();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         AppStart.waitFor(50, null, () -> !shadowOf(notifications).getAllNotifications().isEmpty());
-
+        // Right after posting it, the app records the reminder as shown (on the io thread), which cleanUp takes back.
+        AppStart.waitFor(50, null, () -> !Objects.equals(shownCheckInsBefore, preferences.getString(SHOWN_CHECK_INS, null)));
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals(app.getString(R.string.CHECK_IN_NOTIFICATION_TITLE), shadowOf(posted).getContentTitle().toString());
-        assertEquals(app.getString(R.string.CHECK_IN_NOTIFICATION_MESSAGE, "Chicago"), shadowOf(posted).getContentText().toString());
-        Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
-        Intent open = opens[opens.length - 1];
-        assertEquals(TripDetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(TRIP_ID, open.getStringExtra("TripDetailsActivity.EXTRA_TRIP_ID"));
-        assertEquals(1, open.getIntExtra("TripDetailsActivity.EXTRA_EVENT_ID_TO_SCROLL", -1));
-        assertEquals(0, open.getIntExtra("TripDetailsActivity.EXTRA_LEG_NUMBER_TO_SCROLL", -1));
-        assertTrue(open.getBooleanExtra("TripDetailsActivity.EXTRA_OPENED_FROM_CHECK_IN_NOTIFICATION", false));
+        return shadowOf(notifications).getAllNotifications().get(0);
     }
 
     /**
@@ -241,6 +298,17 @@ public class NotificationReceiversTest {
         ConnectivityManager.NetworkCallback shared = (ConnectivityManager.NetworkCallback) instance.get(null);
         shared.onCapabilitiesChanged(network, internet);
         shared.onBlockedStatusChanged(network, false);
+    }
+
+    /**
+     * The trip preferences as the app reads them: the instance that its trips preferences took at their making, which
+     * an earlier test's context handed out (a later test's context makes another instance of the file).
+     */
+    private static SharedPreferences tripPreferences() throws Exception {
+        TripsPreferences2 trips = KoinJavaComponent.get(TripsPreferences2.class);
+        Field preferences = trips.getClass().getDeclaredField("sharedPreferences");
+        preferences.setAccessible(true);
+        return (SharedPreferences) preferences.get(trips);
     }
 
     /** The trip: one flight, Sfo to Chicago on DAY, whose check-in reminder is due the day before, at leg 0. */

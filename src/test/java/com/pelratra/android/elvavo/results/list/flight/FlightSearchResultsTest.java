@@ -31,6 +31,8 @@ import com.pelratra.android.core.jobs.BackgroundJobService;
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.BaseAnyAdapter;
 import com.pelratra.android.core.server.model.business.BusinessViewModel;
 import com.pelratra.android.core.ui.tooling.widget.image.CenteredImageSpan;
+import com.pelratra.android.elvavo.filterreapply.FilterReapplyController;
+import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections;
 import com.pelratra.android.elvavo.params.InvalidSearchDialog;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
@@ -45,6 +47,7 @@ import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity;
 import com.pelratra.android.login.LoginSignupActivity;
 import com.pelratra.android.search.flight.data.model.FlightSortOption;
 import com.pelratra.android.search.flight.data.model.SearchTabType;
+import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequestLeg;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.pritenor.CartSavedItemsBottomSheetDialog;
@@ -61,6 +64,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -68,6 +72,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -208,6 +213,38 @@ public class FlightSearchResultsTest {
         runJobs();
 
         assertEquals(Collections.singletonList("$180"), prices(shownRows(results)));
+    }
+
+    /**
+     * The filter change collector (registered at start-up) hears the screen's filter change: an airline unselected on
+     * the results is kept for the route, in the app's stored selections that the next search of it reapplies (each
+     * airline that differs from the server's default: Alpha Air, now unselected).
+     */
+    @Test
+    public void anAirlineUnselectedOnTheResultsIsKeptForTheRoutesNextSearch() throws Exception {
+        StreamingFlightSearchResultsActivity results = openResults();
+        runJobs();
+        shownRows(results);
+        FilterReapplyController stored = KoinJavaComponent.get(FilterReapplyController.class);
+        List<StreamingFlightSearchRequestLeg> route = ViewModelCompat.getViewModel(results, FlightSearchResultsViewModel.class)
+                .getRequest().getLegs();
+        assertEquals(Collections.emptySet(), storedAirlines(stored, route));
+
+        ((ViewGroup) results.findViewById(R.id.airlinesFilter)).getChildAt(0).performClick();
+        AppStart.settle();
+        View airlines = AppStart.layOut(sheet(results, HorizontalFilterAirlinesBottomSheet.class), 1080, 10000);
+        AppStart.tapAt(airlines, ((View) labelled(airlines, "Alpha Air").getParent()).findViewById(R.id.checkbox));
+        AppStart.settle();
+        // The selections are written to their file on the io thread.
+        AppStart.waitFor(50, null, () -> !storedAirlines(stored, route).isEmpty());
+
+        assertEquals(Collections.singleton("AA"), storedAirlines(stored, route));
+    }
+
+    /** The airlines of the selections stored for the route (none: no selections). */
+    private static Set<String> storedAirlines(FilterReapplyController stored, List<StreamingFlightSearchRequestLeg> route) {
+        FlightsFilterSelections selections = stored.getFlightsFilterSelections(route);
+        return selections == null ? Collections.emptySet() : selections.getAirlines();
     }
 
     /** Select all, under the sheet's title and over the airlines, checks every airline again: a tap where it is shown reaches it. */
