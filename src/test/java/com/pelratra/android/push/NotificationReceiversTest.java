@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
@@ -125,7 +123,7 @@ public class NotificationReceiversTest {
         if (startUps != null) {
             WorkManager.getInstance(app).cancelAllWork().getResult().get(10, TimeUnit.SECONDS);
             int callbacks = shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size();
-            announceInternetToWorkManager(app);
+            AppStart.announceInternet(app);
             AppStart.waitFor(50, null,
                     () -> shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size() < callbacks);
             AppStart.restoreWorkManager(startUps);
@@ -261,7 +259,7 @@ public class NotificationReceiversTest {
         assertEquals(1, work.getWorkInfosByTag(readTag).get().size());
         for (int i = 0; i < 300 && !work.getWorkInfosByTag(readTag).get().get(0).getState().isFinished(); i++) {
             // The system tells the work's network constraint that the network is up.
-            announceInternetToWorkManager(app);
+            AppStart.announceInternet(app);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
@@ -278,26 +276,6 @@ public class NotificationReceiversTest {
         assertEquals(WorkInfo.State.FAILED, refetch.get(0).getState());
         assertEquals(0, refetch.get(0).getRunAttemptCount());
         assertEquals(Integer.valueOf(0), isRead(PUSH_ID));
-    }
-
-    /**
-     * Tells WorkManager that the network is up, as the system does: to the app's network callbacks (AppStart), and to
-     * WorkManager's shared network callback, one for the JVM, which stays registered with an earlier test's
-     * connectivity while another test's WorkManager still waits on the network (then the first alone misses it).
-     */
-    private static void announceInternetToWorkManager(Application app) throws Exception {
-        AppStart.announceInternet(app);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        Network network = connectivity.getActiveNetwork();
-        NetworkCapabilities internet = new NetworkCapabilities(connectivity.getNetworkCapabilities(network));
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
-        Field instance = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE");
-        instance.setAccessible(true);
-        ConnectivityManager.NetworkCallback shared = (ConnectivityManager.NetworkCallback) instance.get(null);
-        shared.onCapabilitiesChanged(network, internet);
-        shared.onBlockedStatusChanged(network, false);
     }
 
     /**

@@ -389,7 +389,8 @@ public class AppStart {
 
     /**
      * Tells the app's network callbacks that the network is up and not blocked, with the internet capabilities that
-     * work waiting for the network asks for (Robolectric's network names none of them), as the system does.
+     * work waiting for the network asks for (Robolectric's network names none of them), as the system does, and
+     * WorkManager's shared network callback.
      */
     public static void announceInternet(Application app) {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -398,7 +399,12 @@ public class AppStart {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
-        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+        List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks());
+        // WorkManager's network constraints share one callback for the JVM, which stays registered with an earlier
+        // test's connectivity while another test's WorkManager still waits on the network.
+        callbacks.add(ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(AppStart.class.getClassLoader(),
+                "androidx.work.impl.constraints.SharedNetworkCallback"), "INSTANCE"));
+        for (ConnectivityManager.NetworkCallback callback : callbacks) {
             callback.onCapabilitiesChanged(network, internet);
             callback.onBlockedStatusChanged(network, false);
         }
