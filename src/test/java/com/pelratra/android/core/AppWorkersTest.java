@@ -29,7 +29,6 @@ import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.login.magiccode.repository.AuthenticationRepository;
 import com.pelratra.android.notification.center.network.database.AccountNotificationDao;
-import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.preferences.SettingsReader;
 import com.pelratra.android.preferences.SettingsWriter;
 import com.pelratra.android.preferences.currency.CurrencyRepository;
@@ -45,7 +44,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,7 +55,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,16 +102,11 @@ public class AppWorkersTest {
         Application app = RuntimeEnvironment.getApplication();
         server.answer(NOTIFICATIONS, "{\"notifications\":[{\"id\":\"n-1\",\"localizedTitle\":\"Oslo is cheaper\","
                 + "\"isRead\":false,\"type\":\"PRICE_ALERT\"}]}");
-        SwrveManager swrve = KoinJavaComponent.get(SwrveManager.class);
-        Field started = swrve.getClass().getDeclaredField("initializationLatch");
-        started.setAccessible(true);
-        Object latch = started.get(swrve);
         AccountNotificationDao notifications = KoinJavaComponent.get(AccountNotificationDao.class);
         try {
-            // Swrve's start-up let through, as PushNotificationTest does; the user allowed the app's notifications.
-            started.set(swrve, new CountDownLatch(0));
+            // The user allowed the app's notifications.
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-            PushListenerService listener = Robolectric.buildService(PushListenerService.class).create().get();
+            PushListenerService listener = AppStart.startPushListener();
             listener.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("payload",
                     "{\"type\":\"farealert\",\"title\":\"BOS - LAX\",\"body\":\"Now $120\",\"alertid\":\"a1\"}").build());
 
@@ -126,7 +118,7 @@ public class AppWorkersTest {
         } finally {
             AppStart.onIo(notifications::deleteAllAccountNotification);
             shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
-            started.set(swrve, latch);
+            AppStart.restoreSwrveStartUp();
         }
     }
 
@@ -242,13 +234,7 @@ public class AppWorkersTest {
         AppStart.waitFor(100, null, () -> !uniqueWork(work, name).isEmpty());
         List<WorkInfo> infos = work.getWorkInfosForUniqueWork(name).get();
         assertTrue(name + " was not queued", !infos.isEmpty());
-        for (int i = 0; i < 300 && !infos.get(0).getState().isFinished(); i++) {
-            AppStart.announceInternet(app);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            infos = work.getWorkInfosForUniqueWork(name).get();
-        }
-        return infos;
+        return AppStart.runWork(app, () -> work.getWorkInfosForUniqueWork(name).get());
     }
 
     /** The infos of the unique work {@code name}. */
@@ -263,7 +249,7 @@ public class AppWorkersTest {
     /** The titles of the notification center's notifications kept in the database. */
     private static List<String> storedNotificationTitles() throws Exception {
         MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
-        List<String> titles = new java.util.ArrayList<>();
+        List<String> titles = new ArrayList<>();
         AppStart.onIo(() -> {
             try (Cursor rows = database.query("SELECT localizedTitle FROM AccountNotification", null)) {
                 while (rows.moveToNext()) {

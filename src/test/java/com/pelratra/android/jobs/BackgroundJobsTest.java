@@ -3,7 +3,6 @@ package com.pelratra.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.job.JobScheduler;
@@ -26,7 +25,6 @@ import com.pelratra.android.account.trips.tripshares.TripsSharesWithMeActivity;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.navigation.MainActivity;
 import com.pelratra.android.navigation.MainActivityIntentBuilder;
-import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.preferences.StartAdminOverviewAction;
 import com.pelratra.android.preferences.UserPreferences;
 import com.pelratra.android.push.gcm.PushListenerService;
@@ -38,9 +36,7 @@ import com.pelratra.android.trips.models.details.TripDetails;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
 import com.pelratra.android.trips.models.summaries.TripSummary;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -72,10 +68,6 @@ public class BackgroundJobsTest {
     /** The push listener's unique work: each push it shows refetches the notification center's notifications. */
     private static final String REFETCH_WORK = "com.pelratra.android.notification.center.network.job.NotificationsRefetchWorker";
 
-    private SwrveManager swrve;
-    private Field started;
-    private Object latch;
-
     /** The jobs, the trip, its silent-push mark and the pushes' refetch outlive a case in the process: they go. */
     @After
     public void forgetJobsAndTrip() throws Exception {
@@ -86,9 +78,7 @@ public class BackgroundJobsTest {
         KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId(TRIP_ID).blockingAwait();
         KoinJavaComponent.<TripsPreferences2>get(TripsPreferences2.class).removeTripsUpdatedFromSilentNotification(TRIP_ID);
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelUniqueWork(REFETCH_WORK);
-        if (latch != null) {
-            started.set(swrve, latch);
-        }
+        AppStart.restoreSwrveStartUp();
     }
 
     /** A signed-in user's trip deleted elsewhere: the silent push's delete job drops the trip kept on the device. */
@@ -269,13 +259,8 @@ public class BackgroundJobsTest {
     }
 
     /** Starts the app's process and its push listener (as PushNotificationTest does, Swrve's start-up let through). */
-    private PushListenerService startListener() throws Exception {
+    private static PushListenerService startListener() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
-        swrve = KoinJavaComponent.get(SwrveManager.class);
-        started = swrve.getClass().getDeclaredField("initializationLatch");
-        started.setAccessible(true);
-        latch = started.get(swrve);
-        started.set(swrve, new CountDownLatch(0));
-        return Robolectric.buildService(PushListenerService.class).create().get();
+        return AppStart.startPushListener();
     }
 }

@@ -10,7 +10,6 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -34,7 +33,6 @@ import com.pelratra.android.lorrazo.actions.OpenLinkAction;
 import com.pelratra.android.notification.center.network.database.AccountNotificationDao;
 import com.pelratra.android.notification.center.network.job.NotificationsReadWorker;
 import com.pelratra.android.notification.center.network.job.NotificationsRefetchWorker;
-import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.push.gcm.PushListenerService;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.checkin.AssistedCheckInLocalNotificationReceiver;
@@ -53,14 +51,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -85,9 +81,6 @@ public class NotificationReceiversTest {
     private boolean tripStored;
     private String shownCheckInsBefore;
     private AlarmManager alarms;
-    private SwrveManager swrve;
-    private Field started;
-    private Object latch;
     private WorkManagerImpl startUps;
     private AccountNotification stored;
     private TrackingManager tracking;
@@ -128,9 +121,7 @@ public class NotificationReceiversTest {
                     () -> shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size() < callbacks);
             AppStart.restoreWorkManager(startUps);
         }
-        if (latch != null) {
-            started.set(swrve, latch);
-        }
+        AppStart.restoreSwrveStartUp();
         if (tracking != null) {
             analytics.set(tracking, appsAnalytics);
         }
@@ -257,13 +248,7 @@ public class NotificationReceiversTest {
         shadowOf(Looper.getMainLooper()).idle();
         String readTag = NotificationsReadWorker.class.getName();
         assertEquals(1, work.getWorkInfosByTag(readTag).get().size());
-        for (int i = 0; i < 300 && !work.getWorkInfosByTag(readTag).get().get(0).getState().isFinished(); i++) {
-            // The system tells the work's network constraint that the network is up.
-            AppStart.announceInternet(app);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        List<WorkInfo> read = work.getWorkInfosByTag(readTag).get();
+        List<WorkInfo> read = AppStart.runWork(app, () -> work.getWorkInfosByTag(readTag).get());
         assertEquals(WorkInfo.State.FAILED, read.get(0).getState());
         assertEquals(1, read.get(0).getRunAttemptCount());
         List<WorkInfo> refetch = new ArrayList<>();
@@ -319,15 +304,8 @@ public class NotificationReceiversTest {
     }
 
     /** Starts the push listener, for a user who allowed the app's notifications (as PushNotificationTest does). */
-    private PushListenerService startListener(Application app) throws Exception {
-        // Swrve's app id is a placeholder, so its SDK doesn't start and the listener would wait on its start-up for good:
-        // the listener is let through as after the SDK's start-up with the app's id.
-        swrve = KoinJavaComponent.get(SwrveManager.class);
-        started = swrve.getClass().getDeclaredField("initializationLatch");
-        started.setAccessible(true);
-        latch = started.get(swrve);
-        started.set(swrve, new CountDownLatch(0));
+    private static PushListenerService startListener(Application app) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        return Robolectric.buildService(PushListenerService.class).create().get();
+        return AppStart.startPushListener();
     }
 }

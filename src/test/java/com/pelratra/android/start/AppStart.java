@@ -40,6 +40,7 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -48,6 +49,8 @@ import com.pelratra.android.core.server.data.database.ServerConfigDao;
 import com.pelratra.android.core.server.model.business.ServerConfig;
 import com.pelratra.android.core.user.login.LoginManager;
 import com.pelratra.android.database.MainDatabase;
+import com.pelratra.android.notification.swrve.SwrveManager;
+import com.pelratra.android.push.gcm.PushListenerService;
 import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
 import com.pelratra.android.trips.models.summaries.TripSummary;
 
@@ -65,6 +68,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -76,6 +80,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -558,6 +564,54 @@ public class AppStart {
         WorkManagerImpl before = (WorkManagerImpl) field.get(null);
         field.set(null, made);
         return before;
+    }
+
+    /**
+     * Shows the network to the work's constraint, the main looper run, every 100 ms until the first of the work's
+     * {@code infos} has ended (30 s at most); those infos then (none: nothing was queued).
+     */
+    public static List<WorkInfo> runWork(Application app, Callable<List<WorkInfo>> infos) throws Exception {
+        List<WorkInfo> now = infos.call();
+        for (int i = 0; i < 300 && !now.isEmpty() && !now.get(0).getState().isFinished(); i++) {
+            announceInternet(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            now = infos.call();
+        }
+        return now;
+    }
+
+    /** Swrve's start-up that the push listener waits on, while {@link #startPushListener} lets it through. */
+    private static Object swrveStartUp;
+
+    /**
+     * The app's push listener, made as the system makes it. Swrve's app id is a placeholder, so its SDK doesn't start and
+     * the listener would wait on its start-up for good: it is let through as after the SDK's start-up with the app's id,
+     * until {@link #restoreSwrveStartUp} (Swrve's manager, a Koin singleton, outlives a test).
+     */
+    public static PushListenerService startPushListener() throws Exception {
+        SwrveManager swrve = KoinJavaComponent.get(SwrveManager.class);
+        Field started = swrveInitialization(swrve);
+        if (swrveStartUp == null) {
+            swrveStartUp = started.get(swrve);
+        }
+        started.set(swrve, new CountDownLatch(0));
+        return Robolectric.buildService(PushListenerService.class).create().get();
+    }
+
+    /** The push listener waits on Swrve's start-up again, after {@link #startPushListener}. */
+    public static void restoreSwrveStartUp() throws Exception {
+        if (swrveStartUp != null) {
+            SwrveManager swrve = KoinJavaComponent.get(SwrveManager.class);
+            swrveInitialization(swrve).set(swrve, swrveStartUp);
+            swrveStartUp = null;
+        }
+    }
+
+    private static Field swrveInitialization(SwrveManager swrve) throws Exception {
+        Field started = swrve.getClass().getDeclaredField("initializationLatch");
+        started.setAccessible(true);
+        return started;
     }
 
     /** Runs the app's scheduled background job {@code jobId} as the system does (the job scheduler of Koin's context). */

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Build;
-import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -103,7 +102,8 @@ public class ClientExperimentReportTest {
             }
             assertTrue(on);
 
-            List<WorkInfo> work = runUniqueWork(app);
+            WorkManager manager = WorkManager.getInstance(app);
+            List<WorkInfo> work = AppStart.runWork(app, () -> manager.getWorkInfosForUniqueWork(WORK).get());
             assertEquals(1, work.size());
             assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
             assertEquals("merge=true&experiments=android-reported-xp.android-reported-pool", server.requestQuery(ASSIGN));
@@ -111,20 +111,6 @@ public class ClientExperimentReportTest {
             repository.setClientExperimentResponse(before);
             restore(assignments, kept);
         }
-    }
-
-    /** Shows the network to the work's constraint until the notifier's work ends (30 s at most); its infos then. */
-    private static List<WorkInfo> runUniqueWork(Application app) throws Exception {
-        WorkManager work = WorkManager.getInstance(app);
-        List<WorkInfo> infos = work.getWorkInfosForUniqueWork(WORK).get();
-        assertTrue("the assignment was not queued", !infos.isEmpty());
-        for (int i = 0; i < 300 && !infos.get(0).getState().isFinished(); i++) {
-            AppStart.announceInternet(app);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            infos = work.getWorkInfosForUniqueWork(WORK).get();
-        }
-        return infos;
     }
 
     /** Puts the client experiments' stored assignments, version and pool times back as they were. */

@@ -2,10 +2,8 @@ package com.pelratra.android.core.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -44,16 +42,7 @@ public class ServerConfigRefreshTest {
         settings.setLastServerConfigRefreshTime(LocalDateTime.now().minusHours(hoursAgo));
         ServerConfigRefreshInitializer initializer = KoinJavaComponent.get(ServerConfigRefreshInitializer.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> initializer.execute(null, next));
-        WorkManager work = WorkManager.getInstance(app);
-        List<WorkInfo> infos = work.getWorkInfosForUniqueWork(WORK_NAME).get();
-        for (int i = 0; i < 300 && !infos.isEmpty() && !infos.get(0).getState().isFinished(); i++) {
-            // The system tells the work's network constraint that the network is up.
-            AppStart.announceInternet(app);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            infos = work.getWorkInfosForUniqueWork(WORK_NAME).get();
-        }
-        return infos;
+        return AppStart.runWork(app, () -> WorkManager.getInstance(app).getWorkInfosForUniqueWork(WORK_NAME).get());
     }
 
     @Test

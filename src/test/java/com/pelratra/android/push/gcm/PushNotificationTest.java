@@ -10,20 +10,14 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.details.TripDetailsActivity;
 import com.pelratra.android.trips.summaries.activities.TravelStatsActivity;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,16 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
-    private SwrveManager swrve;
-    private Field started;
-    private Object latch;
-
     /** The app's Swrve manager (a Koin singleton) outlives this test: it waits on its SDK's start-up again. */
     @After
     public void restoreSwrvesStartUp() throws Exception {
-        if (latch != null) {
-            started.set(swrve, latch);
-        }
+        AppStart.restoreSwrveStartUp();
     }
 
     @Test
@@ -104,17 +92,9 @@ public class PushNotificationTest {
     }
 
     /** Starts the app's process and its push listener, for a user who allowed the app's notifications. */
-    private PushListenerService startListener(Application app) throws Exception {
+    private static PushListenerService startListener(Application app) throws Exception {
         AppStart.startProcess(app);
-        // Swrve's app id is a placeholder, so its SDK doesn't start and the listener would wait on its start-up for good:
-        // the listener is let through as after the SDK's start-up with the app's id.
-        swrve = KoinJavaComponent.get(SwrveManager.class);
-        started = swrve.getClass().getDeclaredField("initializationLatch");
-        started.setAccessible(true);
-        latch = started.get(swrve);
-        started.set(swrve, new CountDownLatch(0));
-        // The user allowed the app's notifications.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        return Robolectric.buildService(PushListenerService.class).create().get();
+        return AppStart.startPushListener();
     }
 }
