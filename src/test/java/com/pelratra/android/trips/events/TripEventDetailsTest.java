@@ -486,6 +486,23 @@ public class TripEventDetailsTest {
         assertEquals(View.GONE, parking.findViewById(R.id.trips_event_end_time).findViewById(R.id.divider).getVisibility());
     }
 
+    /** A parking, on a trip the user may edit, offers its move and delete actions but never an edit of it. */
+    @Test
+    public void anEditableParkingOffersItsDeleteButNoEdit() throws Exception {
+        View parking = tapEvent(EDITABLE_TRIP, item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"header\":"
+                + "\"Airport parking\",\"place\":" + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY
+                + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}", "Airport parking");
+        assertShows(parking, "Lot B");
+        // The details' toolbar menu takes the event's actions once the stored event is shown.
+        Menu menu = ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu();
+        AppStart.waitFor(50, parking, () -> menu.findItem(R.id.moveEvent) != null);
+
+        assertTrue(menu.findItem(R.id.moveEvent).isVisible());
+        assertEquals(details.get().getString(R.string.TRIPS_MENU_OPTION_DELETE_PARKING), menu.findItem(R.id.deleteEvent).getTitle().toString());
+        assertTrue(menu.findItem(R.id.deleteEvent).isVisible());
+        assertFalse(menu.findItem(R.id.editEvent).isVisible());
+    }
+
     @Test
     public void aCustomEventWithNoPlaceShowsItsDetails() throws Exception {
         View walk = tapEvent(item("CUSTOM_EVENT", "BEGIN", 0), "{\"type\":\"CUSTOM_EVENT\",\"tripEventId\":1,\"header\":"
