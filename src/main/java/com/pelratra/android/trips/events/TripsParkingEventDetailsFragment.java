@@ -83,8 +83,8 @@ public class TripsParkingEventDetailsFragment extends TripsBaseEventDetailsFragm
         // Delete is hidden only when both flags are true.
         final boolean hideDeleteMenuItem = parkingEventDetails.isWhisky() && fromReceipt;
 
-        if (deleteMenuItem != null && !hideDeleteMenuItem) {
-            deleteMenuItem.setVisible(true);
+        if (deleteMenuItem != null) {
+            deleteMenuItem.setVisible(!hideDeleteMenuItem);
             // valueOf throws IllegalArgumentException unless the event type's name matches a
             // TripEventType constant exactly.
             deleteMenuItem.setTitle(TripEventType.valueOf(parkingEventDetails.getType().name()).getDeleteLabel());

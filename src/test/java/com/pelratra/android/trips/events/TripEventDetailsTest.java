@@ -503,6 +503,20 @@ public class TripEventDetailsTest {
         assertFalse(menu.findItem(R.id.editEvent).isVisible());
     }
 
+    /** A parking booked through the app (flags 6) and kept from its receipt offers a change of reservation, not a delete. */
+    @Test
+    public void aBookedParkingFromItsReceiptOffersAChangeButNoDelete() throws Exception {
+        View parking = tapEvent(EDITABLE_TRIP, item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"flags\":6,"
+                + "\"bookingDetail\":{\"receiptAction\":\"receipt\"},\"header\":\"Airport parking\",\"place\":"
+                + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}",
+                "Airport parking");
+        Menu menu = ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu();
+        AppStart.waitFor(50, parking, () -> menu.findItem(R.id.moveEvent) != null);
+
+        assertTrue(menu.findItem(R.id.changeReservation).isVisible());
+        assertFalse(menu.findItem(R.id.deleteEvent).isVisible());
+    }
+
     @Test
     public void aCustomEventWithNoPlaceShowsItsDetails() throws Exception {
         View walk = tapEvent(item("CUSTOM_EVENT", "BEGIN", 0), "{\"type\":\"CUSTOM_EVENT\",\"tripEventId\":1,\"header\":"
