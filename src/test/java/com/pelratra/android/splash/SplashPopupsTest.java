@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Handler;
 import android.os.Looper;
-import android.view.Choreographer;
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -30,7 +27,6 @@ import com.pelratra.android.preferences.SettingsEditor;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.tracking.MivaTroFlags;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -40,8 +36,6 @@ import java.util.UUID;
 
 import app.database.DatabaseServerConfig;
 import app.server.ServerConfigProvider;
-
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +74,7 @@ public class SplashPopupsTest {
             String acceptAllText = shown.getString(R.string.LEGAL_CONSENT_BUTTON_ACCEPT_ALL);
             AppStart.waitFor(50, window, () -> AppStart.clickableNode(page.requireView(), acceptAllText) != null);
             // The screen's effects (the one that finishes the popup among them) start on compose's dispatcher.
-            wakeComposeDispatcher();
+            AppStart.wakeComposeDispatcher();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             SemanticsNode acceptAll = AppStart.clickableNode(page.requireView(), acceptAllText);
             assertNotNull("the popup offers to accept all, among: " + texts(page.requireView()), acceptAll);
@@ -105,20 +99,6 @@ public class SplashPopupsTest {
             ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
             AppStart.waitFor(50, null, () -> monitor.serverConfig().getPrivacyBanner() != ConsentRegion.Europe);
         }
-    }
-
-    /**
-     * Compose's main-thread dispatcher is made once a JVM: a callback it had posted when an earlier test ended went with
-     * that test's looper queue, and the dispatcher, which waits for it, would run nothing more (no effect starts). Its
-     * callback is posted again, as a message and a frame (as CarSearchResultsTest does).
-     */
-    private static void wakeComposeDispatcher() throws Exception {
-        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
-        Field field = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
-        field.setAccessible(true);
-        Object callback = field.get(dispatcher);
-        new Handler(Looper.getMainLooper()).post((Runnable) callback);
-        dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
     }
 
     /** The texts that the compose views under {@code view} show. */

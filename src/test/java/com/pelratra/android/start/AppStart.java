@@ -22,16 +22,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -90,6 +93,7 @@ import app.server.ServerConfigProvider;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import user.UserProfileRepository;
 import user.UserProfileStore;
 
@@ -612,6 +616,20 @@ public class AppStart {
         Field started = swrve.getClass().getDeclaredField("initializationLatch");
         started.setAccessible(true);
         return started;
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once a JVM: a callback it had posted when an earlier test ended went with
+     * that test's looper queue, and the dispatcher, which waits for it, would run nothing more (no recomposition, no
+     * effect starts). Its callback is posted again, as a message and a frame.
+     */
+    public static void wakeComposeDispatcher() throws Exception {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
+        Field field = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        field.setAccessible(true);
+        Object callback = field.get(dispatcher);
+        new Handler(Looper.getMainLooper()).post((Runnable) callback);
+        dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
     }
 
     /** Runs the app's scheduled background job {@code jobId} as the system does (the job scheduler of Koin's context). */

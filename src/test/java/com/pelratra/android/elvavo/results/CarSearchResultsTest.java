@@ -14,9 +14,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Choreographer;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +21,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -52,7 +48,6 @@ import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import navigation.SearchResultsLauncher;
 
 import org.junit.Test;
@@ -64,7 +59,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -430,7 +424,7 @@ public class CarSearchResultsTest {
             CarSearchResultsActivity results = openResults("2027-06-10-9h/2027-06-13-18h");
             ((ViewGroup) ((RecyclerView) results.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.carResultListItem))
                     .getChildAt(0).performClick();
-            wakeComposeDispatcher();
+            AppStart.wakeComposeDispatcher();
             ActivityController<StreamingCarResultDetailsActivity> shown = Robolectric.buildActivity(
                     StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
             StreamingCarResultDetailsActivity details = shown.get();
@@ -445,20 +439,6 @@ public class CarSearchResultsTest {
             features.addOverride(app, "feature.mob-iris-cars-details-search", false);
             features.addOverride(app, "feature.apps-cars-bob-v3", false);
         }
-    }
-
-    /**
-     * Compose's main-thread dispatcher is made once a JVM: a callback it had posted when an earlier test ended went with
-     * that test's looper queue, and the dispatcher, which waits for it, would run nothing more (no recomposition). Its
-     * callback is posted again, as a message and a frame.
-     */
-    private static void wakeComposeDispatcher() throws Exception {
-        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
-        Field field = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
-        field.setAccessible(true);
-        Object callback = field.get(dispatcher);
-        new Handler(Looper.getMainLooper()).post((Runnable) callback);
-        dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
     }
 
     @Test
