@@ -43,7 +43,10 @@ import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMa
 import com.pelratra.android.search.cars.filter.CarFilterSelectionsManager;
 import com.pelratra.android.search.packages.model.DateRange;
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
+import com.pelratra.android.maps.googlenative.CarAgencyNativeMapActivity;
 import com.pelratra.android.maps.googlestatic.CarAgencyStaticMapActivity;
+import com.naver.maps.map.CameraPosition;
+import com.naver.maps.map.MapFragment;
 import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
@@ -704,6 +707,38 @@ public class CarSearchResultsTest {
             Intent map = shadowOf(details).getNextStartedActivity();
             assertEquals(CarAgencyStaticMapActivity.class.getName(), map.getComponent().getClassName());
             assertEquals(new LatLng(42.36, -71.01), map.getParcelableExtra(CarAgencyStaticMapActivity.EXTRA_COORDINATES));
+            shown.destroy();
+            opened.destroy();
+        }
+    }
+
+    /** The first car's details (V8), whose agency hands the car over and takes it back at Incheon's airport, in Korea. */
+    private static final String DETAILS_AT_INCHEON = DETAILS_AT_LOGAN.replace(LOGAN, "{\"airportCode\":\"ICN\","
+            + "\"address\":\"272 Gonghang-ro\",\"city\":\"Incheon\",\"cc\":\"KR\",\"lat\":37.46,\"lon\":126.44}");
+
+    /**
+     * On the Korean site, an agency in Korea's pick-up map opens the agency's native (Naver) map: under the pick-up's
+     * title, its camera on the agency at street level (a car that is not shared gets a pin there).
+     */
+    @Test
+    public void aKoreanAgencysPickUpMapOnTheKoreanSiteOpensItsNaverMapOnTheAgency() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/detail", DETAILS_AT_INCHEON).asSiteOf("KR")) {
+            ActivityController<StreamingCarResultDetailsActivity> shown = openFirstCarsDetails("2027-05-10-9h/2027-05-12-18h");
+            StreamingCarResultDetailsActivity details = shown.get();
+            View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 1920);
+            AppStart.tapAt(screen, screen.findViewById(R.id.pickupMap));
+            Intent mapIntent = shadowOf(details).getNextStartedActivity();
+            assertEquals(CarAgencyNativeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+            ActivityController<CarAgencyNativeMapActivity> map = Robolectric.buildActivity(CarAgencyNativeMapActivity.class, mapIntent).setup();
+            assertEquals(details.getString(R.string.CAR_DETAIL_PICK_LABEL), map.get().getSupportActionBar().getTitle().toString());
+            CameraPosition[] camera = new CameraPosition[1];
+            ((MapFragment) map.get().getSupportFragmentManager().findFragmentById(R.id.map))
+                    .getMapAsync(naver -> camera[0] = naver.getCameraPosition());
+            assertEquals(37.46, camera[0].target.latitude, 1e-9);
+            assertEquals(126.44, camera[0].target.longitude, 1e-9);
+            // Street level, 14 on Google's scale, is one level lower on Naver's.
+            assertEquals(13, camera[0].zoom, 1e-9);
+            map.pause().stop().destroy();
             shown.destroy();
             opened.destroy();
         }

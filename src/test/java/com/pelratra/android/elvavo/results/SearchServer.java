@@ -84,6 +84,20 @@ public final class SearchServer implements AutoCloseable {
         }
     }
 
+    /**
+     * This server as the site of another country ({@code KR} ...): a custom site on the same host, as the server
+     * selection's form makes one; the app knows once this returns. Closing the server forgets it as any other.
+     */
+    public SearchServer asSiteOf(String countryCode) throws Exception {
+        ServerConfigProvider servers = KoinJavaComponent.get(ServerConfigProvider.class);
+        KoinJavaComponent.<ServerSelector>get(ServerSelector.class).selectServer(Collections.singletonList(
+                new ServerOption.Custom(countryCode, "en", "", true, url, null)), false).blockingAwait();
+        for (int i = 0; i < 100 && !countryCode.equals(servers.selectedServer().getCountryCode()); i++) {
+            Thread.sleep(100);
+        }
+        return this;
+    }
+
     public SearchServer answer(String path, String json) {
         ANSWERS.put(path, json);
         return this;

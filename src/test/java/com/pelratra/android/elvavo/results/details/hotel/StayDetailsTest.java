@@ -39,7 +39,10 @@ import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment
 import com.pelratra.android.search.hotels.model.HotelProvider;
 import com.pelratra.android.search.hotels.model.deals.DealItemList;
 import com.pelratra.android.linking.HotelDeepLinkParser;
+import com.pelratra.android.maps.googlenative.HotelNativeMapActivity;
 import com.pelratra.android.maps.googlestatic.HotelStaticMapActivity;
+import com.naver.maps.map.CameraPosition;
+import com.naver.maps.map.MapFragment;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.core.coroutines.CoroutineDispatchers;
 
@@ -573,6 +576,35 @@ public class StayDetailsTest {
             String asked = String.valueOf(server.requestBody("/i/api/signing/v1/maps"));
             Matcher size = Pattern.compile("size(?:=|\\\\u003d)(\\d+)x(\\d+)").matcher(asked);
             assertTrue(asked, size.find() && Integer.parseInt(size.group(1)) > 0 && Integer.parseInt(size.group(2)) > 0);
+            map.pause().stop().destroy();
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** A stay in Korea, with its details and place from the modular answer. */
+    private static final String IN_SEOUL = "{\"status\":1,\"overview\":{\"name\":\"Namsan Hotel\",\"displayaddress\":\"5 Toegye-ro\","
+            + "\"lat\":37.55,\"lon\":126.98,\"cc\":\"KR\"},\"photos\":[{\"url\":\"/himg/2.jpg\"}]}";
+
+    /**
+     * On the Korean site, a stay in Korea's mini map opens the stay's native (Naver) map: under the stay's name, its
+     * camera on the stay at street level.
+     */
+    @Test
+    public void aKoreanStaysMiniMapOnTheKoreanSiteOpensItsNaverMapOnTheStay() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotel/modular", IN_SEOUL)
+                .asSiteOf("KR")) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Namsan-Hotel-c31000-h88001");
+            Intent mapIntent = tapTheMiniMap(screen.get());
+            assertEquals(HotelNativeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+            ActivityController<HotelNativeMapActivity> map = Robolectric.buildActivity(HotelNativeMapActivity.class, mapIntent).setup();
+            assertEquals("Namsan Hotel", map.get().getSupportActionBar().getTitle().toString());
+            CameraPosition[] camera = new CameraPosition[1];
+            ((MapFragment) map.get().getSupportFragmentManager().findFragmentById(R.id.map))
+                    .getMapAsync(naver -> camera[0] = naver.getCameraPosition());
+            assertEquals(37.55, camera[0].target.latitude, 1e-9);
+            assertEquals(126.98, camera[0].target.longitude, 1e-9);
+            // Street level, 14 on Google's scale, is one level lower on Naver's.
+            assertEquals(13, camera[0].zoom, 1e-9);
             map.pause().stop().destroy();
             screen.pause().stop().destroy();
         }
