@@ -603,6 +603,33 @@ public class TripEventDetailsTest {
         assertEquals("geo", directions.getData().getScheme());
     }
 
+    /** A restaurant with a phone offers, under its place, the line that calls it by its name (custom events never do). */
+    @Test
+    public void aRestaurantsPhoneOffersToCallItByName() throws Exception {
+        View dinner = tapEvent(item("RESTAURANT", "BEGIN", 0), "{\"type\":\"RESTAURANT\",\"tripEventId\":1,\"header\":"
+                + "\"Dinner\",\"place\":{\"name\":\"Harbour Grill\",\"rawAddress\":\"2 Quay St\",\"phoneNumber\":"
+                + "\"+16175550111\"},\"startTimestamp\":" + DAY + ",\"endTimestamp\":" + (DAY + 3_600_000L) + "}", "Dinner");
+        assertShows(dinner, "2 Quay St");
+
+        TextView call = dinner.findViewById(R.id.trips_event_place_phone);
+        assertTrue(call.isShown());
+        assertEquals(details.get().getString(R.string.TRIP_EVENT_DETAIL_CALL_PLACE, "Harbour Grill"), call.getText().toString());
+    }
+
+    /** An event imported from the user's company travel tool shows the imported-trip banner above its details. */
+    @Test
+    public void anImportedEventShowsTheImportedTripBanner() throws Exception {
+        View walk = tapEvent(item("CUSTOM_EVENT", "BEGIN", 0), "{\"type\":\"CUSTOM_EVENT\",\"tripEventId\":1,\"header\":"
+                + "\"Harbour walk\",\"modifiedType\":\"IMPORT\",\"place\":" + place("Pier 4", "4 Pier Rd") + ",\"startTimestamp\":"
+                + DAY + "}", "Harbour walk");
+        assertShows(walk, "4 Pier Rd");
+
+        View banner = walk.findViewById(R.id.concurMessageBanner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(details.get().getString(R.string.CONCUR_TRIP_MESSAGE_HEADER),
+                ((TextView) banner.findViewById(R.id.header)).getText().toString());
+    }
+
     /** The check-in screen's one view, its web page. */
     private static WebView webView(Activity screen) {
         return (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
