@@ -395,6 +395,26 @@ public class AccountEditTest {
     }
 
     /**
+     * An account with no email keeps its phone number to sign in with: the phone row's screen shows the stored number
+     * but offers no delete (PhoneNumberEditViewModel offers it only when the profile has an email).
+     */
+    @Test
+    public void aPhoneNumberOfAnAccountWithoutEmailOffersNoDelete() throws Exception {
+        DatabaseServerConfig kept = callingCodes();
+        try {
+            openAccount("{\"emailLogin\":\"\",\"firstName\":\"Ana\",\"lastName\":\"Lee\",\"publicName\":\"ana\","
+                    + "\"socialConnections\":{}}");
+            EnterPhoneNumberActivity entry = open(EnterPhoneNumberActivity.class, tapPhoneRow().intent);
+            assertEquals("2015550123", shown(entry, R.id.phoneInput));
+            AppStart.layOut(entry.getWindow().getDecorView(), 1080, 1920);
+            assertTrue(entry.findViewById(R.id.phoneDetails).isShown());
+            assertFalse(entry.findViewById(R.id.deletePhoneTv).isShown());
+        } finally {
+            AppStart.restoreServerConfig(kept);
+        }
+    }
+
+    /**
      * A new number typed on the phone row's screen, valid by the phone library's US metadata, is sent for a code; the
      * code confirms it and the row shows it.
      */
