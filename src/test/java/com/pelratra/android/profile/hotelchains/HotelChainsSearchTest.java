@@ -1,7 +1,9 @@
 package com.pelratra.android.profile.hotelchains;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,5 +78,37 @@ public class HotelChainsSearchTest {
         assertNotNull(AppStart.findText(preferred, "Harbor Lodges"));
         AppStart.waitFor(50, null, () -> "preferences=hl-7".equals(server.requestQuery(CHAINS + "preferred")));
         assertEquals("preferences=hl-7", server.requestQuery(CHAINS + "preferred"));
+    }
+
+    /**
+     * A chain the server suggests shows under its title; tapped, it joins the preferred chains and is sent, and the
+     * suggestions, with none left that is not already added, hide with their title.
+     */
+    @Test
+    public void theLastSuggestedChainTappedIsPreferredAndTheSuggestionsHide() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer(CHAINS + "preferred", "{\"hotelChains\":[]}")
+                .answer(CHAINS + "avoid", "{\"hotelChains\":[]}")
+                .answer(CHAINS + "suggested", "{\"hotelChains\":[{\"id\":\"bi-9\",\"name\":\"Bay Inns\"}]}");
+        AppStart.session(true);
+        preferences = Robolectric.buildActivity(PreferencesActivity.class).setup();
+        AppStart.settle();
+        preferences.get().findViewById(R.id.propertyChains).performClick();
+        hotelChains = Robolectric.buildActivity(HotelChainsActivity.class, shadowOf(preferences.get()).getNextStartedActivity()).setup();
+        View suggested = hotelChains.get().findViewById(R.id.rvSuggestedHotelChains);
+        View title = hotelChains.get().findViewById(R.id.suggestedHotelChainsTitle);
+        View screen = hotelChains.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> AppStart.findText(suggested, "Bay Inns") != null);
+        assertTrue(suggested.isShown() && title.isShown());
+
+        AppStart.findText(suggested, "Bay Inns").performClick();
+        View preferred = hotelChains.get().findViewById(R.id.rvPreferredHotelChains);
+        AppStart.waitFor(50, screen, () -> AppStart.findText(preferred, "Bay Inns") != null && !suggested.isShown());
+        assertNotNull(AppStart.findText(preferred, "Bay Inns"));
+        assertFalse(suggested.isShown());
+        assertFalse(title.isShown());
+        AppStart.waitFor(50, null, () -> "preferences=bi-9".equals(server.requestQuery(CHAINS + "preferred")));
+        assertEquals("preferences=bi-9", server.requestQuery(CHAINS + "preferred"));
     }
 }
