@@ -604,6 +604,38 @@ public class StaySearchResultsTest {
     }
 
     /**
+     * The filters screen of a city's search whose answer offers both neighborhoods and cities: the neighborhoods row
+     * shows and the cities row stays hidden (cities are offered for a region's or a country's search only).
+     */
+    @Test
+    public void aCitysFiltersShowItsNeighborhoodsAndNoCities() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"filterData\":{}",
+                "\"filterData\":{\"neighborhood\":{\"items\":[{\"id\":\"n1\",\"displayValue\":\"Le Marais\"},"
+                + "{\"id\":\"n2\",\"displayValue\":\"Montmartre\"}],\"buckets\":[[0],[1]]},"
+                + "\"cities\":{\"items\":[{\"id\":\"c1\",\"displayValue\":\"Paris\"},{\"id\":\"c2\",\"displayValue\":\"Versailles\"}],"
+                + "\"buckets\":[[0],[1]]}}"))) {
+            StaySearchResultsActivity results = openResults("24adults");
+            DataBindingUtil.<SearchStaysListFragmentBinding>getBinding((View) results.findViewById(R.id.resultsList).getParent())
+                    .getModel().openStayFilters();
+            AppStart.waitFor(50, null, () -> shadowOf(results).peekNextStartedActivity() != null);
+            ActivityController<HotelFiltersActivity> filters = Robolectric.buildActivity(HotelFiltersActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup();
+            try {
+                View screen = filters.get().getWindow().getDecorView();
+                AppStart.waitFor(100, screen, () -> screen.findViewById(R.id.neighborhoodsRow) != null
+                        && screen.findViewById(R.id.neighborhoodsRow).isShown());
+                assertTrue(screen.findViewById(R.id.neighborhoodsRow).isShown());
+                assertFalse(screen.findViewById(R.id.citiesRow).isShown());
+                // The answer's cities are in the search's filters: the row is hidden by the rule, not for want of cities.
+                assertEquals(2, KoinJavaComponent.<HotelSearchLiveData>get(HotelSearchLiveData.class).getValue()
+                        .getActiveFilter().getCities().size());
+            } finally {
+                filters.pause().stop().destroy();
+            }
+        }
+    }
+
+    /**
      * The answer with a price filter over the given steps and buckets (Hotel Lumiere is result 0, Hotel Sequana 1),
      * and the in-city and free-features filters that the app reads from every stays answer.
      */
