@@ -331,6 +331,31 @@ public class CarSearchResultsTest {
         }
     }
 
+    /**
+     * The filters screen of an answer whose one pick-up place at the airport (a filter of the answer's settings) comes
+     * unticked, its default ticked: the location row shows, with its divider, as narrowed: its reset and the custom
+     * subtitle rather than a count.
+     */
+    @Test
+    public void aNarrowedPickUpPlaceShowsTheLocationRowAsCustom() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"filterData\":{",
+                "\"filterData\":{\"pickUpAirportLocation\":[{\"value\":\"CDG\",\"valueDisplay\":\"Terminal 2\",\"selected\":false,"
+                + "\"defaultValue\":true}],").replace("\"pickUpAirportLocation\":{}", "\"pickUpAirportLocation\":{\"type\":\"CHECKED_OR\"}"))) {
+            CarSearchResultsActivity results = openResults("2027-12-10-9h/2027-12-13-18h");
+            results.findViewById(R.id.filters).performClick();
+            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            AppStart.layOut(filters.getWindow().getDecorView(), 1080, 1920);
+            View row = filters.findViewById(R.id.locationRow);
+            assertTrue(row.isShown());
+            assertTrue(filters.findViewById(R.id.locationDivider).isShown());
+            assertTrue(row.findViewById(R.id.reset).isShown());
+            assertEquals(filters.getString(R.string.FILTERS_SUBTITLE_CUSTOM), text(row, R.id.selectedCount));
+            opened.destroy();
+        }
+    }
+
     /** Back from a filter's own screen shows the filters' list of rows again, a car class ticked there still ticked. */
     @Test
     public void backFromAFiltersScreenShowsTheRowsAgainWithATickedCarClassStillTicked() throws Exception {
