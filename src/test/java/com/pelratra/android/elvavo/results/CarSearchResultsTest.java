@@ -331,6 +331,21 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** The filters screen of an answer with prices shows the price slider, in its scroll view. */
+    @Test
+    public void theFiltersScreenOfAnAnswerWithPricesShowsThePriceSlider() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"filterData\":{",
+                "\"filterData\":{\"prices\":{\"values\":[0,40,80],\"count\":[1,1],\"minSelected\":0,\"maxSelected\":2},"))) {
+            CarSearchResultsActivity results = openResults("2027-12-10-9h/2027-12-13-18h");
+            results.findViewById(R.id.filters).performClick();
+            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup().get();
+            AppStart.settle();
+            AppStart.layOut(filters.getWindow().getDecorView(), 1080, 1920);
+            assertTrue(filters.findViewById(R.id.exposedPriceLayout).findViewById(R.id.slider).isShown());
+        }
+    }
+
     /**
      * The filters screen of an answer whose one pick-up place at the airport (a filter of the answer's settings) comes
      * unticked, its default ticked: the location row shows, with its divider, as narrowed: its reset and the custom

@@ -580,11 +580,7 @@ public class StaySearchResultsTest {
         try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"filterData\":{}",
                 "\"filterHistory\":[{\"label\":\"Free breakfast\",\"filterSelections\":[]}],\"filterData\":{}"))) {
             StaySearchResultsActivity results = openResults("2rooms/4adults");
-            DataBindingUtil.<SearchStaysListFragmentBinding>getBinding((View) results.findViewById(R.id.resultsList).getParent())
-                    .getModel().openStayFilters();
-            AppStart.waitFor(50, null, () -> shadowOf(results).peekNextStartedActivity() != null);
-            ActivityController<HotelFiltersActivity> filters = Robolectric.buildActivity(HotelFiltersActivity.class,
-                    shadowOf(results).getNextStartedActivity()).setup();
+            ActivityController<HotelFiltersActivity> filters = openFilters(results);
             try {
                 View screen = filters.get().getWindow().getDecorView();
                 AppStart.waitFor(100, screen, () -> AppStart.findText(screen, "Free breakfast") != null);
@@ -603,6 +599,54 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** The filters screen of an answer with prices shows the price slider, in its scroll view. */
+    @Test
+    public void theFiltersScreenOfAnAnswerWithPricesShowsThePriceSlider() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", withPriceFilter(POLL, "0,100,200", "[1],[0]"))) {
+            StaySearchResultsActivity results = openResults("23adults");
+            ActivityController<HotelFiltersActivity> filters = openFilters(results);
+            try {
+                View screen = filters.get().getWindow().getDecorView();
+                AppStart.waitFor(100, screen, () -> screen.findViewById(R.id.exposedPriceLayout) != null
+                        && screen.findViewById(R.id.exposedPriceLayout).findViewById(R.id.slider).isShown());
+                assertTrue(screen.findViewById(R.id.exposedPriceLayout).findViewById(R.id.slider).isShown());
+            } finally {
+                filters.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The filters' location row, for an answer with distances, opens the location filter with its distance slider. */
+    @Test
+    public void theFiltersLocationRowOpensTheDistanceSlider() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/i/api/search/v1/hotels/poll", POLL.replace("\"filterData\":{}",
+                "\"filterData\":{\"distance\":{\"values\":[0,1,2,5],\"buckets\":[[0],[1],[]],\"minSelected\":0,\"maxSelected\":3},"
+                + "\"cityOnly\":{\"items\":[{\"id\":\"\"}],\"buckets\":[[]]},\"talvavik\":{\"items\":[{\"id\":\"freebreakfast\"},"
+                + "{\"id\":\"freeparking\"},{\"id\":\"freecancellation\"},{\"id\":\"freeinternet\"},{\"id\":\"freeairportshuttle\"}],"
+                + "\"buckets\":[[],[],[],[],[]]}}"))) {
+            StaySearchResultsActivity results = openResults("23adults");
+            ActivityController<HotelFiltersActivity> filters = openFilters(results);
+            try {
+                View screen = filters.get().getWindow().getDecorView();
+                AppStart.waitFor(100, screen, () -> screen.findViewById(R.id.locationRow) != null && screen.findViewById(R.id.locationRow).isShown());
+                screen.findViewById(R.id.locationRow).performClick();
+                AppStart.waitFor(100, screen, () -> screen.findViewById(R.id.distanceSlider) != null
+                        && screen.findViewById(R.id.distanceSlider).findViewById(R.id.slider).isShown());
+                assertTrue(screen.findViewById(R.id.distanceSlider).findViewById(R.id.slider).isShown());
+            } finally {
+                filters.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The stays filters screen that the results' filters action opens. */
+    private static ActivityController<HotelFiltersActivity> openFilters(StaySearchResultsActivity results) throws Exception {
+        DataBindingUtil.<SearchStaysListFragmentBinding>getBinding((View) results.findViewById(R.id.resultsList).getParent())
+                .getModel().openStayFilters();
+        AppStart.waitFor(50, null, () -> shadowOf(results).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(HotelFiltersActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+    }
+
     /**
      * The filters screen of a city's search whose answer offers both neighborhoods and cities: the neighborhoods row
      * shows and the cities row stays hidden (cities are offered for a region's or a country's search only).
@@ -615,11 +659,7 @@ public class StaySearchResultsTest {
                 + "\"cities\":{\"items\":[{\"id\":\"c1\",\"displayValue\":\"Paris\"},{\"id\":\"c2\",\"displayValue\":\"Versailles\"}],"
                 + "\"buckets\":[[0],[1]]}}"))) {
             StaySearchResultsActivity results = openResults("24adults");
-            DataBindingUtil.<SearchStaysListFragmentBinding>getBinding((View) results.findViewById(R.id.resultsList).getParent())
-                    .getModel().openStayFilters();
-            AppStart.waitFor(50, null, () -> shadowOf(results).peekNextStartedActivity() != null);
-            ActivityController<HotelFiltersActivity> filters = Robolectric.buildActivity(HotelFiltersActivity.class,
-                    shadowOf(results).getNextStartedActivity()).setup();
+            ActivityController<HotelFiltersActivity> filters = openFilters(results);
             try {
                 View screen = filters.get().getWindow().getDecorView();
                 AppStart.waitFor(100, screen, () -> screen.findViewById(R.id.neighborhoodsRow) != null
