@@ -75,7 +75,7 @@ public class WebViewUrlTest {
     public void aMailLinkGoesToAnAppAndIsNotLoaded() throws Exception {
         String page = "https://example.com/help";
         WebViewActivity activity = open(WebViewActivity.getIntent(RuntimeEnvironment.getApplication(), "Help", page, true));
-        WebView webView = (WebView) ((FrameLayout) activity.findViewById(R.id.webViewHolder)).getChildAt(0);
+        WebView webView = webView(activity);
 
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:help@example.com"));
 
@@ -94,7 +94,11 @@ public class WebViewUrlTest {
     }
 
     private static String loadedUrl(WebViewActivity activity) {
-        FrameLayout holder = activity.findViewById(R.id.webViewHolder);
-        return shadowOf((WebView) holder.getChildAt(0)).getLastLoadedUrl();
+        return shadowOf(webView(activity)).getLastLoadedUrl();
+    }
+
+    /** The screen's web view, which it adds to its holder. */
+    private static WebView webView(WebViewActivity activity) {
+        return (WebView) ((FrameLayout) activity.findViewById(R.id.webViewHolder)).getChildAt(0);
     }
 }

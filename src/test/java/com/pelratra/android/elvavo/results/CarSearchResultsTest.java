@@ -337,10 +337,7 @@ public class CarSearchResultsTest {
         try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"filterData\":{",
                 "\"filterData\":{\"prices\":{\"values\":[0,40,80],\"count\":[1,1],\"minSelected\":0,\"maxSelected\":2},"))) {
             CarSearchResultsActivity results = openResults("2027-12-10-9h/2027-12-13-18h");
-            results.findViewById(R.id.filters).performClick();
-            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
-                    shadowOf(results).getNextStartedActivity()).setup().get();
-            AppStart.settle();
+            StreamingCarFiltersActivity filters = openFilters(results);
             AppStart.layOut(filters.getWindow().getDecorView(), 1080, 1920);
             assertTrue(filters.findViewById(R.id.exposedPriceLayout).findViewById(R.id.slider).isShown());
         }
@@ -357,10 +354,7 @@ public class CarSearchResultsTest {
                 "\"filterData\":{\"pickUpAirportLocation\":[{\"value\":\"CDG\",\"valueDisplay\":\"Terminal 2\",\"selected\":false,"
                 + "\"defaultValue\":true}],").replace("\"pickUpAirportLocation\":{}", "\"pickUpAirportLocation\":{\"type\":\"CHECKED_OR\"}"))) {
             CarSearchResultsActivity results = openResults("2027-12-10-9h/2027-12-13-18h");
-            results.findViewById(R.id.filters).performClick();
-            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
-                    shadowOf(results).getNextStartedActivity()).setup().get();
-            AppStart.settle();
+            StreamingCarFiltersActivity filters = openFilters(results);
             AppStart.layOut(filters.getWindow().getDecorView(), 1080, 1920);
             View row = filters.findViewById(R.id.locationRow);
             assertTrue(row.isShown());
@@ -377,10 +371,7 @@ public class CarSearchResultsTest {
         try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"filterData\":{",
                 "\"filterData\":{\"carClass\":[{\"value\":\"c\",\"valueDisplay\":\"Compact\",\"selected\":false,\"defaultValue\":false}],"))) {
             CarSearchResultsActivity results = openResults("2027-05-02-9h/2027-05-05-18h");
-            results.findViewById(R.id.filters).performClick();
-            StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
-                    shadowOf(results).getNextStartedActivity()).setup().get();
-            AppStart.settle();
+            StreamingCarFiltersActivity filters = openFilters(results);
             ((ViewGroup) filters.findViewById(R.id.carClassLayout)).getChildAt(0).performClick();
             filters.findViewById(R.id.agenciesRow).performClick();
             AppStart.settle();
@@ -903,12 +894,18 @@ public class CarSearchResultsTest {
         return results;
     }
 
-    /** The filters screen as the results' filters button opens it, showing the agency filter's own screen. */
-    private static StreamingCarFiltersActivity openAgencyFilter(CarSearchResultsActivity results) throws Exception {
+    /** The filters screen that the results' filters button opens, settled. */
+    private static StreamingCarFiltersActivity openFilters(CarSearchResultsActivity results) throws Exception {
         results.findViewById(R.id.filters).performClick();
         StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
                 shadowOf(results).getNextStartedActivity()).setup().get();
         AppStart.settle();
+        return filters;
+    }
+
+    /** The filters screen as the results' filters button opens it, showing the agency filter's own screen. */
+    private static StreamingCarFiltersActivity openAgencyFilter(CarSearchResultsActivity results) throws Exception {
+        StreamingCarFiltersActivity filters = openFilters(results);
         filters.findViewById(R.id.agenciesRow).performClick();
         AppStart.settle();
         return filters;

@@ -74,6 +74,10 @@ public class TripEventDetailsTest {
     private static final String TRIP = "{\"encodedTripId\":\"" + TRIP_ID + "\",\"startTimestamp\":" + DAY + ",\"endTimestamp\":"
             + DAY + ",\"timeline\":[{\"dateTimestamp\":" + DAY + ",\"eventItems\":[%s]}],\"eventDetails\":[%s]}";
 
+    /** A parking at Lot B, dropped off on DAY and picked up the day after. */
+    private static final String LOT_B_PARKING = "{\"type\":\"PARKING\",\"tripEventId\":1,\"header\":\"Airport parking\",\"place\":"
+            + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}";
+
     /** The same trip, which the user may edit (its event screens offer their edit, move and delete actions). */
     private static final String EDITABLE_TRIP = TRIP.replace("\"startTimestamp\"", "\"permissions\":{\"editor\":true},\"startTimestamp\"");
 
@@ -382,9 +386,7 @@ public class TripEventDetailsTest {
 
     @Test
     public void aParkingShowsItsLotAndAddress() throws Exception {
-        View parking = tapEvent(item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"header\":"
-                + "\"Airport parking\",\"place\":" + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY
-                + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}", "Airport parking");
+        View parking = tapEvent(item("PARKING", "DROP_OFF", 0), LOT_B_PARKING, "Airport parking");
 
         assertShows(parking, "Lot B");
         assertShows(parking, "5 Park Rd");
@@ -447,8 +449,7 @@ public class TripEventDetailsTest {
         assertShows(cruise, "Nassau");
 
         // The details' toolbar offers the cruise's edit action, which the user taps.
-        Menu menu = ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu();
-        AppStart.waitFor(50, cruise, () -> menu.findItem(R.id.editEvent) != null);
+        Menu menu = eventActions(cruise);
         assertEquals(details.get().getString(R.string.TRIPS_MENU_OPTION_EDIT_CRUISE), menu.findItem(R.id.editEvent).getTitle().toString());
         assertTrue(menu.performIdentifierAction(R.id.editEvent, 0));
         ActivityController<TripsCruiseEventEditActivity> edit = Robolectric.buildActivity(TripsCruiseEventEditActivity.class,
@@ -477,9 +478,7 @@ public class TripEventDetailsTest {
     /** The parking's times card: the card's edge closes its last row, which draws no divider of its own. */
     @Test
     public void aParkingsLastTimeRowDrawsNoDivider() throws Exception {
-        View parking = tapEvent(item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"header\":"
-                + "\"Airport parking\",\"place\":" + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY
-                + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}", "Airport parking");
+        View parking = tapEvent(item("PARKING", "DROP_OFF", 0), LOT_B_PARKING, "Airport parking");
         assertShows(parking, "Lot B");
 
         assertEquals(View.VISIBLE, parking.findViewById(R.id.trips_event_start_time).findViewById(R.id.divider).getVisibility());
@@ -489,13 +488,9 @@ public class TripEventDetailsTest {
     /** A parking, on a trip the user may edit, offers its move and delete actions but never an edit of it. */
     @Test
     public void anEditableParkingOffersItsDeleteButNoEdit() throws Exception {
-        View parking = tapEvent(EDITABLE_TRIP, item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"header\":"
-                + "\"Airport parking\",\"place\":" + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY
-                + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}", "Airport parking");
+        View parking = tapEvent(EDITABLE_TRIP, item("PARKING", "DROP_OFF", 0), LOT_B_PARKING, "Airport parking");
         assertShows(parking, "Lot B");
-        // The details' toolbar menu takes the event's actions once the stored event is shown.
-        Menu menu = ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu();
-        AppStart.waitFor(50, parking, () -> menu.findItem(R.id.moveEvent) != null);
+        Menu menu = eventActions(parking);
 
         assertTrue(menu.findItem(R.id.moveEvent).isVisible());
         assertEquals(details.get().getString(R.string.TRIPS_MENU_OPTION_DELETE_PARKING), menu.findItem(R.id.deleteEvent).getTitle().toString());
@@ -506,12 +501,9 @@ public class TripEventDetailsTest {
     /** A parking booked through the app (flags 6) and kept from its receipt offers a change of reservation, not a delete. */
     @Test
     public void aBookedParkingFromItsReceiptOffersAChangeButNoDelete() throws Exception {
-        View parking = tapEvent(EDITABLE_TRIP, item("PARKING", "DROP_OFF", 0), "{\"type\":\"PARKING\",\"tripEventId\":1,\"flags\":6,"
-                + "\"bookingDetail\":{\"receiptAction\":\"receipt\"},\"header\":\"Airport parking\",\"place\":"
-                + place("Lot B", "5 Park Rd") + ",\"dropOffTimestamp\":" + DAY + ",\"pickUpTimestamp\":" + (DAY + 86_400_000L) + "}",
-                "Airport parking");
-        Menu menu = ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu();
-        AppStart.waitFor(50, parking, () -> menu.findItem(R.id.moveEvent) != null);
+        View parking = tapEvent(EDITABLE_TRIP, item("PARKING", "DROP_OFF", 0), LOT_B_PARKING.replace("\"header\"",
+                "\"flags\":6,\"bookingDetail\":{\"receiptAction\":\"receipt\"},\"header\""), "Airport parking");
+        Menu menu = eventActions(parking);
 
         assertTrue(menu.findItem(R.id.changeReservation).isVisible());
         assertFalse(menu.findItem(R.id.deleteEvent).isVisible());
@@ -628,6 +620,16 @@ public class TripEventDetailsTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(details.get().getString(R.string.CONCUR_TRIP_MESSAGE_HEADER),
                 ((TextView) banner.findViewById(R.id.header)).getText().toString());
+    }
+
+    /**
+     * The details' toolbar menu, once it holds the actions of an event that the user may edit (edit, move, delete: set
+     * together when the stored event is shown).
+     */
+    private Menu eventActions(View shown) throws InterruptedException {
+        Menu menu = ((Toolbar) details.get().findViewById(R.id.toolbar)).getMenu();
+        AppStart.waitFor(50, shown, () -> menu.findItem(R.id.editEvent) != null);
+        return menu;
     }
 
     /** The check-in screen's one view, its web page. */
