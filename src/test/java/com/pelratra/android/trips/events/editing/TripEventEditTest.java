@@ -2,6 +2,7 @@ package com.pelratra.android.trips.events.editing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.pelratra.android.dateselector.DateSelectorActivity;
 import com.pelratra.android.search.packages.model.DateRange;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.events.editing.views.EventRequest;
+import com.pelratra.android.trips.models.details.events.CarRentalDetails;
 import com.pelratra.android.trips.models.details.events.EventCategory;
 import com.pelratra.android.trips.models.details.events.TransitDetails;
 import com.pelratra.android.trips.models.details.events.TransitLayoverSegment;
@@ -44,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Editing a trip event: a new car rental (its dates from the date picker, the save that checks and sends them) and
- * what a saved flight edit sends for one segment of a leg (TripsFlightEventEditView.getEventParams builds on it).
+ * what a saved flight edit sends for one segment of a leg (TripsFlightEventEditView.getEventParams builds on it), and
+ * the disclaimer that a booked (whisky) event's first save shows before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripEventEditTest {
@@ -110,6 +113,33 @@ public class TripEventEditTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** Saving an edited whisky car rental first shows the disclaimer that editing does not change the reservation. */
+    @Test
+    public void savingABookedCarRentalShowsTheDisclaimerFirst() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        TripEventDetails trip = new TripEventDetails(null, "trip-disclaimer", millis(TRIP_START, 0),
+                millis(TRIP_START.plusDays(4), 0), EventCategory.CAR_RENTAL);
+        CarRentalDetails booked = CarRentalDetails.EMPTY(trip);
+        booked.setType(EventCategory.CAR_RENTAL);
+        booked.setTripEventId(41);
+        booked.setFlags(6);
+        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+        TripsCarEventEditActivity.startActivityForResult(details,
+                new TripEventDetails(booked, null, "trip-disclaimer", 0, 0), 3);
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        TripsCarEventEditActivity edit = Robolectric.buildActivity(TripsCarEventEditActivity.class, intent).setup().get();
+        type(edit, R.id.trips_car_event_edit_agency_agency_name, "Hertz");
+        type(edit, R.id.trips_car_event_edit_agency_pickup_place, "SFO");
+
+        shadowOf(edit).clickMenuItem(R.id.save);
+        ShadowLooper.idleMainLooper();
+
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        assertNotNull(disclaimer);
+        assertEquals(edit.getString(R.string.TRIPS_EDITING_DOES_NOT_AFFECT_RESERVATION_WARNING_TITLE),
+                ((TextView) disclaimer.findViewById(android.R.id.text1)).getText().toString());
     }
 
     private static long millis(LocalDate day, int hour) {
