@@ -2,14 +2,23 @@ package com.pelratra.android.preferences.currency;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.preferences.currency.ui.CurrenciesActivity;
 import com.pelratra.android.start.AppStart;
 
@@ -18,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The currency list, as the Profile tab's currency row opens it: without the server's list it shows its error. */
+/**
+ * The currency list, as the Profile tab's currency row opens it: without the server's list it shows its error; the
+ * search field in its toolbar narrows the server's list to the currencies whose name matches.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CurrenciesScreenTest {
 
@@ -37,4 +50,48 @@ public class CurrenciesScreenTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(screen.isFinishing());
     }
+
+    /** Searching "Euro" in the toolbar's search field leaves the euro and drops the pound. */
+    @Test
+    public void theToolbarsSearchNarrowsTheList() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/i/api/currency/v1/list", LIST)) {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            ActivityController<CurrenciesActivity> screen = Robolectric.buildActivity(CurrenciesActivity.class,
+                    CurrenciesActivity.createIntent(caller, null)).setup();
+            try {
+                CurrenciesActivity currencies = screen.get();
+                RecyclerView list = currencies.findViewById(R.id.currencyList);
+                AppStart.waitFor(100, currencies.getWindow().getDecorView(), () -> row(list, "British Pound") != null);
+
+                Toolbar toolbar = currencies.findViewById(R.id.toolbar);
+                MenuItem search = toolbar.getMenu().findItem(R.id.search);
+                search.expandActionView();
+                ((SearchView) search.getActionView()).setQuery("Euro", false);
+                AppStart.waitFor(100, currencies.getWindow().getDecorView(), () -> row(list, "British Pound") == null);
+
+                assertNull(row(list, "British Pound"));
+                assertNotNull(row(list, "Euro"));
+            } finally {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static final String LIST = "{"
+            + "\"topDisplayCurrencies\":[{\"currencyCode\":\"GBP\",\"displayName\":\"British Pound\",\"htmlSymbol\":\"&pound;\",\"countryCodes\":[\"gb\"]}],"
+            + "\"allDisplayCurrencies\":["
+            + "{\"currencyCode\":\"GBP\",\"displayName\":\"British Pound\",\"htmlSymbol\":\"&pound;\",\"countryCodes\":[\"gb\"]},"
+            + "{\"currencyCode\":\"EUR\",\"displayName\":\"Euro\",\"htmlSymbol\":\"&euro;\",\"countryCodes\":[\"de\",\"fr\"]}]}";
 }
