@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.PersistableBundle;
 import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelratra.android.R;
 import com.pelratra.android.common.view.BaseActivity;
+import com.pelratra.android.pricealerts.params.PriceAlertAddAlertActivity;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.jobs.JobManager;
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity;
@@ -152,6 +155,20 @@ public class PriceAlertsTest {
         store.setAccessible(true);
         JobDataStore extras = (JobDataStore) store.newInstance(job.getExtras());
         assertEquals(request, new PriceAlertCreationRequest(extras));
+    }
+
+    /** The add item of the alerts list's toolbar opens the form that adds an alert. */
+    @Test
+    public void theListsToolbarAddItemOpensTheAddAlertForm() throws Exception {
+        BaseActivity alerts = alertsList();
+        AppStart.settle();
+
+        Toolbar toolbar = alerts.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.add, 0);
+        AppStart.settle();
+
+        Intent started = shadowOf(alerts).getNextStartedActivity();
+        assertEquals(PriceAlertAddAlertActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private ActivityController<PriceAlertListActivity> list;
