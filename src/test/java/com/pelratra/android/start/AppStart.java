@@ -340,9 +340,11 @@ public class AppStart {
      */
     public static void tapAt(View root, View target) {
         int[] place = new int[2];
+        int[] origin = new int[2];
         target.getLocationInWindow(place);
-        float x = place[0] + target.getWidth() / 2f;
-        float y = place[1] + target.getHeight() / 2f;
+        root.getLocationInWindow(origin);
+        float x = place[0] - origin[0] + target.getWidth() / 2f;
+        float y = place[1] - origin[1] + target.getHeight() / 2f;
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent touch = MotionEvent.obtain(0, 0, action, x, y, 0);
             root.dispatchTouchEvent(touch);
