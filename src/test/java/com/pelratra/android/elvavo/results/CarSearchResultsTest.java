@@ -46,7 +46,6 @@ import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
 import com.pelratra.android.maps.googlenative.CarAgencyNativeMapActivity;
 import com.pelratra.android.maps.googlestatic.CarAgencyStaticMapActivity;
 import com.naver.maps.map.CameraPosition;
-import com.naver.maps.map.MapFragment;
 import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
@@ -762,13 +761,11 @@ public class CarSearchResultsTest {
             assertEquals(CarAgencyNativeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
             ActivityController<CarAgencyNativeMapActivity> map = Robolectric.buildActivity(CarAgencyNativeMapActivity.class, mapIntent).setup();
             assertEquals(details.getString(R.string.CAR_DETAIL_PICK_LABEL), map.get().getSupportActionBar().getTitle().toString());
-            CameraPosition[] camera = new CameraPosition[1];
-            ((MapFragment) map.get().getSupportFragmentManager().findFragmentById(R.id.map))
-                    .getMapAsync(naver -> camera[0] = naver.getCameraPosition());
-            assertEquals(37.46, camera[0].target.latitude, 1e-9);
-            assertEquals(126.44, camera[0].target.longitude, 1e-9);
+            CameraPosition camera = SearchServer.nativeMapCamera(map.get());
+            assertEquals(37.46, camera.target.latitude, 1e-9);
+            assertEquals(126.44, camera.target.longitude, 1e-9);
             // Street level, 14 on Google's scale, is one level lower on Naver's.
-            assertEquals(13, camera[0].zoom, 1e-9);
+            assertEquals(13, camera.zoom, 1e-9);
             map.pause().stop().destroy();
             shown.destroy();
             opened.destroy();

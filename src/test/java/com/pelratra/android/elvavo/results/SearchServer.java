@@ -1,5 +1,10 @@
 package com.pelratra.android.elvavo.results;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.drarivel.mobile.R;
+import com.naver.maps.map.CameraPosition;
+import com.naver.maps.map.MapFragment;
 import com.pelratra.android.core.server.business.impl.ServerMonitor;
 import com.pelratra.android.core.server.model.business.ServerOption;
 import com.pelratra.android.database.MainDatabase;
@@ -96,6 +101,14 @@ public final class SearchServer implements AutoCloseable {
             Thread.sleep(100);
         }
         return this;
+    }
+
+    /** The camera of the Korean site's native (Naver) map that the screen {@code map} shows in its fragment {@code R.id.map}. */
+    public static CameraPosition nativeMapCamera(FragmentActivity map) {
+        CameraPosition[] camera = new CameraPosition[1];
+        ((MapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(naver -> camera[0] = naver.getCameraPosition());
+        return camera[0];
     }
 
     public SearchServer answer(String path, String json) {

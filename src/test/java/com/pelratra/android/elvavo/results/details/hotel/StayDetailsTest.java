@@ -42,7 +42,6 @@ import com.pelratra.android.linking.HotelDeepLinkParser;
 import com.pelratra.android.maps.googlenative.HotelNativeMapActivity;
 import com.pelratra.android.maps.googlestatic.HotelStaticMapActivity;
 import com.naver.maps.map.CameraPosition;
-import com.naver.maps.map.MapFragment;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.core.coroutines.CoroutineDispatchers;
 
@@ -598,13 +597,11 @@ public class StayDetailsTest {
             assertEquals(HotelNativeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
             ActivityController<HotelNativeMapActivity> map = Robolectric.buildActivity(HotelNativeMapActivity.class, mapIntent).setup();
             assertEquals("Namsan Hotel", map.get().getSupportActionBar().getTitle().toString());
-            CameraPosition[] camera = new CameraPosition[1];
-            ((MapFragment) map.get().getSupportFragmentManager().findFragmentById(R.id.map))
-                    .getMapAsync(naver -> camera[0] = naver.getCameraPosition());
-            assertEquals(37.55, camera[0].target.latitude, 1e-9);
-            assertEquals(126.98, camera[0].target.longitude, 1e-9);
+            CameraPosition camera = SearchServer.nativeMapCamera(map.get());
+            assertEquals(37.55, camera.target.latitude, 1e-9);
+            assertEquals(126.98, camera.target.longitude, 1e-9);
             // Street level, 14 on Google's scale, is one level lower on Naver's.
-            assertEquals(13, camera[0].zoom, 1e-9);
+            assertEquals(13, camera.zoom, 1e-9);
             map.pause().stop().destroy();
             screen.pause().stop().destroy();
         }
