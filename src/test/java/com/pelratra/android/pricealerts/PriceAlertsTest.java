@@ -13,19 +13,17 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.PersistableBundle;
 import android.content.Intent;
-
-import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelratra.android.R;
 import com.pelratra.android.common.view.BaseActivity;
-import com.pelratra.android.pricealerts.params.PriceAlertAddAlertActivity;
 import com.pelratra.android.core.jobs.JobDataStore;
 import com.pelratra.android.core.jobs.JobManager;
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity;
@@ -36,6 +34,7 @@ import com.pelratra.android.pricealerts.model.PriceAlertCreationRequest;
 import com.pelratra.android.pricealerts.model.PriceAlertFrequency;
 import com.pelratra.android.pricealerts.model.PriceAlert;
 import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity;
+import com.pelratra.android.pricealerts.params.PriceAlertAddAlertActivity;
 import com.pelratra.android.pricealerts.service.PriceAlertsService;
 import com.pelratra.android.pricealerts.model.PriceAlertDeserializer;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;

@@ -95,8 +95,6 @@ public class AccountHistoryScreenTest {
                 assertTrue(history.findViewById(R.id.list).isShown());
 
                 Toolbar toolbar = history.findViewById(R.id.toolbar);
-                history.invalidateOptionsMenu();
-                ShadowLooper.idleMainLooper();
                 MenuItem clear = toolbar.getMenu().findItem(R.id.clear);
                 assertTrue(clear.isVisible());
             } finally {

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -63,30 +61,20 @@ public class CurrenciesScreenTest {
             try {
                 CurrenciesActivity currencies = screen.get();
                 RecyclerView list = currencies.findViewById(R.id.currencyList);
-                AppStart.waitFor(100, currencies.getWindow().getDecorView(), () -> row(list, "British Pound") != null);
+                AppStart.waitFor(100, currencies.getWindow().getDecorView(), () -> AppStart.findText(list, "British Pound", false) != null);
 
                 Toolbar toolbar = currencies.findViewById(R.id.toolbar);
                 MenuItem search = toolbar.getMenu().findItem(R.id.search);
                 search.expandActionView();
                 ((SearchView) search.getActionView()).setQuery("Euro", false);
-                AppStart.waitFor(100, currencies.getWindow().getDecorView(), () -> row(list, "British Pound") == null);
+                AppStart.waitFor(100, currencies.getWindow().getDecorView(), () -> AppStart.findText(list, "British Pound", false) == null);
 
-                assertNull(row(list, "British Pound"));
-                assertNotNull(row(list, "Euro"));
+                assertNull(AppStart.findText(list, "British Pound", false));
+                assertNotNull(AppStart.findText(list, "Euro", false));
             } finally {
                 screen.pause().stop().destroy();
             }
         }
-    }
-
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(R.id.name);
-            if (shown != null && name.contentEquals(shown.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static final String LIST = "{"
