@@ -113,25 +113,47 @@ public class ExploreTabTest {
     public void theSheetsCasesCardStandsItsTextsOneUnderAnother() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {
-            String answer = lisbon("{\"name\":\"Lisbon\"}").replace("{\"name\":\"Portugal\"}", "{\"id\":\"PT\",\"name\":\"Portugal\"}");
-            ExploreMapFragment explore = openWithAnswer(server, answer);
-            // the map's pin of the destination in cases mode (the map draws nothing here) updates the card so
-            explore.getCovidInfoViewModel().update(true, new Gson().fromJson(answer, ExploreResponse.class).getResults().get(0),
-                    new Gson().fromJson("{\"affectedAreas\":{\"PT\":{\"id\":\"PT\",\"country\":\"Portugal\",\"activeCases\":12345,"
-                            + "\"travelWarning\":{\"source\":\"Health office\",\"warnings\":[]}}}}", ExploreTravelAdvisory.class));
-            BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
-                    .setState(BottomSheetBehavior.STATE_EXPANDED);
-            View screen = AppStart.showInWindow(explore.requireActivity());
+            ExploreMapFragment explore = openTheCasesCard(server, "[]");
             View card = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.covidInfo);
-            AppStart.waitFor(20, null, () -> card.isShown() && AppStart.findText(card, "12,345") != null);
-            AppStart.layOut(screen, 1080, 10000);
-
             assertTrue("the number, its label and the source stand one under another", AppStart.stacked(AppStart.findText(card, "12,345"),
                     AppStart.findText(card, explore.getCovidInfoViewModel().getActiveCasesLabel().getValue()), card.findViewById(R.id.source)));
         } finally {
             ExploreBackgroundJob.clearExploreState();
             AppStart.runScheduledJob(2601);
         }
+    }
+
+    /** The cases card lists the country's travel warnings, each its title and text (their rows stood blank). */
+    @Test
+    public void theCasesCardListsEachWarningsTitleAndText() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer()) {
+            ExploreMapFragment explore = openTheCasesCard(server, "[{\"title\":\"Entry rules\",\"text\":\"A test before boarding\"}]");
+            View card = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.covidInfo);
+            View screen = explore.requireActivity().getWindow().getDecorView();
+            AppStart.waitFor(20, null, () -> AppStart.layOut(screen, 1080, 10000) != null && AppStart.findText(card, "Entry rules") != null);
+            assertTrue(AppStart.stacked(AppStart.findText(card, "Entry rules"), AppStart.findText(card, "A test before boarding")));
+        } finally {
+            ExploreBackgroundJob.clearExploreState();
+            AppStart.runScheduledJob(2601);
+        }
+    }
+
+    /** Lisbon in a country with 12,345 active cases and the given warnings: its sheet expanded on its cases card, laid out. */
+    private static ExploreMapFragment openTheCasesCard(SearchServer server, String warnings) throws Exception {
+        String answer = lisbon("{\"name\":\"Lisbon\"}").replace("{\"name\":\"Portugal\"}", "{\"id\":\"PT\",\"name\":\"Portugal\"}");
+        ExploreMapFragment explore = openWithAnswer(server, answer);
+        // the map's pin of the destination in cases mode (the map draws nothing here) updates the card so
+        explore.getCovidInfoViewModel().update(true, new Gson().fromJson(answer, ExploreResponse.class).getResults().get(0),
+                new Gson().fromJson("{\"affectedAreas\":{\"PT\":{\"id\":\"PT\",\"country\":\"Portugal\",\"activeCases\":12345,"
+                        + "\"travelWarning\":{\"source\":\"Health office\",\"warnings\":" + warnings + "}}}}", ExploreTravelAdvisory.class));
+        BottomSheetBehavior.from(explore.requireView().findViewById(R.id.cityDetailsBottomSheet))
+                .setState(BottomSheetBehavior.STATE_EXPANDED);
+        View screen = AppStart.showInWindow(explore.requireActivity());
+        View card = explore.requireView().findViewById(R.id.cityDetailsBottomSheet).findViewById(R.id.covidInfo);
+        AppStart.waitFor(20, null, () -> card.isShown() && AppStart.findText(card, "12,345") != null);
+        AppStart.layOut(screen, 1080, 10000);
+        return explore;
     }
 
     /**

@@ -18,6 +18,6 @@ class CovidInfoListItem(
     override fun getBindingGenerator() =
         AdapterItem.BindingGenerator(
             R.layout.explore_covid_info_list_item,
-            BR.item
+            BR.viewModel
         )
 }
