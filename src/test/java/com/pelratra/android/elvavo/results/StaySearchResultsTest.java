@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -25,6 +26,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
+import com.pelratra.android.common.data.tracking.TrackingPlacement;
 import com.pelratra.android.core.executor.JobExecutor;
 import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.map.LatLng;
@@ -39,6 +41,7 @@ import com.pelratra.android.elvavo.results.list.hotel.stays.StaySearchResultsVie
 import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
 
+import com.pelratra.android.search.common.inlinepricealertbanner.InlinePriceAlertBannerAction;
 import com.pelratra.android.search.hotels.HotelSearchLiveData;
 import com.pelratra.android.search.hotels.filters.CaldeLiaRepository;
 import com.pelratra.android.search.hotels.model.HotelSearchState;
@@ -387,6 +390,36 @@ public class StaySearchResultsTest {
             } finally {
                 features.addOverride(app, "feature.freemium-saving", false);
                 features.addOverride(app, "mob-save-to-trips", true);
+            }
+        }
+    }
+
+    /**
+     * The search's price alert turned on from its banner's toggle: once the server has made the alert, the results say
+     * that its prices are tracked.
+     */
+    @Test
+    public void theSearchsPriceAlertTurnedOnIsAnnouncedOnTheResults() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/a/api/alert/create", "{\"alertType\":\"HOTEL_ALERT_EXACT_DATES\","
+                + "\"alertId\":\"a4\",\"createDate\":1700000000,\"currencyCode\":\"USD\",\"frequency\":\"weekly\",\"cityId\":\"36014\"}")) {
+            ActivityController<StaySearchResultsActivity> screen = openResultsScreen("20adults");
+            StaySearchResultsActivity results = screen.get();
+            try {
+                StaySearchResultsViewModel model = DataBindingUtil.<SearchStaysListFragmentBinding>getBinding(
+                        (View) results.findViewById(R.id.resultsList).getParent()).getModel();
+                // What the banner's toggle sends when it is switched on.
+                model.dispatchPriceAlertEvent(new InlinePriceAlertBannerAction.CreatePriceAlertAction(TrackingPlacement.INLINE));
+                String started = results.getString(R.string.PRICE_ALERTS_TRACKING_PRICES_STARTED_SUCCESS);
+                View window = results.getWindow().getDecorView();
+                AppStart.waitFor(150, null, () -> AppStart.findText(window, started, false) != null);
+                assertTrue(server.requestBody("/a/api/alert/create") != null);
+                assertTrue(AppStart.findText(window, started, false) != null);
+            } finally {
+                screen.pause().stop().destroy();
+                // The alerts' fetches that the made alert asked for.
+                JobScheduler jobs = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
+                jobs.cancel(2300);
+                jobs.cancel(2301);
             }
         }
     }
