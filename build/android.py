@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build, run at generate-sources (see pom.xml).
 
-1. Copies src/main/java to target/src, less the files that build/excluded.txt names (they don't compile yet).
+1. Copies src/main/java to target/src, less the files that build/excluded.txt names (they don't compile yet), and
+   stubs/ to target/stubs, less the back end's stand-in (stubs/backend, built with the tests for the start command).
 2. Unpacks the classes of every AAR that Maven copied to target/aars; they are laid into target/classes anew at
    each build, with the R classes, so that they stand on the compile and test classpaths.
 3. Merges src/main/res with the AARs' res (filtered for Debian's aapt 1 against the API 29 framework), runs aapt:
@@ -27,6 +28,7 @@ RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 ASSETS = os.path.join(ROOT, "src", "main", "assets")
 TARGET = os.path.join(ROOT, "target")
+STUBS = os.path.join(ROOT, "stubs")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAX_API = 29  # the framework that Debian's aapt builds against
 APP_PACKAGE = "com.drarivel.mobile"
@@ -153,6 +155,9 @@ def sync_sources():
             out = os.path.join(dst, rel)
             os.makedirs(os.path.dirname(out), exist_ok=True)
             shutil.copy2(path, out)
+    stubs = os.path.join(TARGET, "stubs")
+    shutil.rmtree(stubs, ignore_errors=True)
+    shutil.copytree(STUBS, stubs, ignore=lambda folder, names: ["backend"] if folder == STUBS else [])
 
 
 def unpack_aars():

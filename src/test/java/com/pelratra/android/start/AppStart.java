@@ -64,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
@@ -89,6 +90,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import app.database.DatabaseServerConfig;
+import backend.EnvironmentServer;
 import app.server.ServerConfigProvider;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -100,11 +102,13 @@ import user.UserProfileStore;
 /**
  * The start command of the README: starts the app in Robolectric as the system would, from the manifest's
  * launcher activity (or -Dactivity=class, or the activity that handles -Duri=... as a VIEW intent), follows the
- * activities that it starts, taps the views that -Dtap=id,id... names as a user would, when nothing else happens,
- * prints the shown activity and its view tree, and writes target/screens/NAME.png.
+ * activities that it starts, taps the views that -Dtap=id,id... names as a user would (id=text types the text into
+ * that field), when nothing else happens, prints the shown activity and its view tree, and writes
+ * target/screens/NAME.png. The travel back end's stand-in (stubs/backend) answers the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = SystemNetworkCallbacks.class)
 public class AppStart {
 
     /** Activities started and views tapped (splash, onboarding, front door ...) before the run stops following. */
@@ -118,6 +122,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String taps = System.getProperty("tap", String.join(",", FIRST_START_TAPS));
+        EnvironmentServer.travel = true;
         Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""),
                 taps.isEmpty() ? new String[0] : taps.split(","));
         System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
@@ -256,15 +261,22 @@ public class AppStart {
     }
 
     /**
-     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view); false, and no
-     * tap, when the screen doesn't show it.
+     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view), or, for
+     * {@code id=text}, types the text into that field; false, and no tap, when the screen doesn't show it.
      */
-    private static boolean tap(Activity activity, String idName) {
+    private static boolean tap(Activity activity, String step) {
+        String idName = step.split("=", 2)[0];
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = findShown(layOut(activity), id);
         if (view == null) {
             System.out.println(idName + " is not on the screen of " + activity.getClass().getName() + ": not tapped");
             return false;
+        }
+        if (step.contains("=")) {
+            System.out.println("Typing into " + idName + " on " + activity.getClass().getName());
+            view.requestFocus();
+            ((TextView) view).setText(step.substring(idName.length() + 1));
+            return true;
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
         view.performClick();
@@ -407,17 +419,32 @@ public class AppStart {
     public static void announceInternet(Application app) {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         Network network = connectivity.getActiveNetwork();
-        NetworkCapabilities internet = new NetworkCapabilities(connectivity.getNetworkCapabilities(network));
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
         List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks());
         // WorkManager's network constraints share one callback for the JVM, which stays registered with an earlier
         // test's connectivity while another test's WorkManager still waits on the network.
         callbacks.add(ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(AppStart.class.getClassLoader(),
                 "androidx.work.impl.constraints.SharedNetworkCallback"), "INSTANCE"));
         for (ConnectivityManager.NetworkCallback callback : callbacks) {
-            callback.onCapabilitiesChanged(network, internet);
+            callback.onCapabilitiesChanged(network, internetCapabilities(connectivity, network));
+            callback.onBlockedStatusChanged(network, false);
+        }
+    }
+
+    /** The network's capabilities with those of a network that reaches the internet (Robolectric's names none). */
+    private static NetworkCapabilities internetCapabilities(ConnectivityManager connectivity, Network network) {
+        NetworkCapabilities internet = new NetworkCapabilities(connectivity.getNetworkCapabilities(network));
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED);
+        return internet;
+    }
+
+    /** Tells {@code callback} of the network that is up, as the system tells a callback that it registers. */
+    static void tellNetwork(ConnectivityManager.NetworkCallback callback, Network network) {
+        if (network != null) {
+            callback.onAvailable(network);
+            callback.onCapabilitiesChanged(network, internetCapabilities(
+                    RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class), network));
             callback.onBlockedStatusChanged(network, false);
         }
     }
