@@ -3,6 +3,7 @@ package com.pelratra.android.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -163,8 +164,6 @@ public class AppStart {
         for (int hop = 0; hop < MAX_HOPS; hop++) {
             if (intent != null) {
                 Activity caller = callerForResult(stack, intent);
-                // Not made visible: a splash screen that holds its first frame (setKeepOnScreenCondition) would have
-                // Robolectric's paused looper draw frames forever. The view tree is laid out by hand for the picture.
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(app, intent),
                         intent).create().start().postCreate(null).resume();
                 stack.add(controller);
@@ -172,23 +171,46 @@ public class AppStart {
                 if (caller != null) {
                     callers.put(controller.get(), caller);
                 }
+                show(stack);
             } else if (toTap.isEmpty() || stack.isEmpty()) {
                 break;
             } else if (!tap(stack.get(stack.size() - 1).get(), toTap.poll())) {
                 continue;
             }
             settle();
-            answerPermissionRequests(stack, answered);
+            if (answerPermissionRequests(stack, answered)) {
+                settle();
+            }
             closeFinished(stack, callers);
+            show(stack);
             // Robolectric hands the started intents back newest first; they are started in the order they were sent.
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                started.add(0, next);
+                // A permission dialog, answered above, is the system's.
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    started.add(0, next);
+                }
             }
             pending.addAll(started);
             intent = pending.poll();
         }
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Attaches each screen of the stack to its window, as the system does once it has resumed it: frames then lay it out
+     * and draw it, compose views compose and data binding rebinds. A splash screen that keeps its first frame
+     * (setKeepOnScreenCondition: a pre-draw listener of its content that cancels each draw) is attached once it lets
+     * the frame be drawn; before that, its window would have Robolectric's looper draw frames without end.
+     */
+    private static void show(List<ActivityController<? extends Activity>> stack) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            Activity activity = controller.get();
+            if (!activity.isFinishing() && !activity.getWindow().getDecorView().isAttachedToWindow()
+                    && !activity.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw()) {
+                controller.visible();
+            }
+        }
     }
 
     /** The activity of the stack that started the intent for a result, or null. */
@@ -225,17 +247,32 @@ public class AppStart {
         }
     }
 
-    /** Answers the system's permission dialogs as a user who taps "Don't allow". */
-    private static void answerPermissionRequests(List<ActivityController<? extends Activity>> stack,
+    /**
+     * Answers the system's permission dialogs as a user who taps "Don't allow", as the system does: the dialog that a
+     * request opened (the newest activity started for a result) pauses the activity and hands it its answer as its
+     * result before it resumes. Returns whether it answered any.
+     */
+    private static boolean answerPermissionRequests(List<ActivityController<? extends Activity>> stack,
             Set<ShadowActivity.PermissionsRequest> answered) {
+        boolean any = false;
         for (ActivityController<? extends Activity> controller : stack) {
-            ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
-            if (request != null && answered.add(request)) {
+            ShadowActivity shadow = shadowOf(controller.get());
+            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+            ShadowActivity.IntentForResult dialog = shadow.peekNextStartedActivityForResult();
+            if (request != null && dialog != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(dialog.intent.getAction())
+                    && answered.add(request)) {
+                shadow.getNextStartedActivityForResult();
                 int[] denied = new int[request.requestedPermissions.length];
                 Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-                controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+                controller.pause();
+                shadow.receiveResult(dialog.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
+                controller.resume();
+                any = true;
             }
         }
+        return any;
     }
 
     /**
@@ -321,15 +358,23 @@ public class AppStart {
         return null;
     }
 
-    /** Measures and lays out the activity's window at the screen's size, as a shown window is. */
+    /**
+     * The activity's window laid out: the frame that it waits for, when it is attached; else (a splash screen that keeps
+     * its first frame) measured and laid out by hand at the screen's size.
+     */
     private static View layOut(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        if (window.isAttachedToWindow()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            return window;
+        }
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
-        return layOut(activity.getWindow().getDecorView(), screen.widthPixels, screen.heightPixels);
+        return layOut(window, screen.widthPixels, screen.heightPixels);
     }
 
     /**
-     * Shows {@code activity} in its window, as the system does for an activity it started (those that startApp starts
-     * are not): the window lays the views out and runs a tap's click. Returns the window's view.
+     * Shows {@code activity} in its window, as the system does for an activity it started (startApp shows those that it
+     * starts): the window lays the views out and runs a tap's click. Returns the window's view.
      */
     public static View showInWindow(Activity activity) {
         View window = activity.getWindow().getDecorView();
@@ -456,7 +501,13 @@ public class AppStart {
     public static void startProcess(Application app) throws Exception {
         // An activity still open from an earlier start would take the one-time events of the app's shared view models.
         for (int i = leftOpen.size() - 1; i >= 0; i--) {
-            leftOpen.get(i).pause().stop().destroy();
+            ActivityController<? extends Activity> open = leftOpen.get(i).pause().stop();
+            if (open.get().getApplication() == app) {
+                open.destroy();
+            } else {
+                // Of an earlier test: its window went with that test's main looper and can't be taken down again.
+                ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnDestroy(open.get());
+            }
         }
         leftOpen.clear();
         startEnvironmentServer(app);
@@ -796,6 +847,12 @@ public class AppStart {
             out.append(" \"").append(((TextView) view).getText()).append('"');
         }
         out.append('\n');
+        // What a compose view shows: the texts of its semantics nodes, a line each under it.
+        for (SemanticsNode node : view instanceof ComposeView ? semanticsNodes(view) : Collections.<SemanticsNode>emptyList()) {
+            for (AnnotatedString text : node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), Collections::emptyList)) {
+                out.append("  ".repeat(depth + 1)).append("text \"").append(text.getText()).append("\"\n");
+            }
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
