@@ -24,8 +24,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
-import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.view.Choreographer;
 import android.view.MotionEvent;
@@ -57,6 +55,8 @@ import com.pelratra.android.push.gcm.PushListenerService;
 import com.pelratra.android.trips.database.room.daos.TripSummaryRoomDao;
 import com.pelratra.android.trips.models.summaries.TripSummary;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -72,6 +72,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadInfo;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -86,6 +88,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.RunnableScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -513,50 +519,66 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper, with its delayed messages, for 20 s of the looper's clock; waits in real time too (up to
-     * 5 s), for the answers of the app's background threads (network, database). The real wait ends early, and the
-     * clock is run on to the end, once for two seconds no background thread has run and the looper has held nothing due
-     * within those 20 s.
+     * Runs the main looper, with its delayed messages, for 20 s of the looper's clock, and waits in real time (up to
+     * 5 s) for the app's background work: threads that run (network, database) and the delayed tasks of RxJava's
+     * computation and io threads due within the first 2 s (a debounce, a retry). The looper's clock moves on only while no
+     * background work runs, so that its timeouts don't pass while an answer is on its way; it returns once the clock
+     * has reached its end and the background is idle.
      */
     public static void settle() throws InterruptedException {
         long end = SystemClock.uptimeMillis() + 20_000;
-        for (int i = 0, quiet = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(250);
-            quiet = nothingDueBefore(end) && !backgroundThreadRunning() ? quiet + 1 : 0;
-            if (quiet == 8) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
-                return;
+        long giveUp = System.nanoTime() + 5_000_000_000L;
+        long delays = System.nanoTime() + 2_000_000_000L;
+        for (int idle = 0; idle < 2 && System.nanoTime() < giveUp; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(2);
+            if (backgroundBusy(delays)) {
+                idle = 0;
+            } else if (SystemClock.uptimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(250, end - SystemClock.uptimeMillis())));
+            } else {
+                idle++;
             }
         }
     }
 
-    /** Whether the main looper's queue holds no message due before {@code end} (its clock's time). */
-    private static boolean nothingDueBefore(long end) {
-        MessageQueue queue = Looper.getMainLooper().getQueue();
-        synchronized (queue) {
-            for (Message message = ReflectionHelpers.getField(queue, "mMessages"); message != null;
-                    message = ReflectionHelpers.getField(message, "next")) {
-                if (message.getWhen() < end) {
-                    return false;
-                }
-            }
+    /** Waits (up to 5 s) until no background work of the app runs, the main looper left as it is. */
+    public static void awaitBackground() throws InterruptedException {
+        long giveUp = System.nanoTime() + 5_000_000_000L;
+        for (int idle = 0; idle < 2 && System.nanoTime() < giveUp; idle = backgroundBusy(0) ? 0 : idle + 1) {
+            Thread.sleep(2);
         }
-        return true;
     }
 
     /**
-     * Whether a thread other than this one is running, but for those that only wait for input: a server's selector,
-     * surefire's reader of its commands, and the JVM's own threads that show no Java frame.
+     * Whether a thread other than this one is running, but for those that only wait for input (a server's selector,
+     * surefire's reader of its commands, and the JVM's own threads that show no Java frame), or one of RxJava's
+     * computation or io threads holds a task due by {@code delays} ({@link System#nanoTime}; not a repeating one).
      */
-    private static boolean backgroundThreadRunning() {
-        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            StackTraceElement[] stack = thread.getValue();
-            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
-                    && stack.length > 0 && !thread.getKey().getName().startsWith("surefire-")
+    private static boolean backgroundBusy(long delays) {
+        for (ThreadInfo thread : ManagementFactory.getThreadMXBean().dumpAllThreads(false, false, 1)) {
+            StackTraceElement[] stack = thread.getStackTrace();
+            if (thread.getThreadId() != Thread.currentThread().getId() && thread.getThreadState() == Thread.State.RUNNABLE
+                    && stack.length > 0 && !thread.getThreadName().startsWith("surefire-")
                     && !(stack[0].getClassName() + "." + stack[0].getMethodName()).matches(
                             "sun\\.nio\\.ch\\.EPoll\\.wait|java\\.lang\\.ref\\.Reference\\.waitForReferencePendingList")) {
                 return true;
+            }
+        }
+        List<Object> workers = new ArrayList<>(Arrays.asList((Object[]) ReflectionHelpers.getField(
+                ((AtomicReference<?>) ReflectionHelpers.getField(Schedulers.computation(), "pool")).get(), "eventLoops")));
+        Object io = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ((AtomicReference<?>) ReflectionHelpers.getField(Schedulers.io(), "pool")).get(), "allWorkers"), "resources");
+        if (io != null) {
+            workers.addAll(Arrays.asList((Object[]) ReflectionHelpers.getField(io, "keys")));
+        }
+        for (Object worker : workers) {
+            for (Runnable task : worker == null ? List.<Runnable>of()
+                    : ((ScheduledThreadPoolExecutor) ReflectionHelpers.getField(worker, "executor")).getQueue()) {
+                RunnableScheduledFuture<?> due = (RunnableScheduledFuture<?>) task;
+                if (!due.isPeriodic() && !due.isDone() && System.nanoTime() + due.getDelay(TimeUnit.NANOSECONDS) <= delays) {
+                    return true;
+                }
             }
         }
         return false;
@@ -600,15 +622,15 @@ public class AppStart {
     }
 
     /**
-     * Shows the network to the work's constraint, the main looper run, every 100 ms until the first of the work's
+     * Shows the network to the work's constraint, the main looper run, every 10 ms until the first of the work's
      * {@code infos} has ended (30 s at most); those infos then (none: nothing was queued).
      */
     public static List<WorkInfo> runWork(Application app, Callable<List<WorkInfo>> infos) throws Exception {
         List<WorkInfo> now = infos.call();
-        for (int i = 0; i < 300 && !now.isEmpty() && !now.get(0).getState().isFinished(); i++) {
+        for (int i = 0; i < 3000 && !now.isEmpty() && !now.get(0).getState().isFinished(); i++) {
             announceInternet(app);
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
+            Thread.sleep(10);
             now = infos.call();
         }
         return now;
@@ -671,17 +693,20 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper every 100 ms, at most {@code turns} times, until {@code done}; each turn lays out
-     * {@code shown} too, when given, at 480x800, for a list to bind its rows.
+     * Runs the main looper every 10 ms until {@code done}, at most {@code turns} times 100 ms; each turn lays out
+     * {@code shown} too, when given, at 480x800, for a list to bind its rows. Once done, waits for the app's background
+     * work that is still running and runs the main looper once more, for what follows from it.
      */
     public static void waitFor(int turns, View shown, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < turns && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
+        for (int i = 0; i < turns * 10 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             if (shown != null) {
                 layOut(shown, 480, 800);
             }
         }
+        awaitBackground();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the app through a first start's onboarding (FIRST_START_TAPS), then taps the given views. */

@@ -8,6 +8,7 @@ import com.naver.maps.map.MapFragment;
 import com.pelratra.android.core.server.business.impl.ServerMonitor;
 import com.pelratra.android.core.server.model.business.ServerOption;
 import com.pelratra.android.database.MainDatabase;
+import com.pelratra.android.start.AppStart;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
@@ -83,8 +84,8 @@ public final class SearchServer implements AutoCloseable {
             selector.selectServer(Collections.singletonList(new ServerOption.Custom("US", "en", "", true, url, null)),
                     false).blockingAwait();
             // The server monitor reads the stored server on its own thread.
-            for (int i = 0; i < 100 && !servers.selectedServer().getHost().getUrl().equals(url); i++) {
-                Thread.sleep(100);
+            for (int i = 0; i < 1000 && !servers.selectedServer().getHost().getUrl().equals(url); i++) {
+                Thread.sleep(10);
             }
         }
     }
@@ -97,8 +98,8 @@ public final class SearchServer implements AutoCloseable {
         ServerConfigProvider servers = KoinJavaComponent.get(ServerConfigProvider.class);
         KoinJavaComponent.<ServerSelector>get(ServerSelector.class).selectServer(Collections.singletonList(
                 new ServerOption.Custom(countryCode, "en", "", true, url, null)), false).blockingAwait();
-        for (int i = 0; i < 100 && !countryCode.equals(servers.selectedServer().getCountryCode()); i++) {
-            Thread.sleep(100);
+        for (int i = 0; i < 1000 && !countryCode.equals(servers.selectedServer().getCountryCode()); i++) {
+            Thread.sleep(10);
         }
         return this;
     }
@@ -168,7 +169,8 @@ public final class SearchServer implements AutoCloseable {
                 () -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers")));
         io.start();
         io.join();
-        Thread.sleep(1000);
+        // The monitor hears of the deleted row on its own thread.
+        AppStart.awaitBackground();
         ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
         Field selected = ServerMonitor.class.getDeclaredField("selectedServer");
         selected.setAccessible(true);
@@ -176,8 +178,8 @@ public final class SearchServer implements AutoCloseable {
         Method follow = ServerMonitor.class.getDeclaredMethod("initServerFlow");
         follow.setAccessible(true);
         follow.invoke(monitor);
-        for (int i = 0; i < 100 && !monitor.selectedServer().getHost().getUrl().isEmpty(); i++) {
-            Thread.sleep(100);
+        for (int i = 0; i < 1000 && !monitor.selectedServer().getHost().getUrl().isEmpty(); i++) {
+            Thread.sleep(10);
         }
     }
 }

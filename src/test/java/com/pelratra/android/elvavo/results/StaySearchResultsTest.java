@@ -780,8 +780,8 @@ public class StaySearchResultsTest {
         requestsField.setAccessible(true);
         BlockingQueue<Object> requests = (BlockingQueue<Object>) requestsField.get(executor);
         requests.offer(new Object());
-        for (int i = 0; i < 30 && !requests.isEmpty(); i++) {
-            Thread.sleep(100);
+        for (int i = 0; i < 300 && !requests.isEmpty(); i++) {
+            Thread.sleep(10);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         if (!requests.isEmpty()) {

@@ -84,8 +84,8 @@ public class DivertedFlightWarningTest {
                     KoinJavaComponent.<TripsDeepLinkIntentFactory>get(TripsDeepLinkIntentFactory.class)
                             .newIntentToTripDetail(app, TRIP_ID, null, null, null)).create();
             // The airline directory answers on the network's thread; the timeline is built on the main looper, after it.
-            for (int i = 0; i < 50 && timeline.get().getAirline("UA") == null; i++) {
-                Thread.sleep(100);
+            for (int i = 0; i < 500 && timeline.get().getAirline("UA") == null; i++) {
+                Thread.sleep(10);
             }
             timeline.start().resume().visible();
             View screen = timeline.get().getWindow().getDecorView();

@@ -194,8 +194,8 @@ public class StoredTripTimelineTest {
                 .answer("/h/mobileapis/directory/airlines", "[{\"code\":\"UA\",\"name\":\"United\"}]")) {
             ActivityController<TripDetailsActivity> controller = open(trip).create();
             // The airline directory answers on the network's thread; the timeline is built on the main looper, after it.
-            for (int i = 0; i < 50 && controller.get().getAirline("UA") == null; i++) {
-                Thread.sleep(100);
+            for (int i = 0; i < 500 && controller.get().getAirline("UA") == null; i++) {
+                Thread.sleep(10);
             }
             controller.start().resume().visible();
             View screen = controller.get().getWindow().getDecorView();

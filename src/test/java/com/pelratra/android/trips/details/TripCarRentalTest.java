@@ -166,8 +166,8 @@ public class TripCarRentalTest {
     /** The trip is read on the io thread and the screen is laid out on the main looper. */
     private static boolean showsAfterLoading(Activity activity, String text) throws Exception {
         View screen = activity.getWindow().getDecorView();
-        for (int i = 0; i < 50 && AppStart.findText(screen, text) == null; i++) {
-            Thread.sleep(100);
+        for (int i = 0; i < 500 && AppStart.findText(screen, text) == null; i++) {
+            Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             AppStart.layOut(screen, 1080, 1920);
         }

@@ -62,9 +62,9 @@ public class LogoutClearsNotificationsTest {
 
             LoginManager login = KoinJavaComponent.get(LoginManager.class);
             login.logout(false);
-            for (int i = 0; i < 100 && storedNotifications(io) > 0; i++) {
+            for (int i = 0; i < 1000 && storedNotifications(io) > 0; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
+                Thread.sleep(10);
             }
             assertEquals(0, storedNotifications(io));
         } finally {
