@@ -48,6 +48,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.pelratra.android.core.jobs.BackgroundJobService;
+import com.pelratra.android.core.server.business.impl.ServerMonitor;
 import com.pelratra.android.core.server.data.database.ServerConfigDao;
 import com.pelratra.android.core.server.model.business.ServerConfig;
 import com.pelratra.android.core.user.login.LoginManager;
@@ -73,6 +74,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -119,10 +121,17 @@ public class AppStart {
 
     private static com.sun.net.httpserver.HttpsServer server;
 
+    /**
+     * Whether startApp runs the app's scheduled jobs after each step, as the system does (the start command's run, and
+     * the stand-in's test); off, they wait, and the suite's cases run them where each needs.
+     */
+    public static boolean runsScheduledJobs;
+
     @Test
     public void start() throws Exception {
         String taps = System.getProperty("tap", String.join(",", FIRST_START_TAPS));
         EnvironmentServer.travel = true;
+        runsScheduledJobs = true;
         Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""),
                 taps.isEmpty() ? new String[0] : taps.split(","));
         System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
@@ -178,6 +187,9 @@ public class AppStart {
                 continue;
             }
             settle();
+            if (runsScheduledJobs) {
+                runScheduledJobs();
+            }
             answerPermissionRequests(stack, answered);
             closeFinished(stack, callers);
             // Robolectric hands the started intents back newest first; they are started in the order they were sent.
@@ -661,6 +673,30 @@ public class AppStart {
         dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
     }
 
+    /**
+     * Runs the app's background jobs that wait in the job scheduler (a search's start and polls ...), as the system does
+     * (their one constraint, where they have one, is the network, which is up): those waiting, then those that they
+     * scheduled, until none waits (five rounds at most).
+     */
+    private static void runScheduledJobs() throws InterruptedException {
+        JobScheduler scheduler = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
+        for (int round = 0; round < 5; round++) {
+            List<JobInfo> jobs = new ArrayList<>();
+            for (JobInfo job : scheduler.getAllPendingJobs()) {
+                if (job.getService().getClassName().equals(BackgroundJobService.class.getName()) && !job.isPeriodic()) {
+                    jobs.add(job);
+                }
+            }
+            if (jobs.isEmpty()) {
+                return;
+            }
+            for (JobInfo job : jobs) {
+                runScheduledJob(job.getId());
+            }
+            settle();
+        }
+    }
+
     /** Runs the app's scheduled background job {@code jobId} as the system does (the job scheduler of Koin's context). */
     public static void runScheduledJob(int jobId) {
         JobScheduler scheduler = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
@@ -741,6 +777,29 @@ public class AppStart {
                 database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM server_configs");
             }
         }));
+    }
+
+    /**
+     * Forgets the server that the app selected (a test's server, or the one that the stand-in's list names). The app
+     * never forgets its server (its store has no "none"), and its server monitor stops following the store when the row
+     * goes (it takes a server change for a server); the monitor is set back to no server and follows the store again,
+     * as at a process start without one.
+     */
+    public static void forgetServer() throws Exception {
+        MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
+        onIo(() -> database.runInTransaction(
+                () -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers")));
+        Thread.sleep(1000);
+        ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
+        Field selected = ServerMonitor.class.getDeclaredField("selectedServer");
+        selected.setAccessible(true);
+        selected.set(monitor, null);
+        Method follow = ServerMonitor.class.getDeclaredMethod("initServerFlow");
+        follow.setAccessible(true);
+        follow.invoke(monitor);
+        for (int i = 0; i < 100 && !monitor.selectedServer().getHost().getUrl().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** The semantics nodes (merged) of the compose views under {@code view}. */

@@ -5,15 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.drarivel.mobile.R;
 import com.naver.maps.map.CameraPosition;
 import com.naver.maps.map.MapFragment;
-import com.pelratra.android.core.server.business.impl.ServerMonitor;
 import com.pelratra.android.core.server.model.business.ServerOption;
-import com.pelratra.android.database.MainDatabase;
+import com.pelratra.android.start.AppStart;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -149,11 +146,7 @@ public final class SearchServer implements AutoCloseable {
         return QUERIES.get(path);
     }
 
-    /**
-     * The app never forgets its server (its store has no "none"), and its server monitor stops following the store when
-     * the row goes (it takes a server change for a server); the monitor is set back to no server and follows the
-     * store again, as at a process start without one.
-     */
+    /** Forgets the answers and the requests, and the app forgets this server (AppStart.forgetServer). */
     @Override
     public void close() throws Exception {
         ANSWERS.clear();
@@ -163,21 +156,6 @@ public final class SearchServer implements AutoCloseable {
         BODIES.clear();
         ALL_BODIES.clear();
         QUERIES.clear();
-        MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
-        Thread io = new Thread(() -> database.runInTransaction(
-                () -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers")));
-        io.start();
-        io.join();
-        Thread.sleep(1000);
-        ServerConfigProvider monitor = KoinJavaComponent.get(ServerConfigProvider.class);
-        Field selected = ServerMonitor.class.getDeclaredField("selectedServer");
-        selected.setAccessible(true);
-        selected.set(monitor, null);
-        Method follow = ServerMonitor.class.getDeclaredMethod("initServerFlow");
-        follow.setAccessible(true);
-        follow.invoke(monitor);
-        for (int i = 0; i < 100 && !monitor.selectedServer().getHost().getUrl().isEmpty(); i++) {
-            Thread.sleep(100);
-        }
+        AppStart.forgetServer();
     }
 }
