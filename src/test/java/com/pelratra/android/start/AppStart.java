@@ -123,6 +123,7 @@ public class AppStart {
     public void start() throws Exception {
         String taps = System.getProperty("tap", String.join(",", FIRST_START_TAPS));
         EnvironmentServer.travel = true;
+        systemRunsJobs = true;
         Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""),
                 taps.isEmpty() ? new String[0] : taps.split(","));
         System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
@@ -178,6 +179,9 @@ public class AppStart {
                 continue;
             }
             settle();
+            if (systemRunsJobs && runDueJobs()) {
+                settle();
+            }
             answerPermissionRequests(stack, answered);
             closeFinished(stack, callers);
             // Robolectric hands the started intents back newest first; they are started in the order they were sent.
@@ -659,6 +663,30 @@ public class AppStart {
         Object callback = field.get(dispatcher);
         new Handler(Looper.getMainLooper()).post((Runnable) callback);
         dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
+    }
+
+    /**
+     * Whether the start command runs the app's scheduled jobs as the system does (the suite's cases run those they
+     * need themselves, with {@link #runScheduledJob}).
+     */
+    private static boolean systemRunsJobs;
+
+    /**
+     * Runs the jobs that the app scheduled on its job service to run now (one-off, no delay; their network, if asked
+     * for, is there), as the system does once their constraints hold; true when one ran.
+     */
+    private static boolean runDueJobs() {
+        JobScheduler scheduler = KoinJavaComponent.<Context>get(Context.class).getSystemService(JobScheduler.class);
+        boolean ran = false;
+        for (JobInfo job : new ArrayList<>(scheduler.getAllPendingJobs())) {
+            if (!job.isPeriodic() && job.getMinLatencyMillis() == 0
+                    && BackgroundJobService.class.getName().equals(job.getService().getClassName())) {
+                System.out.println("Running scheduled job " + job.getId());
+                runScheduledJob(job.getId());
+                ran = true;
+            }
+        }
+        return ran;
     }
 
     /** Runs the app's scheduled background job {@code jobId} as the system does (the job scheduler of Koin's context). */
