@@ -53,6 +53,7 @@ public final class EnvironmentServer {
         Flights.register();
         Stays.register();
         Cars.register();
+        Packages.register();
     }
 
     private EnvironmentServer() {
