@@ -265,8 +265,9 @@ public class AppStart {
     }
 
     /**
-     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view), or, for
-     * {@code id=text}, types the text into that field; false, and no tap, when the screen doesn't show it.
+     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view; where it stands,
+     * when it takes no click itself), or, for {@code id=text}, types the text into that field; false, and no tap, when
+     * the screen doesn't show it.
      */
     private static boolean tap(Activity activity, String step) {
         String idName = step.split("=", 2)[0];
@@ -283,7 +284,12 @@ public class AppStart {
             return true;
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
-        view.performClick();
+        if (view.isClickable()) {
+            view.performClick();
+        } else {
+            // A finger on a view that takes no click itself (a result row's card): what takes it there does.
+            tapAt(activity.getWindow().getDecorView(), view);
+        }
         return true;
     }
 
