@@ -189,6 +189,16 @@ public final class EnvironmentServer {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
+        /** The currency that the app names in its currency header (the one whose name ends in -currency-code), or {@code otherwise}. */
+        public String currency(String otherwise) {
+            for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+                if (header.getKey().toLowerCase(java.util.Locale.ROOT).endsWith("-currency-code") && !header.getValue().isEmpty()) {
+                    return header.getValue().get(0);
+                }
+            }
+            return otherwise;
+        }
+
         /** The value of the request's cookie, or null. */
         public String cookie(String name) {
             for (String cookies : exchange.getRequestHeaders().getOrDefault("Cookie", List.of())) {

@@ -3,7 +3,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.pelratra.android.core.session.interceptor.SessionErrorCheckHeaders;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -39,10 +38,6 @@ final class Flights {
     /** Results a search gives. */
     private static final int RESULTS = 5;
 
-    /** The app's header that carries its selected currency, under the prefix of the app's own headers. */
-    private static final String CURRENCY_HEADER =
-            SessionErrorCheckHeaders.SESSION_HEADER_NAME.replace("session-error-check", "currency-code");
-
     private static final DateTimeFormatter LOCAL_TIME = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
 
     /** The searches asked while the stand-in runs, by search id: a result's details are made again from them. */
@@ -63,7 +58,7 @@ final class Flights {
         JsonObject search = request.json().getAsJsonObject();
         String searchId = searchId(search);
         SEARCHES.put(searchId, search);
-        String currency = request.header(CURRENCY_HEADER) == null ? "USD" : request.header(CURRENCY_HEADER);
+        String currency = request.currency("USD");
         List<Result> results = results(search, searchId);
 
         JsonObject answer = new JsonObject();
