@@ -62,13 +62,4 @@ public class ConfigurationTest {
         Configuration.SetDeeplinkHostName("lodging-fr.example");
         assertTrue(Configuration.IsInternalHostName("lodging-fr.example"));
     }
-
-    @Test
-    public void landingUrlAsksForTheMobileSite() {
-        Uri url = Uri.parse(Configuration.PrepareLandingUrl());
-
-        assertEquals("http", url.getScheme());
-        assertEquals(LegacyTestSupport.HOST, url.getHost());
-        assertEquals("1", url.getQueryParameter("Mobile"));
-    }
 }

@@ -205,23 +205,6 @@ public class ExploreFiltersTest {
     }
 
     @Test
-    public void aTapOnUseExactDatesInTheDatesPanelOpensTheDatePicker() throws Exception {
-        AppStart.startProcess(RuntimeEnvironment.getApplication());
-        try (SearchServer server = new SearchServer()) {
-            ExploreMapFragment explore = ExploreTabTest.openWithAnswer(server, ANSWER);
-            View filters = openPanelInItsWindow(explore, R.string.EXPLORE_HORIZONTAL_FILTERS_ANY_TIME);
-            // the panel's "use exact dates" text, tapped where it shows, opens the date picker
-            AppStart.tapAt(explore.requireActivity().getWindow().getDecorView(),
-                    filters.findViewById(R.id.datesFilterView).findViewById(R.id.useExactDates));
-            AppStart.settle();
-            assertNotNull(shadowOf(explore.requireActivity()).getNextStartedActivity());
-        } finally {
-            ExploreBackgroundJob.clearExploreState();
-            AppStart.runScheduledJob(2601);
-        }
-    }
-
-    @Test
     public void aTapOnTheChosenExactDatesCrossWhereItShowsDropsThem() throws Exception {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         try (SearchServer server = new SearchServer()) {

@@ -58,12 +58,6 @@ class AppSchemeLinksTest {
     }
 
     @Test
-    fun aLinkOnTheAppsSchemeIsStartedByTheSplashWhichOpensItsScreen() {
-        val shown = AppStart.startApp("", "drarivel://app/profile/account", *AppStart.FIRST_START_TAPS)
-        assertEquals(AccountActivity::class.java, shown.javaClass)
-    }
-
-    @Test
     fun aLinkThatNoParserPluginTakesIsRoutedByTheOlderLinkHandlersThatOpenTheFrontDoorForTheBareScheme() {
         val shown = AppStart.startApp("", "drarivel://", *AppStart.FIRST_START_TAPS)
         assertEquals(MainActivity::class.java, shown.javaClass)

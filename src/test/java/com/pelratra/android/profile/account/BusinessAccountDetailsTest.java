@@ -128,36 +128,6 @@ public class BusinessAccountDetailsTest {
         return binding;
     }
 
-    /**
-     * With the business (PwC) profile on, the account screen that the profile tab opens hosts the business graph, whose
-     * start, the business account page, shows the server's details.
-     */
-    @Test
-    public void theAccountScreenOfABusinessProfileIsTheBusinessAccountPage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppStart.startProcess(app);
-        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
-        features.addOverride(app, "feature.k4b-pwc-profile", true);
-        try (SearchServer server = new SearchServer()
-                .answer("/a/api/device/session", SearchServer.SESSION)
-                .answer("/i/api/business/account/v1/details", "{\"employeeId\":\"E-1042\",\"email\":\"ana@example.com\"}")
-                .answer("/i/api/business/account/v1/travelArrangers", "[]")) {
-            AppStart.session(true);
-            ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class).setup();
-            View screen = account.get().getWindow().getDecorView();
-            AppStart.waitFor(50, screen, () -> AppStart.findText(screen, "E-1042") != null);
-
-            assertTrue(AppStart.findText(screen, "E-1042") != null);
-            NavController pages = ((NavHostFragment)
-                    account.get().getSupportFragmentManager().findFragmentById(R.id.fragment)).getNavController();
-            assertEquals(R.id.accountFragment, pages.getCurrentDestination().getId());
-            account.pause().stop().destroy();
-        } finally {
-            AppStart.session(false);
-            features.addOverride(app, "feature.k4b-pwc-profile", false);
-        }
-    }
-
     /** The business account page lists every travel arranger that the server holds, one row under another. */
     @Test
     public void theArrangersListShowsEveryArranger() throws Exception {

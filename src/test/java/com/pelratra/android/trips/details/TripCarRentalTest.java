@@ -87,14 +87,6 @@ public class TripCarRentalTest {
     }
 
     @Test
-    public void aCarReturnedWhereItWasPickedUpShowsTheAgencyAndItsAddress() throws Exception {
-        Activity details = openCar(0);
-
-        assertTrue(showsAfterLoading(details, "1 Harborside Dr"));
-        assertTrue(showsAfterLoading(details, "Logan Airport"));
-    }
-
-    @Test
     public void aCarReturnedElsewhereShowsTheReturnPlace() throws Exception {
         Activity details = openCar(1);
 

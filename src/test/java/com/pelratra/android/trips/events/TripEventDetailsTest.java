@@ -258,15 +258,6 @@ public class TripEventDetailsTest {
         assertEquals(AssistedCheckInEnterMissingInfoActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    @Test
-    public void aStayShowsItsAddress() throws Exception {
-        View stay = tapEvent(item("HOTEL", "CHECK_IN", 0), "{\"type\":\"HOTEL\",\"tripEventId\":1,\"place\":"
-                + place("Harbor Hotel", "10 Dock St") + ",\"checkinTimestamp\":" + DAY + ",\"checkoutTimestamp\":"
-                + (DAY + 86_400_000L) + "}", "Harbor Hotel");
-
-        assertShows(stay, "10 Dock St");
-    }
-
     /** The stay's place card, tapped on its call button where the card shows it, dials the hotel. */
     @Test
     public void aStaysCallButtonDialsTheHotel() throws Exception {

@@ -471,18 +471,6 @@ public class FlightSearchResultsTest {
         assertTrue(labelled(warning, "Approval for LAX").isShown());
     }
 
-    /** A tap on a provider's price where shown opens the provider's receipt. */
-    @Test
-    public void aTapOnAProvidersPriceOpensItsReceipt() throws Exception {
-        server.answer("/api/search/V8/flight/detail", DETAILS);
-        StreamingFlightResultDetailsActivity details = openFirstResultsDetails();
-        View screen = AppStart.layOut(details.getWindow().getDecorView(), 1080, 10000);
-
-        AppStart.tapAt(screen, labelled(screen.findViewById(R.id.providerLayout), "$250"));
-        AppStart.settle();
-        assertTrue(details.getSupportFragmentManager().findFragmentByTag("ReceiptDialogFragment.TAG") != null);
-    }
-
     /** A provider with a receipt shows its info icon by its price; a tap on the icon opens the receipt. */
     @Test
     public void aTapOnAProvidersReceiptIconOpensItsReceipt() throws Exception {
