@@ -36,10 +36,7 @@ public class BackendStartTest {
             Activity shown = AppStart.startApp("", "drarivel://app/flights/BOS-PAR/2027-03-20/2027-03-27",
                     AppStart.FIRST_START_TAPS);
             assertEquals(StreamingFlightSearchResultsActivity.class, shown.getClass());
-            // The start command's screens are not in a window, where the list's rows bind: this one is put in one.
-            View screen = AppStart.showInWindow(shown);
-            AppStart.settle();
-            View row = AppStart.layOut(screen, 1080, 10000).findViewById(R.id.flightResultListItem);
+            View row = AppStart.layOut(shown.getWindow().getDecorView(), 1080, 10000).findViewById(R.id.flightResultListItem);
             assertNotNull("a result row", row);
 
             // The row's first leg: from the link's origin to an airport of Paris.
