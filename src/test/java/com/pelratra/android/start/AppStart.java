@@ -786,20 +786,20 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper every 10 ms until {@code done}, at most {@code turns} times 100 ms; each turn lays out
-     * {@code shown} too, when given, at 480x800, for a list to bind its rows. Once done, waits for the app's background
-     * work that is still running and runs the main looper once more, for what follows from it.
+     * Runs the main looper every 20 ms until {@code done}, at most {@code turns} times 100 ms; {@code shown}, when
+     * given, is laid out at 480x800 before each look, for a list to bind its rows.
      */
     public static void waitFor(int turns, View shown, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < turns * 10 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
+        if (shown != null) {
+            layOut(shown, 480, 800);
+        }
+        for (int i = 0; i < turns * 5 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             if (shown != null) {
                 layOut(shown, 480, 800);
             }
         }
-        awaitBackground();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the app through a first start's onboarding (FIRST_START_TAPS), then taps the given views. */

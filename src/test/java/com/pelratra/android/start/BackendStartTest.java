@@ -13,11 +13,14 @@ import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResu
 
 import java.util.Arrays;
 
+import app.server.ServerSessionEvents;
 import backend.EnvironmentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -33,6 +36,9 @@ public class BackendStartTest {
         EnvironmentServer.travel = true;
         AppStart.runsScheduledJobs = true;
         try {
+            AppStart.startProcess(RuntimeEnvironment.getApplication());
+            // A new process picks its server in its start-up's initializers, which this JVM ran once, for its first test.
+            KoinJavaComponent.<ServerSessionEvents>get(ServerSessionEvents.class).onStart().blockingAwait();
             Activity shown = AppStart.startApp("", "drarivel://app/flights/BOS-PAR/2027-03-20/2027-03-27",
                     AppStart.FIRST_START_TAPS);
             assertEquals(StreamingFlightSearchResultsActivity.class, shown.getClass());
