@@ -112,7 +112,7 @@ import user.UserProfileStore;
 public class AppStart {
 
     /** Activities started and views tapped (splash, onboarding, front door ...) before the run stops following. */
-    private static final int MAX_HOPS = 12;
+    private static final int MAX_HOPS = 30;
 
     /** The taps when -Dtap isn't given: a user's, through the two pages of a first start's onboarding. */
     public static final String[] FIRST_START_TAPS = {"onboardingPositiveButton", "onboardingPositiveButton"};
@@ -261,10 +261,11 @@ public class AppStart {
     }
 
     /**
-     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view), or, for
-     * {@code id=text}, types the text into that field; false, and no tap, when the screen doesn't show it.
+     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view; of a list's
+     * rows, the first), or, for {@code id=text}, types the text into that field; false, and no tap, when the screen
+     * doesn't show it.
      */
-    private static boolean tap(Activity activity, String step) {
+    private static boolean tap(Activity activity, String step) throws InterruptedException {
         String idName = step.split("=", 2)[0];
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = findShown(layOut(activity), id);
@@ -274,11 +275,18 @@ public class AppStart {
         }
         if (step.contains("=")) {
             System.out.println("Typing into " + idName + " on " + activity.getClass().getName());
+            // The finger on the field focuses it first, and the app answers the focus (a form clears the field for
+            // the new text ...) before the keys come.
             view.requestFocus();
+            settle();
             ((TextView) view).setText(step.substring(idName.length() + 1));
             return true;
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
+        // A view that takes no taps (a list row's title ...) lets the finger's tap fall to the parent that does.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         return true;
     }
