@@ -98,7 +98,8 @@ public class ExploreCountryDestinationsTest {
             explore.requireView().findViewById(R.id.pageToggleButton).performClick();
             AppStart.settle();
             View list = parts.findFragmentByTag("ExploreListViewFragment.TAG").requireView();
-            AppStart.waitFor(50, list, () -> !shown(list, R.id.country).isEmpty());
+            // laid out at the wait's size, the screen's window having laid it out at its own
+            AppStart.waitFor(50, list, () -> !shown(AppStart.layOut(list, 480, 800), R.id.country).isEmpty());
             // countries by their cheapest destination; a country of one destination has no see all
             assertEquals(List.of("Portugal", "Italy"), texts(list, R.id.country));
             List<View> seeAll = shown(list, R.id.seeAll);

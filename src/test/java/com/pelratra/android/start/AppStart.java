@@ -789,13 +789,10 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper every 20 ms until {@code done}, at most {@code turns} times 100 ms; {@code shown}, when
-     * given, is laid out at 480x800 before each look, for a list to bind its rows.
+     * Runs the main looper every 20 ms until {@code done}, at most {@code turns} times 100 ms; each turn lays out
+     * {@code shown} too, when given, at 480x800, for a list to bind its rows.
      */
     public static void waitFor(int turns, View shown, BooleanSupplier done) throws InterruptedException {
-        if (shown != null) {
-            layOut(shown, 480, 800);
-        }
         for (int i = 0; i < turns * 5 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
