@@ -53,6 +53,9 @@ public final class EnvironmentServer {
         Flights.register();
         Stays.register();
         Cars.register();
+        Accounts.register();
+        Trips.register();
+        PriceAlerts.register();
     }
 
     private EnvironmentServer() {

@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -8,7 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the travel back end's stand-in (see EnvironmentServer): the device sessions. The app opens an anonymous
- * session before its first search; each gets a new token and session id, kept while the stand-in runs.
+ * session before its first search; each gets a new token and session id, kept while the stand-in runs. A session opened
+ * with the token of a signed-in user (see Accounts) names that user (its id and email), and the session's info answers
+ * the signed-in app; a token that names no user (signed out, or from before this run) is refused as the back end
+ * refuses an invalid token.
  */
 final class Sessions {
 
@@ -20,15 +24,46 @@ final class Sessions {
 
     static void register() {
         EnvironmentServer.route("POST", "/a/api/device/session", Sessions::open);
+        EnvironmentServer.route("GET", "/a/api/device/sessionInfo", Sessions::info);
     }
 
     private static EnvironmentServer.Answer open(EnvironmentServer.Request request) {
-        String token = UUID.randomUUID().toString();
+        String authToken = request.param("authToken", null);
+        Accounts.User user = Accounts.userOfToken(authToken);
+        if (authToken != null && user == null && !SESSIONS.containsKey(authToken)) {
+            return EnvironmentServer.Answer.status(401, invalidToken());
+        }
+        String token = authToken == null ? UUID.randomUUID().toString() : authToken;
         String sid = UUID.randomUUID().toString();
         SESSIONS.put(token, sid);
         JsonObject session = new JsonObject();
         session.addProperty("token", token);
         session.addProperty("sid", sid);
+        if (user != null) {
+            session.addProperty("uid", user.uid);
+            session.addProperty("emailAddress", user.email);
+        }
         return EnvironmentServer.Answer.json(session);
+    }
+
+    /** The session's info: no experiments or settings of its own here. */
+    private static EnvironmentServer.Answer info(EnvironmentServer.Request request) {
+        JsonObject info = new JsonObject();
+        info.add("experiments", new JsonArray());
+        return EnvironmentServer.Answer.json(info);
+    }
+
+    /** The refusal of a token that names no session, as the app's session manager reads it. */
+    private static JsonObject invalidToken() {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorCode", "INVALID_AUTH_TOKEN");
+        error.addProperty("errorMessage", "The token names no session");
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject body = new JsonObject();
+        body.add("error", errors);
+        JsonObject answer = new JsonObject();
+        answer.add("responseError", body);
+        return answer;
     }
 }

@@ -3,6 +3,7 @@ package com.pelratra.android.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -66,6 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
@@ -81,6 +83,7 @@ import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -102,16 +105,20 @@ import user.UserProfileStore;
 /**
  * The start command of the README: starts the app in Robolectric as the system would, from the manifest's
  * launcher activity (or -Dactivity=class, or the activity that handles -Duri=... as a VIEW intent), follows the
- * activities that it starts, taps the views that -Dtap=id,id... names as a user would (id=text types the text into
- * that field), when nothing else happens, prints the shown activity and its view tree, and writes
- * target/screens/NAME.png. The travel back end's stand-in (stubs/backend) answers the app.
+ * activities that it starts (the one under a new screen stopped, as the system does), runs the jobs that the app
+ * schedules, taps the views that -Dtap=id,id... names as a user would (id=text types the text into that field; an id
+ * that the screen's toolbar menu holds picks that item), when nothing else happens, prints the shown activity and its
+ * view tree, and writes target/screens/NAME.png. The travel back end's stand-in (stubs/backend) answers the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = SystemNetworkCallbacks.class)
 public class AppStart {
 
-    /** Activities started and views tapped (splash, onboarding, front door ...) before the run stops following. */
+    /**
+     * Activities started (splash, onboarding, front door ...) before the run stops following, beside one hop for each
+     * view tapped.
+     */
     private static final int MAX_HOPS = 12;
 
     /** The taps when -Dtap isn't given: a user's, through the two pages of a first start's onboarding. */
@@ -123,6 +130,7 @@ public class AppStart {
     public void start() throws Exception {
         String taps = System.getProperty("tap", String.join(",", FIRST_START_TAPS));
         EnvironmentServer.travel = true;
+        systemRunsJobs = true;
         Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""),
                 taps.isEmpty() ? new String[0] : taps.split(","));
         System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
@@ -160,9 +168,12 @@ public class AppStart {
         Map<Activity, Activity> callers = new HashMap<>();
         Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
         Deque<Intent> pending = new ArrayDeque<>();
-        for (int hop = 0; hop < MAX_HOPS; hop++) {
+        for (int hop = 0; hop < MAX_HOPS + taps.length; hop++) {
             if (intent != null) {
                 Activity caller = callerForResult(stack, intent);
+                if (!stack.isEmpty()) {
+                    cover(stack.get(stack.size() - 1));
+                }
                 // Not made visible: a splash screen that holds its first frame (setKeepOnScreenCondition) would have
                 // Robolectric's paused looper draw frames forever. The view tree is laid out by hand for the picture.
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(app, intent),
@@ -178,6 +189,9 @@ public class AppStart {
                 continue;
             }
             settle();
+            if (systemRunsJobs && runDueJobs()) {
+                settle();
+            }
             answerPermissionRequests(stack, answered);
             closeFinished(stack, callers);
             // Robolectric hands the started intents back newest first; they are started in the order they were sent.
@@ -191,13 +205,37 @@ public class AppStart {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The activity of the stack that started the intent for a result, or null. */
+    /** The screens of the stack that another one covers: paused and stopped, as the system does. */
+    private static final Set<ActivityController<? extends Activity>> COVERED = new HashSet<>();
+
+    /** Pauses and stops the screen that a new one covers, as the system does with the activity under a full-screen one. */
+    private static void cover(ActivityController<? extends Activity> controller) {
+        if (!controller.get().isFinishing() && COVERED.add(controller)) {
+            controller.pause().stop();
+        }
+    }
+
+    /** Destroys the screen, pausing and stopping it first unless it is covered (stopped already). */
+    private static void close(ActivityController<? extends Activity> controller) {
+        if (COVERED.remove(controller)) {
+            controller.destroy();
+        } else {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The activity of the stack that started the intent for a result, or null: the one on top, whose taps and answers
+     * start the next screens. Robolectric keeps the intents started for a result in one list for the process, whichever
+     * activity started them, so the list tells only whether the intent was started for a result.
+     */
     private static Activity callerForResult(List<ActivityController<? extends Activity>> stack, Intent intent) {
-        for (ActivityController<? extends Activity> controller : stack) {
-            ShadowActivity.IntentForResult started = shadowOf(controller.get()).peekNextStartedActivityForResult();
-            if (started != null && started.intent.filterEquals(intent)) {
-                shadowOf(controller.get()).getNextStartedActivityForResult();
-                return controller.get();
+        List<ShadowActivity.IntentForResult> started = ReflectionHelpers.getField(Shadow.extract(
+                ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "startedActivitiesForResults");
+        for (Iterator<ShadowActivity.IntentForResult> it = started.iterator(); it.hasNext(); ) {
+            if (it.next().intent.filterEquals(intent)) {
+                it.remove();
+                return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
             }
         }
         return null;
@@ -213,12 +251,21 @@ public class AppStart {
                 continue;
             }
             stack.remove(i);
-            controller.pause().stop().destroy();
+            close(controller);
             System.out.println("Finished " + finished.getClass().getName());
+            // The screen that it uncovers starts again; a result for it comes before it resumes.
+            ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            boolean uncovered = top != null && !top.get().isFinishing() && COVERED.remove(top);
+            if (uncovered) {
+                top.restart();
+            }
             Activity caller = callers.remove(finished);
             if (caller != null && !caller.isFinishing()) {
                 shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                         shadowOf(finished).getResultIntent());
+            }
+            if (uncovered) {
+                top.resume();
             }
             settle();
             i = stack.size();
@@ -262,12 +309,17 @@ public class AppStart {
 
     /**
      * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view), or, for
-     * {@code id=text}, types the text into that field; false, and no tap, when the screen doesn't show it.
+     * {@code id=text}, types the text into that field; else picks the item of that id from the screen's options menu
+     * (its toolbar's overflow), when the menu shows it; false, and no tap, when the screen shows neither.
      */
     private static boolean tap(Activity activity, String step) {
         String idName = step.split("=", 2)[0];
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = findShown(layOut(activity), id);
+        if (view == null && !step.contains("=") && pickMenuItem(activity, id)) {
+            System.out.println("Picking " + idName + " from the menu of " + activity.getClass().getName());
+            return true;
+        }
         if (view == null) {
             System.out.println(idName + " is not on the screen of " + activity.getClass().getName() + ": not tapped");
             return false;
@@ -279,8 +331,28 @@ public class AppStart {
             return true;
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
+        // A view that takes no taps (a list row's title ...) lets the finger's tap fall to the parent that does.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         return true;
+    }
+
+    /**
+     * Picks the item {@code id} of the screen's options menu as a user does from its toolbar's overflow: the menu built
+     * and prepared as the window does when it opens it (the screen's and its fragments' items), the item picked if it
+     * is shown and enabled. Returns whether it was.
+     */
+    private static boolean pickMenuItem(Activity activity, int id) {
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
+        if (!activity.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu)
+                || !activity.onPreparePanel(android.view.Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            return false;
+        }
+        android.view.MenuItem item = menu.findItem(id);
+        return item != null && item.isVisible() && item.isEnabled()
+                && activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
     }
 
     private static View findShown(View view, int id) {
@@ -456,7 +528,7 @@ public class AppStart {
     public static void startProcess(Application app) throws Exception {
         // An activity still open from an earlier start would take the one-time events of the app's shared view models.
         for (int i = leftOpen.size() - 1; i >= 0; i--) {
-            leftOpen.get(i).pause().stop().destroy();
+            close(leftOpen.get(i));
         }
         leftOpen.clear();
         startEnvironmentServer(app);
@@ -659,6 +731,33 @@ public class AppStart {
         Object callback = field.get(dispatcher);
         new Handler(Looper.getMainLooper()).post((Runnable) callback);
         dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
+    }
+
+    /** Whether the start runs the jobs that the app schedules, as the system does: the start command's; tests run theirs. */
+    private static boolean systemRunsJobs;
+
+    /**
+     * Runs the jobs that the app scheduled to run at once (no delay, not periodic), as the system does once their
+     * constraints hold (the network is up here): WorkManager's, which its own scheduler runs in the app's process, are
+     * left to it. Returns whether it ran any.
+     */
+    @SuppressWarnings("unchecked")
+    private static boolean runDueJobs() throws Exception {
+        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        boolean any = false;
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (job.isPeriodic() || job.getMinLatencyMillis() > 0
+                    || job.getService().getClassName().startsWith("androidx.work.")) {
+                continue;
+            }
+            System.out.println("Running job " + job.getId() + " of " + job.getService().getClassName());
+            scheduler.cancel(job.getId());
+            Robolectric.setupService((Class<? extends android.app.job.JobService>) Class.forName(job.getService().getClassName()))
+                    .onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false,
+                            false, null, null, null));
+            any = true;
+        }
+        return any;
     }
 
     /** Runs the app's scheduled background job {@code jobId} as the system does (the job scheduler of Koin's context). */

@@ -34,8 +34,13 @@ internal class SwrveManagerImpl(
     private val coroutineDispatchers: CoroutineDispatchers,
 ) : SwrveManager {
 
-    // Holds back SDK calls until initialize() has created the Swrve instance
+    // Holds back SDK calls until initialize() has tried to create the Swrve instance
     private val initializationLatch = CountDownLatch(1)
+
+    // Whether the SDK made its instance: it refuses an app id and key that name no Swrve app (its start-up throws), and
+    // the app then goes on without Swrve.
+    @Volatile
+    private var instanceCreated = false
 
     override fun initialize(config: SwrveConfig) {
         val swrveConfig = SwrveSdkConfig()
@@ -56,14 +61,21 @@ internal class SwrveManagerImpl(
             attributeSession(data)
         }
 
-        // context must be the Application, or this cast throws and the latch is never released.
-        swrveSdkWrapper.createInstance(context as Application, config.appId, config.apiKey, swrveConfig)
-        initializationLatch.countDown()
+        // context must be the Application, or this cast throws. The latch is released either way, so that no caller
+        // waits for good on a start-up that failed.
+        try {
+            swrveSdkWrapper.createInstance(context as Application, config.appId, config.apiKey, swrveConfig)
+            instanceCreated = true
+        } finally {
+            initializationLatch.countDown()
+        }
     }
 
     override fun onNewToken(token: String) {
         initializationLatch.await()
-        swrveSdkWrapper.setRegistrationId(token)
+        if (instanceCreated) {
+            swrveSdkWrapper.setRegistrationId(token)
+        }
     }
 
     override fun handleMessage(message: RemoteMessage): Boolean {
@@ -84,6 +96,9 @@ internal class SwrveManagerImpl(
 
     override fun identifyUser(id: String) {
         initializationLatch.await()
+        if (!instanceCreated) {
+            return
+        }
 
         // The uid is stored and the push token refreshed only after a successful identify. On
         // error only a log entry is written, so the last known id stays unchanged.

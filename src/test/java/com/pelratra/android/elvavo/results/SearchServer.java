@@ -163,6 +163,14 @@ public final class SearchServer implements AutoCloseable {
         BODIES.clear();
         ALL_BODIES.clear();
         QUERIES.clear();
+        forgetSelectedServer();
+    }
+
+    /**
+     * The app's server forgotten, as at a process start without one (see close): for a test that had the app select
+     * another server (the stand-in's, which its brands list names).
+     */
+    public static void forgetSelectedServer() throws Exception {
         MainDatabase database = KoinJavaComponent.get(MainDatabase.class);
         Thread io = new Thread(() -> database.runInTransaction(
                 () -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers")));
