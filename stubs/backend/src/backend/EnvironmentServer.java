@@ -54,6 +54,9 @@ public final class EnvironmentServer {
         Stays.register();
         Cars.register();
         Packages.register();
+        Accounts.register();
+        Trips.register();
+        PriceAlerts.register();
     }
 
     private EnvironmentServer() {
