@@ -19,7 +19,9 @@ import java.util.Set;
  * with its airports under it, other cities as their airports, then the airports matched by their own code or name; for
  * the other kinds (stays, cars, packages), the matching cities, then the matching airports. The nearby-airports lookup
  * (/a/api/airports/v2/airportsByGeoCode) answers the airports nearest the position that the app sent, none without
- * one. A city's id in the app is the data file's id less its leading "c" (c36014: 36014), as its links carry it.
+ * one. A trip's destination search (GET /mv/marvel, {@code s=crcg}, SmartySearchType.DESTINATION, which takes
+ * countries, regions and cities) answers the matching cities. A city's id in the app is the data file's id less its
+ * leading "c" (c36014: 36014), as its links carry it.
  */
 final class Places {
 
@@ -39,6 +41,7 @@ final class Places {
     static void register() {
         EnvironmentServer.route("*", "/mvm/smartyv2/search", Places::search);
         EnvironmentServer.route("GET", "/a/api/airports/v2/airportsByGeoCode", Places::nearbyAirports);
+        EnvironmentServer.route("GET", "/mv/marvel", Places::destinations);
     }
 
     private static EnvironmentServer.Answer search(EnvironmentServer.Request request) {
@@ -84,6 +87,23 @@ final class Places {
             }
         }
         results.stream().limit(MOST).forEach(answer::add);
+        return EnvironmentServer.Answer.json(answer);
+    }
+
+    /** A trip's destination search: the cities whose names or codes start with the typed text (other kinds: not taken). */
+    private static EnvironmentServer.Answer destinations(EnvironmentServer.Request request) {
+        if (!"crcg".equals(request.param("s", ""))) {
+            return null;
+        }
+        String typed = request.param("where", "").trim().toLowerCase(Locale.ROOT);
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : Data.list("places")) {
+            JsonObject place = element.getAsJsonObject();
+            if (!typed.isEmpty() && !isAirport(place) && answer.size() < MOST
+                    && (startsWith(place, "name", typed) || startsWith(place, "code", typed))) {
+                answer.add(cityResult(place));
+            }
+        }
         return EnvironmentServer.Answer.json(answer);
     }
 

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -71,6 +73,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -358,15 +361,29 @@ public class AppStart {
     }
 
     /**
-     * Taps the view with the given id name that the screen shows (of a pager's pages, the one in view; of a list's
-     * rows, the first; where it stands, when it takes no click itself), or, for {@code id=text}, types the text into
-     * that field; else picks the item of that id from the screen's options menu (its toolbar's overflow), when the menu
-     * shows it; false, and no tap, when the screen shows neither.
+     * Taps the view with the given id name (the app's, else the platform's: a dialog's {@code button1}) that the screen
+     * shows (of a pager's pages, the one in view; of a list's rows, the first; where it stands, when it takes no click
+     * itself), or that the dialog it shows over itself (in a window of its own) does; or, for {@code id=text}, types the
+     * text into that field; else picks the item of that id from the screen's options menu (its toolbar's overflow), when
+     * the menu shows it; false, and no tap, when the screen shows neither.
      */
     private static boolean tap(Activity activity, String step) throws InterruptedException {
         String idName = step.split("=", 2)[0];
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = findShown(layOut(activity), id);
+        int platformId = activity.getResources().getIdentifier(idName, "id", "android");
+        View root = layOut(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && owner != activity) {
+            owner = ((ContextWrapper) owner).getBaseContext(); // an alert dialog's themed context wraps its activity
+        }
+        if (findShown(root, id) == null && owner == activity && dialog.isShowing()) {
+            root = dialog.getWindow().getDecorView();
+        }
+        View view = findShown(root, id);
+        if (view == null) {
+            view = findShown(root, platformId);
+        }
         if (view == null && !step.contains("=") && pickMenuItem(activity, id)) {
             System.out.println("Picking " + idName + " from the menu of " + activity.getClass().getName());
             return true;
@@ -389,7 +406,7 @@ public class AppStart {
             view.performClick();
         } else {
             // A finger on a view that takes no click itself (a result row's card): what takes it there does.
-            tapAt(activity.getWindow().getDecorView(), view);
+            tapAt(root, view);
         }
         return true;
     }
