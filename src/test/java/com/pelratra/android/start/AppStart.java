@@ -53,6 +53,8 @@ import com.pelratra.android.core.server.business.impl.ServerMonitor;
 import com.pelratra.android.core.server.data.database.ServerConfigDao;
 import com.pelratra.android.core.server.model.business.ServerConfig;
 import com.pelratra.android.core.user.login.LoginManager;
+import com.pelratra.android.core.user.login.LoginState;
+import com.pelratra.android.core.user.login.LoginStateLiveData;
 import com.pelratra.android.database.MainDatabase;
 import com.pelratra.android.notification.swrve.SwrveManager;
 import com.pelratra.android.push.gcm.PushListenerService;
@@ -892,11 +894,17 @@ public class AppStart {
         return startApp("", "", all);
     }
 
-    /** Signs the test user in from a session (or out), as a session answer does, and waits until the app knows. */
+    /**
+     * Signs the test user in from a session (or out), as a session answer does, and waits until the app knows: its user
+     * and its login state, which outlives the test (a sign-in screen that opens on a stale "logged in" closes at once).
+     */
     public static void session(boolean signedIn) throws Exception {
         LoginManager login = KoinJavaComponent.get(LoginManager.class);
+        LoginStateLiveData state = KoinJavaComponent.get(LoginStateLiveData.class);
+        LoginState.AuthState settled = signedIn ? LoginState.AuthState.LOGGED_IN : LoginState.AuthState.NOT_LOGGED_IN;
         login.loginUsingDataFromSession(signedIn ? "ana@example.com" : null, signedIn ? "u-1" : null, signedIn, "A", null);
-        waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn);
+        waitFor(100, null, () -> login.getCurrentUser() != null && login.getCurrentUser().isSignedIn() == signedIn
+                && state.getValue() != null && state.getValue().getState() == settled);
     }
 
     /** Signs the test user in and stores the profile that the server answers, as the sign-in does. */
