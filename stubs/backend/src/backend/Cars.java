@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.EnvironmentServer.html;
+import static backend.Places.placeOrNull;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -93,7 +96,7 @@ final class Cars {
                 airports.add(airport);
             } else if (address == null && city.has("airports")) {
                 for (JsonElement code : city.getAsJsonArray("airports")) {
-                    JsonObject found = place(code.getAsString());
+                    JsonObject found = placeOrNull(code.getAsString());
                     if (found != null) {
                         airports.add(found);
                     }
@@ -481,25 +484,15 @@ final class Cars {
 
     /** The place that the request names: an airport code or address ({@code location}) and a city id; null if none. */
     private static Where where(String cityId, String location) {
-        JsonObject airport = location == null ? null : place(location.toUpperCase());
+        JsonObject airport = location == null ? null : placeOrNull(location.toUpperCase());
         if (airport != null && "airport".equals(airport.get("type").getAsString())) {
-            return new Where(place(airport.get("city").getAsString()), airport, null);
+            return new Where(placeOrNull(airport.get("city").getAsString()), airport, null);
         }
-        JsonObject city = cityId == null ? null : place("c" + cityId);
+        JsonObject city = cityId == null ? null : placeOrNull("c" + cityId);
         if (city == null) {
             return null;
         }
         return new Where(city, null, location);
-    }
-
-    /** The place of data.json with the id, or null. */
-    private static JsonObject place(String id) {
-        for (JsonElement place : Data.list("places")) {
-            if (place.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return place.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static String key(Where where) {
@@ -562,11 +555,7 @@ final class Cars {
 
     /** The distance in km between two points, to a tenth. */
     private static double km(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0;
+        return Math.round(Places.km(lat1, lon1, lat2, lon2) * 10) / 10.0;
     }
 
     private static Double number(String text) {
@@ -575,10 +564,6 @@ final class Cars {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static EnvironmentServer.Answer error(String message) {

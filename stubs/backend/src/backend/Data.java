@@ -39,4 +39,10 @@ public final class Data {
     public static JsonArray list(String name) {
         return get(name).getAsJsonArray();
     }
+
+    /** The text of the object's member {@code name}, or null when it has none. */
+    static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
 }

@@ -67,6 +67,11 @@ public final class EnvironmentServer {
         Answer answer(Request request) throws Exception;
     }
 
+    /** The text with the characters that HTML gives a meaning to written as entities, for a page's text. */
+    static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     /** Adds a travel route: the method ("*" for any) and a pattern that the whole path must match. */
     public static void route(String method, String pathPattern, Route route) {
         ROUTES.add(new Object[] {method, Pattern.compile(pathPattern), route});

@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.EnvironmentServer.html;
+import static backend.Places.place;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -501,15 +504,6 @@ final class Flights {
         return text.hashCode();
     }
 
-    private static JsonObject place(String id) {
-        for (JsonElement place : Data.list("places")) {
-            if (place.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return place.getAsJsonObject();
-            }
-        }
-        throw new IllegalArgumentException("No place " + id + " in data.json");
-    }
-
     private static String airlineName(String code) {
         for (JsonElement airline : Data.list("airlines")) {
             if (airline.getAsJsonObject().get("code").getAsString().equals(code)) {
@@ -527,15 +521,8 @@ final class Flights {
     private static double km(String from, String to) {
         JsonObject a = place(from);
         JsonObject b = place(to);
-        double lat1 = Math.toRadians(a.get("lat").getAsDouble());
-        double lat2 = Math.toRadians(b.get("lat").getAsDouble());
-        double dLon = Math.toRadians(b.get("lon").getAsDouble() - a.get("lon").getAsDouble());
-        double cos = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon);
-        return 6371 * Math.acos(Math.max(-1, Math.min(1, cos)));
-    }
-
-    private static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return Places.km(a.get("lat").getAsDouble(), a.get("lon").getAsDouble(), b.get("lat").getAsDouble(),
+                b.get("lon").getAsDouble());
     }
 
     /** One flight: its airline and number, its airports and its local times there. */

@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.EnvironmentServer.html;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -77,9 +79,5 @@ final class Packages {
         }
         String travelers = adults + ("1".equals(adults) ? " adult" : " adults");
         return ages.isEmpty() ? travelers : travelers + ", children aged " + String.join(", ", ages);
-    }
-
-    private static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

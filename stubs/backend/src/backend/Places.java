@@ -235,14 +235,23 @@ final class Places {
         return place(str(airport, "city"));
     }
 
-    /** The place of the data file with that id. */
-    static JsonObject place(String id) {
+    /** The place of the data file with that id (a city's "c" id, an airport's code), or null when it names none. */
+    static JsonObject placeOrNull(String id) {
         for (JsonElement element : Data.list("places")) {
-            if (id.equals(str(element.getAsJsonObject(), "id"))) {
+            if (str(element.getAsJsonObject(), "id").equals(id)) {
                 return element.getAsJsonObject();
             }
         }
-        throw new IllegalStateException("data.json names no place " + id);
+        return null;
+    }
+
+    /** The place of the data file with that id. */
+    static JsonObject place(String id) {
+        JsonObject place = placeOrNull(id);
+        if (place == null) {
+            throw new IllegalStateException("data.json names no place " + id);
+        }
+        return place;
     }
 
     /** The city's id as the app carries it: the data file's id less its leading "c". */
@@ -261,11 +270,15 @@ final class Places {
 
     /** The distance (km) from the place to the position, along the earth's surface. */
     private static double km(JsonObject place, double latitude, double longitude) {
-        double lat1 = Math.toRadians(place.get("lat").getAsDouble());
-        double lat2 = Math.toRadians(latitude);
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(longitude - place.get("lon").getAsDouble());
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6371 * Math.asin(Math.sqrt(a));
+        return km(place.get("lat").getAsDouble(), place.get("lon").getAsDouble(), latitude, longitude);
+    }
+
+    /** The distance (km) between two positions, along the earth's surface (haversine). */
+    static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+                * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Data.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -171,10 +173,5 @@ final class PriceAlerts {
             }
         }
         return null;
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Data.string;
+import static backend.Places.placeOrNull;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -337,7 +340,7 @@ final class Trips {
                 kinds.add(event.getAsJsonObject().get("type").getAsString());
             }
             summary.addProperty("majorTypes", String.join(",", kinds));
-            JsonObject place = place(string(trip, "destinationId"));
+            JsonObject place = placeOrNull(string(trip, "destinationId"));
             if (place != null) {
                 summary.addProperty("latitude", place.get("lat").getAsDouble());
                 summary.addProperty("longitude", place.get("lon").getAsDouble());
@@ -365,7 +368,7 @@ final class Trips {
         details.addProperty("destination", string(trip, "destination"));
         details.addProperty("destinationId", string(trip, "destinationId"));
         details.addProperty("notes", string(trip, "notes"));
-        JsonObject place = place(string(trip, "destinationId"));
+        JsonObject place = placeOrNull(string(trip, "destinationId"));
         if (place != null) {
             details.addProperty("destinationLat", place.get("lat").getAsDouble());
             details.addProperty("destinationLng", place.get("lon").getAsDouble());
@@ -467,21 +470,6 @@ final class Trips {
             }
         }
         return null;
-    }
-
-    /** The place of the data file with that id, or null. */
-    private static JsonObject place(String id) {
-        for (JsonElement place : Data.list("places")) {
-            if (place.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return place.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     /** The trips service's refusal: success false with its error code. */

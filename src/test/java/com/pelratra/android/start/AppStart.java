@@ -379,10 +379,11 @@ public class AppStart {
         while (owner instanceof ContextWrapper && owner != activity) {
             owner = ((ContextWrapper) owner).getBaseContext(); // an alert dialog's themed context wraps its activity
         }
-        if (findShown(root, id) == null && owner == activity && dialog.isShowing()) {
-            root = dialog.getWindow().getDecorView();
-        }
         View view = findShown(root, id);
+        if (view == null && owner == activity && dialog.isShowing()) {
+            root = dialog.getWindow().getDecorView();
+            view = findShown(root, id);
+        }
         if (view == null) {
             view = findShown(root, platformId);
         }
