@@ -255,6 +255,41 @@ final class Flights {
 
     // The results, made from the search.
 
+    /**
+     * Explore's price of a destination: the cheapest result with at most {@code maxStops} stops of the round trip from
+     * {@code from} to {@code to} (airport or city codes), out and back on the dates, for one adult in economy without
+     * checked bags, priced by the rule of the search's results. Its price, its stops and its longest leg's minutes;
+     * null when no result stops so little.
+     */
+    static int[] cheapestRoundTrip(String from, String to, LocalDate out, LocalDate back, int maxStops) {
+        JsonArray legs = new JsonArray();
+        for (String[] leg : new String[][] {{from, to, out.toString()}, {to, from, back.toString()}}) {
+            JsonObject origin = new JsonObject();
+            origin.addProperty("airport", leg[0]);
+            JsonObject destination = new JsonObject();
+            destination.addProperty("airport", leg[1]);
+            JsonObject asked = new JsonObject();
+            asked.add("origin", origin);
+            asked.add("destination", destination);
+            asked.addProperty("date", leg[2]);
+            legs.add(asked);
+        }
+        JsonObject search = new JsonObject();
+        search.add("legs", legs);
+        JsonArray passengers = new JsonArray();
+        passengers.add("ADT");
+        search.add("passengers", passengers);
+        search.addProperty("cabinClass", "economy");
+        Result cheapest = null;
+        for (Result result : results(search, searchId(search))) {
+            if (result.stops() <= maxStops && (cheapest == null || result.price < cheapest.price)) {
+                cheapest = result;
+            }
+        }
+        return cheapest == null ? null : new int[] {cheapest.price, cheapest.stops(),
+                cheapest.legs.stream().mapToInt(Leg::minutes).max().orElse(0)};
+    }
+
     /** The search's result with the id, or null. */
     private static Result result(JsonObject search, String searchId, String resultId) {
         for (Result result : results(search, searchId)) {
