@@ -57,6 +57,8 @@ public final class EnvironmentServer {
         Accounts.register();
         Trips.register();
         PriceAlerts.register();
+        Reviews.register();
+        Feedback.register();
     }
 
     private EnvironmentServer() {
