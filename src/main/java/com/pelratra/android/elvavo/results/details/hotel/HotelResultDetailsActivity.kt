@@ -21,6 +21,7 @@ import com.pelratra.android.elvavo.filterreapply.StaysFilterSelections
 import com.pelratra.android.elvavo.results.details.hotel.DetailsPriceAlertsToggleView.PriceAlertToggleListener
 import com.pelratra.android.elvavo.results.details.hotel.deals.StayDealsFragment
 import com.pelratra.android.elvavo.results.details.hotel.photos.HotelPhotoInfo
+import com.pelratra.android.elvavo.results.details.hotel.reviews.StayDetailsReviewsFragment
 import com.pelratra.android.elvavo.results.details.hotel.reviews.revamp.StayResultDetailsReviewSortType
 import com.pelratra.android.elvavo.results.list.hotel.WatchEventState
 import com.pelratra.android.k4b.SelectTripApproverActivity
@@ -72,6 +73,7 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
      */
     enum class HotelResultTab(val googleAnalyticsKey: String) {
         SUMMARY("summary"),
+        REVIEWS("reviews"),
         RATES("rates"),
     }
 
@@ -152,7 +154,7 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
     }
 
     /**
-     * The stay's photos and name over its tabs: the summary and the rates, each a fragment sharing this screen's view
+     * The stay's photos and name over its tabs: the summary, the reviews and the rates, each a fragment sharing this screen's view
      * model. A new screen sets the view model up the way its intent was built: on its own search (opened from a stay
      * location), on a trip's hotel (starting the search of its request), or on a result of a running search.
      */
@@ -214,6 +216,7 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
 
             override fun createFragment(position: Int): Fragment = when (tabs[position]) {
                 HotelResultTab.SUMMARY -> HotelResultDetailsSummaryFragment.newInstance(lannenexSearchInfoBundle)
+                HotelResultTab.REVIEWS -> StayDetailsReviewsFragment()
                 HotelResultTab.RATES -> StayDealsFragment.newInstance(lannenexSearchInfoBundle)
             }
         }
@@ -221,6 +224,7 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
             tab.text = getString(
                 when (tabs[position]) {
                     HotelResultTab.SUMMARY -> R.string.HOTEL_DETAILS_TAB_SUMMARY
+                    HotelResultTab.REVIEWS -> R.string.HOTEL_DETAILS_TAB_REVIEWS
                     HotelResultTab.RATES -> R.string.HOTEL_DETAILS_TAB_RATES
                 }
             )
@@ -320,7 +324,11 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
         onProviderClick(provider, whichTab)
     }
 
+    /**
+     * A sort picked in the reviews' sort sheet: the view model loads the reviews again in that order.
+     */
     override fun onSortOptionClick(option: StayResultDetailsReviewSortType?) {
+        option?.let { viewModel.irisReviewsSortType.value = it }
     }
 
     override fun onUrlClick(applyAffiliateId: Boolean, urlString: String?, title: String?) {
