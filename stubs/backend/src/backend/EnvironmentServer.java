@@ -58,6 +58,8 @@ public final class EnvironmentServer {
         Trips.register();
         PriceAlerts.register();
         Explore.register();
+        Reviews.register();
+        Feedback.register();
     }
 
     private EnvironmentServer() {
