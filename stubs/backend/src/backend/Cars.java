@@ -166,6 +166,7 @@ final class Cars {
                 currency, latitude, longitude);
         if (pickup != null) {
             makeCars(search);
+            History.cars(request, pickup.city, pickup.airport, dropoff.city, dropoff.airport);
         }
         SEARCHES.put(id, search);
         return EnvironmentServer.Answer.json(answer(search, false));

@@ -59,6 +59,7 @@ final class Flights {
 
     private static EnvironmentServer.Answer poll(EnvironmentServer.Request request) {
         JsonObject search = request.json().getAsJsonObject();
+        History.flight(request, search);
         String searchId = searchId(search);
         SEARCHES.put(searchId, search);
         String currency = request.currency("USD");

@@ -120,7 +120,7 @@ import user.UserProfileStore;
  * launcher activity (or -Dactivity=class, or the activity that handles -Duri=... as a VIEW intent), follows the
  * activities that it starts (the one under a new screen stopped, as the system does), runs the jobs that the app
  * schedules, taps the views that -Dtap=id,id... names as a user would (id=text types the text into that field; an id
- * that the screen's toolbar menu holds picks that item), when nothing else happens, prints the shown activity and its
+ * that the screen's toolbar menu holds picks that item; back presses the system back), when nothing else happens, prints the shown activity and its
  * view tree, and writes target/screens/NAME.png. The travel back end's stand-in (stubs/backend) answers the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -367,7 +367,7 @@ public class AppStart {
      * shows (of a pager's pages, the one in view; of a list's rows, the first; where it stands, when it takes no click
      * itself), or that the dialog it shows over itself (in a window of its own) does; or, for {@code id=text}, types the
      * text into that field; else picks the item of that id from the screen's options menu (its toolbar's overflow), when
-     * the menu shows it; false, and no tap, when the screen shows neither.
+     * the menu shows it; false, and no tap, when the screen shows neither. The step {@code back} presses the system back.
      */
     private static boolean tap(Activity activity, String step) throws InterruptedException {
         String idName = step.split("=", 2)[0];
@@ -378,6 +378,17 @@ public class AppStart {
         Context owner = dialog == null ? null : dialog.getContext();
         while (owner instanceof ContextWrapper && owner != activity) {
             owner = ((ContextWrapper) owner).getBaseContext(); // an alert dialog's themed context wraps its activity
+        }
+        if ("back".equals(step)) {
+            // The system back, as a user presses it: to the dialog that the screen shows over itself, else to the screen
+            // (its back callbacks, or its finish when none takes it), as the window hands the back key on.
+            System.out.println("Pressing back on " + activity.getClass().getName());
+            if (owner == activity && dialog.isShowing()) {
+                dialog.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
+            return true;
         }
         View view = findShown(root, id);
         if (view == null && owner == activity && dialog.isShowing()) {
