@@ -60,6 +60,7 @@ public final class EnvironmentServer {
         Explore.register();
         Reviews.register();
         Feedback.register();
+        History.register();
     }
 
     private EnvironmentServer() {
