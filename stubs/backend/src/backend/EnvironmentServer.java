@@ -57,6 +57,7 @@ public final class EnvironmentServer {
         Accounts.register();
         Trips.register();
         PriceAlerts.register();
+        FlightTracker.register();
     }
 
     private EnvironmentServer() {

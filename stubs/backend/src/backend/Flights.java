@@ -39,7 +39,7 @@ import java.util.stream.IntStream;
 final class Flights {
 
     /** Results a search gives. */
-    private static final int RESULTS = 5;
+    static final int RESULTS = 5;
 
     private static final DateTimeFormatter LOCAL_TIME = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
 
@@ -265,13 +265,9 @@ final class Flights {
         return null;
     }
 
-    /**
-     * The search's results: result r flies each leg on one airline (the odd ones come back on another), nonstop but
-     * for the third and fifth, which stop at the airport of the data file that lengthens the way least.
-     */
+    /** The search's results: result r flies each leg as {@link #flights} makes it. */
     private static List<Result> results(JsonObject search, String searchId) {
         JsonArray requested = search.getAsJsonArray("legs");
-        JsonArray airlines = Data.list("airlines");
         List<Result> results = new ArrayList<>();
         for (int r = 0; r < RESULTS; r++) {
             List<Leg> legs = new ArrayList<>();
@@ -282,28 +278,37 @@ final class Flights {
                 if (from.isEmpty() || to.isEmpty()) {
                     return List.of();
                 }
-                String key = String.join(",", from) + ">" + String.join(",", to) + "@" + asked.get("date").getAsString();
-                String airline = airlines.get(Math.floorMod(hash(requested.toString()) + r + (r % 2) * i, airlines.size()))
-                        .getAsJsonObject().get("code").getAsString();
-                String origin = from.get(r % from.size());
-                String destination = to.get((r + i) % to.size());
-                String hub = r > 0 && r % 2 == 0 ? hub(origin, destination) : null;
-                LocalDateTime departure = LocalDate.parse(asked.get("date").getAsString())
-                        .atTime(6 + Math.floorMod(hash(key + r), 16), 5 * Math.floorMod(hash(key + r + "m"), 12));
                 Leg leg = new Leg("L" + r + "-" + i + "-" + searchId.substring(0, 8));
-                if (hub == null) {
-                    leg.flights.add(new Flight(leg.id + "-0", airline, origin, destination, departure));
-                } else {
-                    Flight first = new Flight(leg.id + "-0", airline, origin, hub, departure);
-                    LocalDateTime connection = first.arrivalIn(hub).plusMinutes(55 + 15 * Math.floorMod(hash(key + hub), 6));
-                    leg.flights.add(first);
-                    leg.flights.add(new Flight(leg.id + "-1", airline, hub, destination, connection));
-                }
+                leg.flights.addAll(flights(leg.id, from, to, LocalDate.parse(asked.get("date").getAsString()), r,
+                        (r + i) % to.size()));
                 legs.add(leg);
             }
             results.add(price(search, new Result("R" + r + "-" + searchId.substring(0, 8), legs), r));
         }
         return results;
+    }
+
+    /**
+     * The flights of result r's leg between the airports that a search's origin and destination stand for ({@code from},
+     * {@code to}) on the date, to the airport {@code to.get(d)}: on the airline and at the time of day that the way and
+     * r give, the same every day (as an airline's timetable flies them), nonstop but for the third and fifth results,
+     * which stop at the airport of the data file that lengthens the way least. The flight tracker (FlightTracker) asks
+     * them too, so that a flight has the same number and times in both.
+     */
+    static List<Flight> flights(String legId, List<String> from, List<String> to, LocalDate date, int r, int d) {
+        JsonArray airlines = Data.list("airlines");
+        String key = String.join(",", from) + ">" + String.join(",", to);
+        String airline = airlines.get(Math.floorMod(hash(key) + r, airlines.size())).getAsJsonObject().get("code").getAsString();
+        String origin = from.get(r % from.size());
+        String destination = to.get(d);
+        String hub = r > 0 && r % 2 == 0 ? hub(origin, destination) : null;
+        LocalDateTime departure = date.atTime(6 + Math.floorMod(hash(key + r), 16), 5 * Math.floorMod(hash(key + r + "m"), 12));
+        if (hub == null) {
+            return List.of(new Flight(legId + "-0", airline, origin, destination, departure));
+        }
+        Flight first = new Flight(legId + "-0", airline, origin, hub, departure);
+        LocalDateTime connection = first.arrivalIn(hub).plusMinutes(55 + 15 * Math.floorMod(hash(key + hub), 6));
+        return List.of(first, new Flight(legId + "-1", airline, hub, destination, connection));
     }
 
     /**
@@ -336,7 +341,7 @@ final class Flights {
     }
 
     /** The airports that the request's origin or destination stands for: an airport of the places, or a city's. */
-    private static List<String> airports(JsonObject location) {
+    static List<String> airports(JsonObject location) {
         List<String> codes = new ArrayList<>();
         if (location.has("airports")) {
             location.getAsJsonArray("airports").forEach(code -> codes.add(code.getAsString()));
@@ -504,7 +509,7 @@ final class Flights {
         return text.hashCode();
     }
 
-    private static String airlineName(String code) {
+    static String airlineName(String code) {
         for (JsonElement airline : Data.list("airlines")) {
             if (airline.getAsJsonObject().get("code").getAsString().equals(code)) {
                 return airline.getAsJsonObject().get("name").getAsString();
@@ -513,12 +518,12 @@ final class Flights {
         return code;
     }
 
-    private static ZoneId zone(String airport) {
+    static ZoneId zone(String airport) {
         return ZoneId.of(place(place(airport).get("city").getAsString()).get("tz").getAsString());
     }
 
     /** The great-circle distance between two airports, in km. */
-    private static double km(String from, String to) {
+    static double km(String from, String to) {
         JsonObject a = place(from);
         JsonObject b = place(to);
         return Places.km(a.get("lat").getAsDouble(), a.get("lon").getAsDouble(), b.get("lat").getAsDouble(),
@@ -526,7 +531,7 @@ final class Flights {
     }
 
     /** One flight: its airline and number, its airports and its local times there. */
-    private static final class Flight {
+    static final class Flight {
         final String id;
         final String airline;
         final int number;

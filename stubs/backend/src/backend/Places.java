@@ -20,7 +20,8 @@ import java.util.Set;
  * the other kinds (stays, cars, packages), the matching cities, then the matching airports. The nearby-airports lookup
  * (/a/api/airports/v2/airportsByGeoCode) answers the airports nearest the position that the app sent, none without
  * one. A trip's destination search (GET /mv/marvel, {@code s=crcg}, SmartySearchType.DESTINATION, which takes
- * countries, regions and cities) answers the matching cities. A city's id in the app is the data file's id less its
+ * countries, regions and cities) answers the matching cities; the flight tracker schedule's airport search
+ * ({@code s=realairports}) the matching airports, with no metro codes. A city's id in the app is the data file's id less its
  * leading "c" (c36014: 36014), as its links carry it.
  */
 final class Places {
@@ -42,6 +43,7 @@ final class Places {
         EnvironmentServer.route("*", "/mvm/smartyv2/search", Places::search);
         EnvironmentServer.route("GET", "/a/api/airports/v2/airportsByGeoCode", Places::nearbyAirports);
         EnvironmentServer.route("GET", "/mv/marvel", Places::destinations);
+        EnvironmentServer.route("GET", "/mv/marvel", Places::airportsOnly);
     }
 
     private static EnvironmentServer.Answer search(EnvironmentServer.Request request) {
@@ -102,6 +104,26 @@ final class Places {
             if (!typed.isEmpty() && !isAirport(place) && answer.size() < MOST
                     && (startsWith(place, "name", typed) || startsWith(place, "code", typed))) {
                 answer.add(cityResult(place));
+            }
+        }
+        return EnvironmentServer.Answer.json(answer);
+    }
+
+    /**
+     * The airport search of the flight tracker's schedule (GET /mv/marvel, {@code s=realairports}): the airports whose
+     * codes or names, or their cities' names, start with the typed text, with no metro codes (other kinds: not taken).
+     */
+    private static EnvironmentServer.Answer airportsOnly(EnvironmentServer.Request request) {
+        if (!"realairports".equals(request.param("s", ""))) {
+            return null;
+        }
+        String typed = request.param("where", "").trim().toLowerCase(Locale.ROOT);
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : Data.list("places")) {
+            JsonObject place = element.getAsJsonObject();
+            if (!typed.isEmpty() && isAirport(place) && answer.size() < MOST && (startsWith(place, "id", typed)
+                    || startsWith(place, "name", typed) || startsWith(cityOf(place), "name", typed))) {
+                answer.add(airportResult(place, cityOf(place), false));
             }
         }
         return EnvironmentServer.Answer.json(answer);
