@@ -61,6 +61,7 @@ public final class EnvironmentServer {
         Reviews.register();
         Feedback.register();
         History.register();
+        FlightTracker.register();
     }
 
     private EnvironmentServer() {
