@@ -194,6 +194,8 @@ final class FlightTracker {
                 result.addProperty("id", code);
                 result.addProperty("displayname", name + " (" + code + ")");
                 result.addProperty("shortdisplayname", name);
+                // The logo's path on this server, which has no images: the row shows the app's own airline icon.
+                result.addProperty("mediumVLogo", "/images/airlines/" + code + ".png");
                 answer.add(result);
             }
         }

@@ -487,6 +487,13 @@ public class AppStart {
         View window = activity.getWindow().getDecorView();
         if (window.isAttachedToWindow()) {
             shadowOf(Looper.getMainLooper()).idle();
+            // The frames that the system draws (Robolectric's window lays out but draws none): what moves on as it is
+            // drawn, such as a pager's page turned by its tab, comes to its place.
+            for (int frame = 0; frame < 2; frame++) {
+                window.draw(new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
+                        Bitmap.Config.ARGB_8888)));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             return window;
         }
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
