@@ -76,6 +76,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -159,6 +160,14 @@ public class AppStart {
         View root = layOut(shown);
         StringBuilder tree = new StringBuilder();
         describe(root, 0, tree);
+        Dialog dialog = dialogOver(shown);
+        if (dialog != null) {
+            tree.append("Shown over it: a dialog\n");
+            describe(dialog.getWindow().getDecorView(), 0, tree);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            tree.append("Last toast shown: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
         System.out.println(tree);
         File png = writePng(root, shown.getClass().getSimpleName());
         System.out.println("Screen written to " + png.getAbsolutePath());
@@ -374,16 +383,12 @@ public class AppStart {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         int platformId = activity.getResources().getIdentifier(idName, "id", "android");
         View root = layOut(activity);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Context owner = dialog == null ? null : dialog.getContext();
-        while (owner instanceof ContextWrapper && owner != activity) {
-            owner = ((ContextWrapper) owner).getBaseContext(); // an alert dialog's themed context wraps its activity
-        }
+        Dialog dialog = dialogOver(activity);
         if ("back".equals(step)) {
             // The system back, as a user presses it: to the dialog that the screen shows over itself, else to the screen
             // (its back callbacks, or its finish when none takes it), as the window hands the back key on.
             System.out.println("Pressing back on " + activity.getClass().getName());
-            if (owner == activity && dialog.isShowing()) {
+            if (dialog != null) {
                 dialog.onBackPressed();
             } else {
                 activity.onBackPressed();
@@ -391,7 +396,7 @@ public class AppStart {
             return true;
         }
         View view = findShown(root, id);
-        if (view == null && owner == activity && dialog.isShowing()) {
+        if (view == null && dialog != null) {
             root = dialog.getWindow().getDecorView();
             view = findShown(root, id);
         }
@@ -423,6 +428,16 @@ public class AppStart {
             tapAt(root, view);
         }
         return true;
+    }
+
+    /** The dialog that {@code activity} shows over itself (in a window of its own), or null. */
+    private static Dialog dialogOver(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && owner != activity) {
+            owner = ((ContextWrapper) owner).getBaseContext(); // an alert dialog's themed context wraps its activity
+        }
+        return owner == activity && dialog.isShowing() ? dialog : null;
     }
 
     /**
