@@ -428,6 +428,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 				new LoadingIndicatorState.Shown(hideInterstitial || !getIntent().hasExtra(EXTRA_SHOW_INTERSTITIAL), false));
 		} else {
 			viewModel.refreshState();
+			viewModel.notifySearchStarted();
 		}
 	}
 
@@ -730,6 +731,7 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 			}
 
 			viewModel.getLoadingIndicatorCommand().postValue(LoadingIndicatorState.Hidden.INSTANCE);
+			viewModel.notifySearchDone();
 
 			// The search modal waits for the interstitial when one is still showing. The
 			// interstitial's end handler shows it instead.

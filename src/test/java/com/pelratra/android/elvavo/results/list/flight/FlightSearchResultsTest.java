@@ -12,6 +12,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.Menu;
@@ -35,6 +36,7 @@ import com.pelratra.android.elvavo.filterreapply.FilterReapplyController;
 import com.pelratra.android.elvavo.filterreapply.FlightsFilterSelections;
 import com.pelratra.android.elvavo.params.InvalidSearchDialog;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.elvavo.results.list.common.SearchLoadingIndicator;
 import com.pelratra.android.elvavo.results.details.flight.StreamingFlightResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.airlines.HorizontalFilterAirlinesBottomSheet;
 import com.pelratra.android.elvavo.results.filters.flight.horizontalfilters.sort.HorizontalFilterSortBottomSheet;
@@ -138,6 +140,10 @@ public class FlightSearchResultsTest {
 
     @Test
     public void theSearchShowsItsResultsAndARowOpensItsDetails() throws Exception {
+        // Animations off (Robolectric plays an endless animator's sweep only twice, and the indicator's end waits for
+        // the next one): the loading indicator hides as soon as it ends.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         StreamingFlightSearchResultsActivity results = openResults();
         runJobs();
 
@@ -145,6 +151,9 @@ public class FlightSearchResultsTest {
         List<View> rows = shownRows(results);
         assertEquals(Arrays.asList("$250", "$180"), prices(rows));
         assertTrue(AppStart.stacked(results.findViewById(R.id.toolbar), results.findViewById(R.id.list)));
+        // The search is complete: the list's loading indicator has ended.
+        View list = results.getSupportFragmentManager().findFragmentById(R.id.flightResultsListFragment).requireView();
+        assertTrue(((SearchLoadingIndicator) list.findViewById(R.id.progressIndicatorNew)).hidden());
         // Not a business trip: the row's business-trip badge (shown only for one) stays hidden.
         assertFalse(rows.get(0).findViewById(R.id.businessTripBadge).isShown());
 
