@@ -2,6 +2,7 @@ package com.pelratra.android.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
@@ -28,6 +29,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
@@ -151,6 +153,13 @@ public class AppStart {
         String taps = System.getProperty("tap", String.join(",", FIRST_START_TAPS));
         EnvironmentServer.travel = true;
         runsScheduledJobs = true;
+        // The device's animations off (the animator duration scale setting at 0, which the system applies to every
+        // animator): Robolectric plays an animation that repeats without end only twice, so what ends when its sweep
+        // comes round again (the flight results' loading indicator) would never end.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
+                ReflectionHelpers.ClassParameter.from(float.class, 0f));
         Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""),
                 taps.isEmpty() ? new String[0] : taps.split(","));
         System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
