@@ -151,11 +151,7 @@ final class Cars {
         if (dropoff == null) {
             dropoff = pickup;
         }
-        JsonObject rates = cars().getAsJsonObject("rates");
-        String currency = request.param("currency", cars().get("currency").getAsString());
-        if (!rates.has(currency)) {
-            currency = cars().get("currency").getAsString();
-        }
+        String currency = Currencies.known(request.param("currency", null));
         Double latitude = number(request.param("lat", null));
         Double longitude = number(request.param("long", null));
         String key = String.join("|", key(pickup), key(dropoff), pickupDate.toString(), String.valueOf(pickupHour),
@@ -335,9 +331,8 @@ final class Cars {
     /** A booking provider's offer: its day prices before and with taxes, in the search's currency, and its link. */
     private static JsonObject provider(Search search, String carId, JsonObject seller, double factor, boolean payNow,
             double day) {
-        double rate = cars().getAsJsonObject("rates").get(search.currency).getAsDouble();
-        long base = Math.round(day * factor * rate);
-        long total = Math.round(day * factor * rate * (1 + cars().get("taxRate").getAsDouble()));
+        long base = Math.round(Currencies.convert(day * factor, search.currency));
+        long total = Math.round(Currencies.convert(day * factor * (1 + cars().get("taxRate").getAsDouble()), search.currency));
         String code = seller.get("code").getAsString();
         JsonObject provider = new JsonObject();
         provider.addProperty("name", seller.get("name").getAsString());

@@ -57,6 +57,7 @@ public final class EnvironmentServer {
         Accounts.register();
         Trips.register();
         PriceAlerts.register();
+        Currencies.register();
     }
 
     private EnvironmentServer() {

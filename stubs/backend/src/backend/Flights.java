@@ -61,7 +61,8 @@ final class Flights {
         JsonObject search = request.json().getAsJsonObject();
         String searchId = searchId(search);
         SEARCHES.put(searchId, search);
-        String currency = request.currency("USD");
+        String currency = Currencies.known(request.currency(null));
+        search.addProperty("currency", currency);
         List<Result> results = results(search, searchId);
 
         JsonObject answer = new JsonObject();
@@ -160,11 +161,12 @@ final class Flights {
         if (mode != null) {
             search.addProperty("priceMode", "total".equals(mode) ? "total" : "per-person");
         }
+        String currency = Currencies.known(request.param("currency", null));
+        search.addProperty("currency", currency);
         Result result = result(search, searchId, request.param("resultid", ""));
         if (result == null) {
             return EnvironmentServer.Answer.status(404, null);
         }
-        String currency = request.param("currency", "USD");
 
         JsonObject answer = new JsonObject();
         answer.addProperty("tripid", result.id);
@@ -308,8 +310,8 @@ final class Flights {
 
     /**
      * Prices the result for the search's travelers, cabin and checked bags: from the distance of each leg's way, less
-     * for a stop, varied a little by result. The price is a traveler's or the travelers' together, as the request's
-     * price mode asks; the total is the travelers' together.
+     * for a stop, varied a little by result, in the currency that the search is asked in. The price is a traveler's or
+     * the travelers' together, as the request's price mode asks; the total is the travelers' together.
      */
     private static Result price(JsonObject search, Result result, int r) {
         double fare = 0;
@@ -324,6 +326,7 @@ final class Flights {
             default: break;
         }
         fare += 35 * bags(search) * result.legs.size();
+        fare = Currencies.convert(fare, Data.string(search, "currency"));
         double travelers = 0;
         JsonArray passengers = search.getAsJsonArray("passengers");
         for (JsonElement passenger : passengers) {
