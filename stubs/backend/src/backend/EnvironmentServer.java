@@ -62,6 +62,7 @@ public final class EnvironmentServer {
         Feedback.register();
         History.register();
         FlightTracker.register();
+        Currencies.register();
     }
 
     private EnvironmentServer() {
