@@ -26,8 +26,8 @@ import java.util.Locale;
  * their flexible days, the trips within the months asked, or, any time, the trips of the next months (data.json's
  * explore section: how far ahead, the trip lengths, a city's activities). The filters that the app sends are applied:
  * the stops (stops, nonStopOnly), a destination code (an airport, city, region or country), and the POST body's trip
- * lengths (daysMin, daysMax) and activities. Prices are labelled in the currency that the app asks (currencyCode, or its
- * currency header), as Flights labels its own.
+ * lengths (daysMin, daysMax) and activities. Prices are in the currency that the app asks (currencyCode, or its
+ * currency header), as Flights gives its own.
  */
 final class Explore {
 
@@ -49,7 +49,7 @@ final class Explore {
             return null;
         }
         String originCity = "airport".equals(string(origin, "type")) ? string(origin, "city") : string(origin, "id");
-        String currency = request.param("currencyCode", request.currency("USD"));
+        String currency = Currencies.known(request.param("currencyCode", request.currency(null)));
         int maxStops = Boolean.parseBoolean(request.param("nonStopOnly", "false")) ? 0
                 : Integer.parseInt(request.param("stops", "9"));
         JsonObject filters = new JsonObject();
@@ -80,7 +80,7 @@ final class Explore {
             int[] cheapest = null;
             LocalDate[] cheapestTrip = null;
             for (LocalDate[] trip : trips) {
-                int[] flight = Flights.cheapestRoundTrip(originCode, string(airport, "id"), trip[0], trip[1], maxStops);
+                int[] flight = Flights.cheapestRoundTrip(originCode, string(airport, "id"), trip[0], trip[1], maxStops, currency);
                 if (flight != null && (cheapest == null || flight[0] < cheapest[0])) {
                     cheapest = flight;
                     cheapestTrip = trip;

@@ -261,10 +261,10 @@ final class Flights {
     /**
      * Explore's price of a destination: the cheapest result with at most {@code maxStops} stops of the round trip from
      * {@code from} to {@code to} (airport or city codes), out and back on the dates, for one adult in economy without
-     * checked bags, priced by the rule of the search's results. Its price, its stops and its longest leg's minutes;
-     * null when no result stops so little.
+     * checked bags, priced by the rule of the search's results in the currency (one that Currencies.known gave). Its
+     * price, its stops and its longest leg's minutes; null when no result stops so little.
      */
-    static int[] cheapestRoundTrip(String from, String to, LocalDate out, LocalDate back, int maxStops) {
+    static int[] cheapestRoundTrip(String from, String to, LocalDate out, LocalDate back, int maxStops, String currency) {
         JsonArray legs = new JsonArray();
         for (String[] leg : new String[][] {{from, to, out.toString()}, {to, from, back.toString()}}) {
             JsonObject origin = new JsonObject();
@@ -283,6 +283,7 @@ final class Flights {
         passengers.add("ADT");
         search.add("passengers", passengers);
         search.addProperty("cabinClass", "economy");
+        search.addProperty("currency", currency);
         Result cheapest = null;
         for (Result result : results(search, searchId(search))) {
             if (result.stops() <= maxStops && (cheapest == null || result.price < cheapest.price)) {
