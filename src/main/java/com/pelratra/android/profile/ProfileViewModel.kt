@@ -152,7 +152,7 @@ internal class ProfileViewModel(
      * Holds "" until the first currency is emitted.
      */
     val selectedCurrencyText: StateFlow<CharSequence> = currencyRepository.currencyFlow
-        .map { currency: SimpleCurrency -> currency.toString() }
+        .map { currency: SimpleCurrency -> currency.code }
         .defaultStateIn("")
     val userNameText: LiveData<CharSequence> =
         userProfileLiveData.map<UserProfile?, CharSequence> { profile ->
