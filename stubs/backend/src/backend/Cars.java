@@ -329,6 +329,7 @@ final class Cars {
         car.addProperty("cheapestProviderName", cheapest.get("name").getAsString());
         car.add("cheapestProvider", cheapest);
         car.addProperty("numProviders", providers.size());
+        car.addProperty("enableSaveForLater", true);
         return car;
     }
 

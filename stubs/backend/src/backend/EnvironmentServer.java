@@ -56,6 +56,7 @@ public final class EnvironmentServer {
         Packages.register();
         Accounts.register();
         Trips.register();
+        TripsSettings.register();
         PriceAlerts.register();
     }
 

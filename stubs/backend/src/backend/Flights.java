@@ -44,7 +44,7 @@ final class Flights {
     private static final DateTimeFormatter LOCAL_TIME = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
 
     /** The searches asked while the stand-in runs, by search id: a result's details are made again from them. */
-    private static final Map<String, JsonObject> SEARCHES = new ConcurrentHashMap<>();
+    static final Map<String, JsonObject> SEARCHES = new ConcurrentHashMap<>();
 
     private Flights() {
     }
@@ -108,6 +108,7 @@ final class Flights {
             JsonObject detail = new JsonObject();
             detail.addProperty("resultId", result.id);
             detail.add("legs", legIds);
+            detail.addProperty("saveForLaterEnabled", true);
             details.add(detail);
             JsonObject row = new JsonObject();
             row.addProperty("resultId", result.id);
@@ -256,7 +257,7 @@ final class Flights {
     // The results, made from the search.
 
     /** The search's result with the id, or null. */
-    private static Result result(JsonObject search, String searchId, String resultId) {
+    static Result result(JsonObject search, String searchId, String resultId) {
         for (Result result : results(search, searchId)) {
             if (result.id.equals(resultId)) {
                 return result;
@@ -504,7 +505,7 @@ final class Flights {
         return text.hashCode();
     }
 
-    private static String airlineName(String code) {
+    static String airlineName(String code) {
         for (JsonElement airline : Data.list("airlines")) {
             if (airline.getAsJsonObject().get("code").getAsString().equals(code)) {
                 return airline.getAsJsonObject().get("name").getAsString();
@@ -526,7 +527,7 @@ final class Flights {
     }
 
     /** One flight: its airline and number, its airports and its local times there. */
-    private static final class Flight {
+    static final class Flight {
         final String id;
         final String airline;
         final int number;
@@ -569,7 +570,7 @@ final class Flights {
     }
 
     /** A leg of a result: its flights in turn. */
-    private static final class Leg {
+    static final class Leg {
         final String id;
         final List<Flight> flights = new ArrayList<>();
 
@@ -603,7 +604,7 @@ final class Flights {
     }
 
     /** A result: its legs and its price (a traveler's or all travelers', as asked) and the travelers' total. */
-    private static final class Result {
+    static final class Result {
         final String id;
         final List<Leg> legs;
         int price;

@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * session before its first search; each gets a new token and session id, kept while the stand-in runs. A session opened
  * with the token of a signed-in user (see Accounts) names that user (its id and email), and the session's info answers
  * the signed-in app; a token that names no user (signed out, or from before this run) is refused as the back end
- * refuses an invalid token.
+ * refuses an invalid token. Sessions carry the brand's settings of data.json's sessionConfig (the results page's saving
+ * to trips).
  */
 final class Sessions {
 
@@ -39,6 +40,7 @@ final class Sessions {
         JsonObject session = new JsonObject();
         session.addProperty("token", token);
         session.addProperty("sid", sid);
+        session.add("configOverrides", Data.get("sessionConfig"));
         if (user != null) {
             session.addProperty("uid", user.uid);
             session.addProperty("emailAddress", user.email);
@@ -46,10 +48,11 @@ final class Sessions {
         return EnvironmentServer.Answer.json(session);
     }
 
-    /** The session's info: no experiments or settings of its own here. */
+    /** The session's info: no experiments; the brand's settings (data.json's sessionConfig), as the session gives them. */
     private static EnvironmentServer.Answer info(EnvironmentServer.Request request) {
         JsonObject info = new JsonObject();
         info.add("experiments", new JsonArray());
+        info.add("configOverrides", Data.get("sessionConfig"));
         return EnvironmentServer.Answer.json(info);
     }
 

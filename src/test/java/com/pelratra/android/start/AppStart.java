@@ -160,6 +160,17 @@ public class AppStart {
         StringBuilder tree = new StringBuilder();
         describe(root, 0, tree);
         System.out.println(tree);
+        // A dialog that the screen shows over itself (a confirmation, a bottom sheet) is on the screen too.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && owner != shown) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        if (owner == shown && dialog.isShowing()) {
+            StringBuilder over = new StringBuilder();
+            describe(dialog.getWindow().getDecorView(), 0, over);
+            System.out.println("Dialog shown over it:\n" + over);
+        }
         File png = writePng(root, shown.getClass().getSimpleName());
         System.out.println("Screen written to " + png.getAbsolutePath());
     }
@@ -370,7 +381,9 @@ public class AppStart {
      * the menu shows it; false, and no tap, when the screen shows neither.
      */
     private static boolean tap(Activity activity, String step) throws InterruptedException {
-        String idName = step.split("=", 2)[0];
+        // ID#N: the Nth of the shown views with that id (a list's rows in turn); without #N, the first.
+        String idName = step.split("=", 2)[0].split("#", 2)[0];
+        int nth = step.split("=", 2)[0].contains("#") ? Integer.parseInt(step.split("=", 2)[0].split("#", 2)[1]) : 1;
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         int platformId = activity.getResources().getIdentifier(idName, "id", "android");
         View root = layOut(activity);
@@ -379,10 +392,10 @@ public class AppStart {
         while (owner instanceof ContextWrapper && owner != activity) {
             owner = ((ContextWrapper) owner).getBaseContext(); // an alert dialog's themed context wraps its activity
         }
-        View view = findShown(root, id);
+        View view = findShown(root, id, new int[] {nth});
         if (view == null && owner == activity && dialog.isShowing()) {
             root = dialog.getWindow().getDecorView();
-            view = findShown(root, id);
+            view = findShown(root, id, new int[] {nth});
         }
         if (view == null) {
             view = findShown(root, platformId);
@@ -401,7 +414,7 @@ public class AppStart {
             // the new text ...) before the keys come.
             view.requestFocus();
             settle();
-            ((TextView) view).setText(step.substring(idName.length() + 1));
+            ((TextView) view).setText(step.split("=", 2)[1]);
             return true;
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
@@ -431,16 +444,21 @@ public class AppStart {
     }
 
     private static View findShown(View view, int id) {
+        return findShown(view, id, new int[] {1});
+    }
+
+    /** The {@code left[0]}th shown view with the id under {@code view}, depth first, or null. */
+    private static View findShown(View view, int id, int[] left) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) {
+        if (view.getId() == id && view.getGlobalVisibleRect(new Rect()) && --left[0] == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
+                View found = findShown(group.getChildAt(i), id, left);
                 if (found != null) {
                     return found;
                 }

@@ -33,6 +33,7 @@ import com.pelratra.android.trips.models.details.TripDetailsResponse
 import com.pelratra.android.trips.models.details.events.EventDetails
 import com.pelratra.android.trips.network.job.PriceAlertPriceUpdateJobBootstrap
 import com.pelratra.android.trips.notes.TripCreateNoteActivity
+import com.pelratra.android.trips.preferences.TripsPreferencesApi
 import com.pelratra.android.trips.views.ShortcutListener
 import com.pelratra.android.trips.dialogs.TripDeleteWatchedEventsDialog
 import com.pelratra.android.trips.dialogs.TripsErrorDialog
@@ -68,6 +69,7 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
     private val tripsListController: TripsListController by inject()
     private val loginChallengeLauncher: LoginChallengeLauncher by inject()
     private val priceAlertsJobLiveData: PriceAlertsJobLiveData by inject()
+    private val tripsPreferencesApi: TripsPreferencesApi by inject()
 
     /**
      * The subscriptions of the hosted fragments; deleting a trip clears them all.
@@ -333,8 +335,15 @@ class TripDetailsActivity : BaseActivity(), ShortcutListener, MergeTripDialog.Me
         refreshTripDetails(true, true)
     }
 
+    /** Switches the trip's own notifications (the menu item names the new state), then shows the trip again. */
     fun onEnableDisableNotificationsOptionPressed() {
-        refreshTripDetails(true, true)
+        val enabled = tripDetails?.userNotificationPreferences?.isNotificationsEnabled == true
+        addSubscription(
+            tripsPreferencesApi.updateTripNotificationsSetting(tripId, !enabled, this)
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe({ refreshTripDetails(false, true) }, { onObservableError(it) })
+        )
     }
 
     fun onMergeTripPressed() {

@@ -336,8 +336,11 @@ class SelectTripBottomSheetViewModel(
                 .observeOn(schedulersProvider.main())
                 .subscribe({ summaries ->
                     val editable = summaries.filter { it.isUpcoming && it.isEditor }
-                    // A changed save may also go to a new trip, offered above the existing ones.
-                    val newTripRow = if (pending?.actionType == PriteNorEvent.SAVE_TO_TRIPS_CHANGE_TRIP) {
+                    // A save, or a changed save, may also go to a new trip (named as getSuggestedTripName names it),
+                    // offered above the existing ones.
+                    val newTripRow = if (pending?.actionType == PriteNorEvent.SAVE_TO_TRIPS_CHANGE_TRIP ||
+                        pending?.actionType == PriteNorEvent.SAVE_TO_TRIPS_TRIP_SELECTED
+                    ) {
                         listOf(
                             TripModel(
                                 title = getString(AppResources.StringResources.SAVE_TO_TRIPS_NEW_TRIP),
@@ -346,7 +349,7 @@ class SelectTripBottomSheetViewModel(
                                 thumbnailPlaceHolder = AppResources.drawable.trip_destination_placeholder,
                                 transformation = null,
                                 isDividerHidden = editable.isEmpty(),
-                            ) { onTripPicked("", "", summaries) }
+                            ) { onTripPicked("", getSuggestedTripName(summaries), summaries) }
                         )
                     } else {
                         emptyList()
