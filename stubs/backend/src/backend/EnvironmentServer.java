@@ -57,6 +57,7 @@ public final class EnvironmentServer {
         Accounts.register();
         Trips.register();
         TripsSettings.register();
+        Subscriptions.register();
         PriceAlerts.register();
     }
 

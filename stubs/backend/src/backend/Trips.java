@@ -336,7 +336,7 @@ final class Trips {
         }
         String searchId = request.param("searchId", "");
         String resultId = request.param("resultId", "");
-        JsonObject item = savedItem(searchId, resultId, request.currency("USD"));
+        JsonObject item = savedItem(searchId, resultId, request.currency("USD"), "https://" + request.header("Host"));
         if (item == null) {
             return refusal("RESULT_NOT_FOUND");
         }
@@ -517,6 +517,10 @@ final class Trips {
                     JsonObject priced = priced(event, request.currency(string(event, "currency")));
                     if (priced != null) {
                         results.add(priced);
+                        // The item's price now, as the trip shows it from now on.
+                        JsonObject row = priced.getAsJsonArray("tripset").get(0).getAsJsonObject();
+                        event.add("updatedUnitPrice", row.get("exactLow"));
+                        event.add("updatedTotalPrice", row.get("exactLowTotal"));
                     }
                 }
             }
@@ -539,8 +543,8 @@ final class Trips {
         if (trip == null) {
             return refusal("TRIP_NOT_FOUND");
         }
-        String email = request.params.containsKey("emailAddress")
-                ? TripsSettings.email(request.param("emailAddress", "")) : emailOf(user, request.param("encodedUid", ""));
+        String email = request.param("emailAddress", null);
+        email = email != null ? TripsSettings.email(email) : emailOf(user, request.param("encodedUid", ""));
         if (email == null || email.equals(user.email)) {
             return refusal("INVALID_EMAIL");
         }
@@ -655,10 +659,11 @@ final class Trips {
     /**
      * The saved item of a search's result of the stand-in, as a trip keeps it, or null when the stand-in has no such
      * search: a flight with its legs (each flight with its airports, times and airline, a stop as a layover), its
-     * price (a traveler's and the travelers' together), cabin and bags. What the stand-in needs to search it again is
-     * kept with it (not part of the event's answer).
+     * price (a traveler's and the travelers' together), cabin and bags, and its airlines' logos (links of this server,
+     * which has no images: they answer 404). What the stand-in needs to search it again is kept with it (not part of
+     * the event's answer).
      */
-    private static JsonObject savedItem(String searchId, String resultId, String currency) {
+    private static JsonObject savedItem(String searchId, String resultId, String currency, String server) {
         JsonObject search = Flights.SEARCHES.get(searchId);
         Flights.Result result = search == null ? null : Flights.result(search, searchId, resultId);
         if (result == null) {
@@ -670,8 +675,11 @@ final class Trips {
         event.addProperty("createdByCurrentUser", true);
         event.addProperty("resultId", resultId);
         event.addProperty("currency", currency);
+        // The price when saved, and the price now (the same until a price update searches it again).
         event.addProperty("originalUnitPrice", result.price);
         event.addProperty("originalTotalPrice", result.totalPrice);
+        event.addProperty("updatedUnitPrice", result.price);
+        event.addProperty("updatedTotalPrice", result.totalPrice);
         String cabin = search.get("cabinClass").getAsString();
         event.addProperty("cabinClassCode", cabin.substring(0, 1).toUpperCase(Locale.ROOT));
         event.addProperty("checkedBaggageCount", search.has("checkedBags") && !search.get("checkedBags").isJsonNull()
@@ -682,6 +690,8 @@ final class Trips {
                 && legs.get(0).last().to.equals(legs.get(1).first().from);
         event.addProperty("tripType", legs.size() == 1 ? "ONE_WAY" : roundTrip ? "ROUND_TRIP" : "MULTI_CITY");
         JsonObject airlines = new JsonObject();
+        JsonObject logos = new JsonObject();
+        JsonObject logoHosts = new JsonObject();
         JsonArray legsJson = new JsonArray();
         for (Flights.Leg leg : legs) {
             JsonArray segments = new JsonArray();
@@ -696,6 +706,8 @@ final class Trips {
                     segments.add(layover);
                 }
                 airlines.addProperty(flight.airline, Flights.airlineName(flight.airline));
+                logos.addProperty(flight.airline, "/airlines/logos/" + flight.airline + ".png");
+                logoHosts.addProperty(flight.airline, server);
                 JsonObject segment = new JsonObject();
                 segment.addProperty("layover", false);
                 segment.addProperty("durationMinutes", flight.minutes);
@@ -719,6 +731,8 @@ final class Trips {
         }
         event.add("legs", legsJson);
         event.add("airlines", airlines);
+        event.add("airlineLogos", logos);
+        event.add("airlineLogosHosts", logoHosts);
         Flights.Flight first = legs.get(0).first();
         Flights.Flight last = legs.get(legs.size() - 1).last();
         event.add("startPlace", airport(first.from));

@@ -381,6 +381,12 @@ public class AppStart {
      * the menu shows it; false, and no tap, when the screen shows neither.
      */
     private static boolean tap(Activity activity, String step) throws InterruptedException {
+        if ("back".equals(step)) {
+            // The system's back button: the screen takes it as it would (a screen that finishes closes).
+            System.out.println("Pressing back on " + activity.getClass().getName());
+            activity.onBackPressed();
+            return true;
+        }
         // ID#N: the Nth of the shown views with that id (a list's rows in turn); without #N, the first.
         String idName = step.split("=", 2)[0].split("#", 2)[0];
         int nth = step.split("=", 2)[0].contains("#") ? Integer.parseInt(step.split("=", 2)[0].split("#", 2)[1]) : 1;
