@@ -12,6 +12,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -737,6 +738,9 @@ final class Trips {
         Flights.Flight last = legs.get(legs.size() - 1).last();
         event.add("startPlace", airport(first.from));
         event.addProperty("startTimestamp", first.departure.toInstant(ZoneOffset.UTC).toEpochMilli());
+        // A saved flight may be booked until it leaves.
+        ZoneId departureZone = ZoneId.of(airport(first.from).get("timeZoneId").getAsString());
+        event.addProperty("expireDate", first.departure.atZone(departureZone).toInstant().toEpochMilli());
         event.add("endPlace", airport(last.to));
         event.addProperty("endTimestamp", last.arrival.toInstant(ZoneOffset.UTC).toEpochMilli());
         event.add("fragments", new JsonArray());
