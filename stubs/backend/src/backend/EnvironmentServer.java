@@ -56,6 +56,8 @@ public final class EnvironmentServer {
         Packages.register();
         Accounts.register();
         Trips.register();
+        TripsSettings.register();
+        Subscriptions.register();
         PriceAlerts.register();
         Explore.register();
         Reviews.register();

@@ -388,7 +388,9 @@ public class AppStart {
      * the menu shows it; false, and no tap, when the screen shows neither. The step {@code back} presses the system back.
      */
     private static boolean tap(Activity activity, String step) throws InterruptedException {
-        String idName = step.split("=", 2)[0];
+        // ID#N: the Nth of the shown views with that id (a list's rows in turn); without #N, the first.
+        String idName = step.split("=", 2)[0].split("#", 2)[0];
+        int nth = step.split("=", 2)[0].contains("#") ? Integer.parseInt(step.split("=", 2)[0].split("#", 2)[1]) : 1;
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         int platformId = activity.getResources().getIdentifier(idName, "id", "android");
         View root = layOut(activity);
@@ -404,10 +406,10 @@ public class AppStart {
             }
             return true;
         }
-        View view = findShown(root, id);
+        View view = findShown(root, id, new int[] {nth});
         if (view == null && dialog != null) {
             root = dialog.getWindow().getDecorView();
-            view = findShown(root, id);
+            view = findShown(root, id, new int[] {nth});
         }
         if (view == null) {
             view = findShown(root, platformId);
@@ -426,7 +428,7 @@ public class AppStart {
             // the new text ...) before the keys come.
             view.requestFocus();
             settle();
-            ((TextView) view).setText(step.substring(idName.length() + 1));
+            ((TextView) view).setText(step.split("=", 2)[1]);
             return true;
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
@@ -466,16 +468,21 @@ public class AppStart {
     }
 
     private static View findShown(View view, int id) {
+        return findShown(view, id, new int[] {1});
+    }
+
+    /** The {@code left[0]}th shown view with the id under {@code view}, depth first, or null. */
+    private static View findShown(View view, int id, int[] left) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) {
+        if (view.getId() == id && view.getGlobalVisibleRect(new Rect()) && --left[0] == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
+                View found = findShown(group.getChildAt(i), id, left);
                 if (found != null) {
                     return found;
                 }
