@@ -55,6 +55,7 @@ public final class EnvironmentServer {
         Cars.register();
         Packages.register();
         Accounts.register();
+        Preferences.register();
         Trips.register();
         PriceAlerts.register();
     }

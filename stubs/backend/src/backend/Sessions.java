@@ -31,7 +31,7 @@ final class Sessions {
         String authToken = request.param("authToken", null);
         Accounts.User user = Accounts.userOfToken(authToken);
         if (authToken != null && user == null && !SESSIONS.containsKey(authToken)) {
-            return EnvironmentServer.Answer.status(401, invalidToken());
+            return EnvironmentServer.Answer.status(401, responseError("INVALID_AUTH_TOKEN", "The token names no session"));
         }
         String token = authToken == null ? UUID.randomUUID().toString() : authToken;
         String sid = UUID.randomUUID().toString();
@@ -53,11 +53,14 @@ final class Sessions {
         return EnvironmentServer.Answer.json(info);
     }
 
-    /** The refusal of a token that names no session, as the app's session manager reads it. */
-    private static JsonObject invalidToken() {
+    /**
+     * An error as the back end's older services answer it, and the app's session manager and profile forms read it (the
+     * refusal of a token that names no session ...).
+     */
+    static JsonObject responseError(String code, String message) {
         JsonObject error = new JsonObject();
-        error.addProperty("errorCode", "INVALID_AUTH_TOKEN");
-        error.addProperty("errorMessage", "The token names no session");
+        error.addProperty("errorCode", code);
+        error.addProperty("errorMessage", message);
         JsonArray errors = new JsonArray();
         errors.add(error);
         JsonObject body = new JsonObject();

@@ -190,6 +190,10 @@ public class AppStart {
         for (int hop = 0; hop < MAX_HOPS + taps.length; hop++) {
             if (intent != null) {
                 Activity caller = callerForResult(stack, intent);
+                Object[] forwarded = FORWARDED.remove(intent);
+                if (forwarded != null) {
+                    caller = (Activity) forwarded[0];
+                }
                 if (!stack.isEmpty()) {
                     cover(stack.get(stack.size() - 1));
                 }
@@ -199,6 +203,9 @@ public class AppStart {
                 System.out.println("Started " + controller.get().getClass().getName());
                 if (caller != null) {
                     callers.put(controller.get(), caller);
+                }
+                if (forwarded != null) {
+                    REQUESTS.put(controller.get(), (Intent) forwarded[1]);
                 }
                 show(stack);
             } else if (toTap.isEmpty() || stack.isEmpty()) {
@@ -265,6 +272,28 @@ public class AppStart {
     }
 
     /**
+     * The screens not started yet that a finished screen handed its caller to (FLAG_ACTIVITY_FORWARD_RESULT), as the
+     * system does: each one's caller and the intent that the caller started for the result.
+     */
+    private static final Map<Intent, Object[]> FORWARDED = new java.util.IdentityHashMap<>();
+    /** The intent that its caller started for the result of a screen that a forwarded result reaches it through. */
+    private static final Map<Activity, Intent> REQUESTS = new HashMap<>();
+
+    /** An intent started (not yet followed) with FLAG_ACTIVITY_FORWARD_RESULT, that no screen has forwarded to yet, or null. */
+    private static Intent forwardResultIntent() {
+        List<Intent> started = ReflectionHelpers.getField(Shadow.extract(
+                ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "startedActivities");
+        synchronized (started) {
+            for (Intent intent : started) {
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && !FORWARDED.containsKey(intent)) {
+                    return intent;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * The activity of the stack that started the intent for a result, or null: the one on top, whose taps and answers
      * start the next screens. Robolectric keeps the intents started for a result in one list for the process, whichever
      * activity started them, so the list tells only whether the intent was started for a result.
@@ -300,8 +329,13 @@ public class AppStart {
                 top.restart();
             }
             Activity caller = callers.remove(finished);
-            if (caller != null && !caller.isFinishing()) {
-                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+            Intent request = REQUESTS.containsKey(finished) ? REQUESTS.remove(finished) : finished.getIntent();
+            Intent forward = caller == null ? null : forwardResultIntent();
+            if (forward != null) {
+                // It started the next screen with FLAG_ACTIVITY_FORWARD_RESULT: that one answers its caller instead.
+                FORWARDED.put(forward, new Object[] {caller, request});
+            } else if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(),
                         shadowOf(finished).getResultIntent());
             }
             if (uncovered) {
@@ -397,6 +431,8 @@ public class AppStart {
         }
         if (step.contains("=")) {
             System.out.println("Typing into " + idName + " on " + activity.getClass().getName());
+            // A field's layout (a text input layout) takes the text in its edit text, as a finger on it does.
+            view = view instanceof TextView ? view : findEditText(view);
             // The finger on the field focuses it first, and the app answers the focus (a form clears the field for
             // the new text ...) before the keys come.
             view.requestFocus();
@@ -447,6 +483,17 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /** The first edit text under {@code view} (the view itself when it is one), or the view. */
+    private static View findEditText(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findEditText(((ViewGroup) view).getChildAt(i));
+            if (found instanceof android.widget.EditText) {
+                return found;
+            }
+        }
+        return view;
     }
 
     /** The shown text view under {@code view} whose text is {@code text}, or null. */
