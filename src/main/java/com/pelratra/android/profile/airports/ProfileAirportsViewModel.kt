@@ -191,7 +191,7 @@ internal class ProfileAirportsViewModel(
             kayakUserProfileExtrasController.getPreferredSecondaryAirports(),
             SuggestedAndPreferredZipper
         )
-            .subscribeOn(schedulersProvider.main())
+            .observeOn(schedulersProvider.main())
             .doOnSubscribe {
                 // The spinner shows only while there are no suggestions yet, such as on the first
                 // load. Later refreshes keep the current lists on screen until the new results
