@@ -112,6 +112,12 @@ final class Accounts {
         return token == null ? null : TOKENS.get(token);
     }
 
+    /** The id of the user that the email names: its account's, or the one that its next sign-in makes. */
+    static String uid(String email) {
+        User user = USERS.get(email);
+        return user != null ? user.uid : new User(email, DELETED.getOrDefault(email, 0)).uid;
+    }
+
     /** The user that a session token names, or null. */
     static User userOfToken(String token) {
         return token == null ? null : TOKENS.get(token);

@@ -608,7 +608,7 @@ final class Trips {
         if (user != null) {
             for (String email : sharedWith(user)) {
                 JsonObject recipient = new JsonObject();
-                recipient.addProperty("encodedUid", uid(email));
+                recipient.addProperty("encodedUid", Accounts.uid(email));
                 recipient.addProperty("displayName", email);
                 recipient.addProperty("emailAddress", email);
                 recipients.add(recipient);
@@ -637,7 +637,7 @@ final class Trips {
     /** The email of a person whom the user shares with, by the person's id, or null. */
     private static String emailOf(Accounts.User user, String uid) {
         for (String email : sharedWith(user)) {
-            if (uid(email).equals(uid)) {
+            if (Accounts.uid(email).equals(uid)) {
                 return email;
             }
         }
@@ -1064,13 +1064,8 @@ final class Trips {
         share.addProperty("accountConfirmed", true);
         share.addProperty("displayName", email);
         share.addProperty("emailAddress", email);
-        share.addProperty("encodedUid", uid(email));
+        share.addProperty("encodedUid", Accounts.uid(email));
         return share;
-    }
-
-    /** The id of the user that the email names (the same id as Accounts gives that user once signed in). */
-    private static String uid(String email) {
-        return new Accounts.User(email).uid;
     }
 
     /** The user's own trip with the id, or null. */
