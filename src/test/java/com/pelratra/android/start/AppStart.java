@@ -123,8 +123,9 @@ import user.UserProfileStore;
  * launcher activity (or -Dactivity=class, or the activity that handles -Duri=... as a VIEW intent), follows the
  * activities that it starts (the one under a new screen stopped, as the system does), runs the jobs that the app
  * schedules, taps the views that -Dtap=id,id... names as a user would (id=text types the text into that field; an id
- * that the screen's toolbar menu holds picks that item; back presses the system back), when nothing else happens, prints the shown activity and its
- * view tree, and writes target/screens/NAME.png. The travel back end's stand-in (stubs/backend) answers the app.
+ * that the screen's toolbar menu holds picks that item; back presses the system back), when nothing else happens,
+ * prints the shown activity and its view tree, and writes target/screens/NAME.png. The travel back end's stand-in
+ * (stubs/backend) answers the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
