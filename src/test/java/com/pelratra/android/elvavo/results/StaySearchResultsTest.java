@@ -760,10 +760,12 @@ public class StaySearchResultsTest {
                 shadowOf(caller).getNextStartedActivity()).setup();
         StaySearchResultsActivity results = screen.get();
         RecyclerView list = results.findViewById(R.id.resultsList);
-        // The session and the poll go over the network: the app's background threads take their time.
-        for (int i = 0; i < 6 && list.getAdapter().getItemCount() < 3; i++) {
+        // The session and the poll go over the network: the app's background threads take their time. The list shows
+        // the shared search's last results until the new search's job runs, so the new search is waited for at least once.
+        int turns = 0;
+        do {
             AppStart.settle();
-        }
+        } while (++turns < 6 && list.getAdapter().getItemCount() < 3);
         AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
         return screen;
     }

@@ -59,7 +59,10 @@ public class RatingPromptTest {
         Application app = startWithRatingDue();
         TripsIntentBuilder trips = KoinJavaComponent.get(TripsIntentBuilder.class);
 
-        assertNotNull(tripsTab(trips.buildIntent(app)).getSupportFragmentManager().findFragmentByTag(PROMPT));
+        FragmentActivity tab = tripsTab(trips.buildIntent(app));
+        // The prompt's conditions are read off the main thread: it shows once they are in.
+        AppStart.waitFor(100, null, () -> tab.getSupportFragmentManager().findFragmentByTag(PROMPT) != null);
+        assertNotNull(tab.getSupportFragmentManager().findFragmentByTag(PROMPT));
     }
 
     /** Closed after each test: an open main activity would take the one-time events of later tests in this JVM. */
