@@ -132,10 +132,7 @@ final class Trips {
         if (trip == null) {
             return refusal("TRIP_NOT_FOUND");
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        answer.add("trip", details(user, trip, 0));
-        return EnvironmentServer.Answer.json(answer);
+        return tripAnswer(user, trip);
     }
 
     /** A trip's notes, which the app loads with the trip (none until the user writes one). */
@@ -298,10 +295,7 @@ final class Trips {
         JsonObject trip = tripOf(user, event);
         trip.getAsJsonArray("events").remove(event);
         touch(trip);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        answer.add("trip", details(user, trip, 0));
-        return EnvironmentServer.Answer.json(answer);
+        return tripAnswer(user, trip);
     }
 
     /** A trip's own notifications switched on or off ({@code enabled}) for the user, answered with the trip. */
@@ -317,6 +311,11 @@ final class Trips {
             trip.getAsJsonArray("mutedBy").add(email);
         }
         touch(trip);
+        return tripAnswer(user, trip);
+    }
+
+    /** A trip's change done: the success and the trip as the user sees it. */
+    private static EnvironmentServer.Answer tripAnswer(Accounts.User user, JsonObject trip) {
         JsonObject answer = new JsonObject();
         answer.addProperty("success", true);
         answer.add("trip", details(user, trip, 0));
@@ -566,10 +565,7 @@ final class Trips {
             }
         }
         touch(trip);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", true);
-        answer.add("trip", details(user, trip, 0));
-        return EnvironmentServer.Answer.json(answer);
+        return tripAnswer(user, trip);
     }
 
     /** A person taken off the user's trip (encodedUid). */
