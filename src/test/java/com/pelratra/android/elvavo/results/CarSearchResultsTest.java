@@ -71,8 +71,8 @@ import java.util.stream.Collectors;
 /**
  * A cars search answered by the back end: the results list shows its cars and prices; a tapped car opens its details;
  * the filters and the map button work on the list; a provider's book button opens its booking page; a car's row stands
- * its parts in turn, and the list starts under the sort bar only while the bar shows; the inline search form over the
- * results takes its picks, and a new search comes to the same screen.
+ * its parts in turn, and the list starts under the sort bar only while the bar shows; a car's save badge saves it; the
+ * inline search form over the results takes its picks, and a new search comes to the same screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSearchResultsTest {
@@ -144,6 +144,36 @@ public class CarSearchResultsTest {
             Intent details = shadowOf(results).getNextStartedActivity();
             assertEquals(StreamingCarResultDetailsActivity.class.getName(), details.getComponent().getClassName());
             opened.destroy();
+        }
+    }
+
+    /**
+     * A car's save badge, tapped where it shows, where a signed-out user may save (without the trips sheet): the car is
+     * saved on the back end for this search, and the screen takes the back end's answer: its snackbar names the trip.
+     */
+    @Test
+    public void aCarsSaveBadgeSavesIt() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/a/api/trips/v3/save",
+                "{\"success\":true,\"trip\":{\"encodedTripId\":\"t1\",\"tripName\":\"Boston\"}}")) {
+            FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+            Application app = RuntimeEnvironment.getApplication();
+            features.addOverride(app, "feature.freemium-saving", true);
+            features.addOverride(app, "mob-save-to-trips", false);
+            try {
+                CarSearchResultsActivity results = openResults("2027-02-24-9h/2027-02-27-18h");
+                View badge = ((RecyclerView) results.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.savedBadgeNewLayout);
+                AppStart.tapAt(results.getWindow().getDecorView(), badge);
+                AppStart.waitFor(100, null, () -> server.requestQuery("/a/api/trips/v3/save") != null);
+                assertEquals("searchId=c1&resultId=r1", server.requestQuery("/a/api/trips/v3/save"));
+                View decor = results.getWindow().getDecorView();
+                AppStart.waitFor(100, decor, () -> decor.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+                assertEquals("Price alerts tracking car result started success Boston",
+                        text(decor, com.google.android.material.R.id.snackbar_text));
+                opened.destroy();
+            } finally {
+                features.addOverride(app, "feature.freemium-saving", false);
+                features.addOverride(app, "mob-save-to-trips", true);
+            }
         }
     }
 

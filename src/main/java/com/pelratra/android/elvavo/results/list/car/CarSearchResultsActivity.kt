@@ -39,10 +39,13 @@ import com.pelratra.android.search.cars.data.model.CarSearchResult
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest
 import com.pelratra.android.search.cars.filter.CarFilterData
 import com.pelratra.android.search.cars.filter.CarsFilterSelections
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetDialog
+import com.pelratra.android.trips.pritenor.SelectTripBottomSheetViewModel
 import java.util.UUID
 import nc.CarSearchState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The car results list. It is the filter host of its sort bar and of the filter changes its view model dispatches.
@@ -67,6 +70,9 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
     }
 
     private val inlineFormViewModel: InlineCarsSearchFormViewModel by viewModel()
+
+    /** With save-to-trips, the trip a result is saved to (as the flight results pick theirs): one of the sheet's, or a new one. */
+    private val selectTripViewModel: SelectTripBottomSheetViewModel by viewModel { parametersOf(lannenexSearchInfoBundle) }
 
     /**
      * The inline car search form over the results (InlineCarSearchFormView asks for it). It needs the screen's
@@ -131,6 +137,11 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
         // A search the server blocks (a captcha required) asks for the security check instead, as the flight results do.
         viewModel.showCaptchaDialog.observe(this) { addPendingAction { CaptchaVerificationDialog.showSimple(supportFragmentManager, R.string.SEARCH_BLOCKED_TITLE) } }
         viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog() }
+        selectTripViewModel.currentVertical = searchVertical
+        selectTripViewModel.showBottomSheetAction.observe(this) { SelectTripBottomSheetDialog().show(supportFragmentManager, "Tag") }
+        selectTripViewModel.onTripSelectedAction.observe(this) {
+            saveForLaterHandler.handleSaveForLaterClick(it.searchId, it.resultId, it.tripId, it.tripName, it.resultPosition)
+        }
         if (savedInstanceState == null) {
             viewModel.initialize()
             startSearch(intent)
@@ -236,6 +247,10 @@ class CarSearchResultsActivity : PhoenixSearchResultsActivity(), StreamingCarFil
 
     /** Whether results can be saved to trips (the saved-items button of the list and the map). */
     val isPriteNorEnabled: Boolean get() = appConfig.Feature_Save_To_Trips()
+
+    /** With save-to-trips, a card's result is saved to the trip picked in the sheet (or the active trip). */
+    override fun saveResult(searchId: String, resultId: String, resultPosition: Int?) =
+        if (isPriteNorEnabled) selectTripViewModel.onSaveResultClicked(searchId, resultId, resultPosition) else super.saveResult(searchId, resultId, resultPosition)
 
     /** The reapplied-filters tooltip is asked for once per screen, by the list or the map. */
     var isReappliedFiltersTooltipRequested = false
