@@ -513,6 +513,26 @@ final class Cars {
         return null;
     }
 
+    /**
+     * A car of a search that the stand-in ran, for the trip that keeps it (see SavedCars): the car as the search's poll
+     * gave it, with the search's currency, days, and pick-up and drop-off times (the local times asked for); null when
+     * there is no such search or car.
+     */
+    static JsonObject rental(String searchId, String resultId) {
+        Search search = SEARCHES.get(searchId);
+        JsonObject car = search == null ? null : car(search, resultId);
+        if (car == null) {
+            return null;
+        }
+        JsonObject rental = new JsonObject();
+        rental.add("car", car.deepCopy());
+        rental.addProperty("currency", search.currency);
+        rental.addProperty("days", search.days);
+        rental.addProperty("pickup", search.pickupDate.atTime(search.pickupHour, 0).toString());
+        rental.addProperty("dropoff", search.dropoffDate.atTime(search.dropoffHour, 0).toString());
+        return rental;
+    }
+
     private static int classIndex(JsonObject car) {
         JsonArray classes = cars().getAsJsonArray("classes");
         for (int i = 0; i < classes.size(); i++) {

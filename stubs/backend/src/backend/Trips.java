@@ -31,11 +31,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * a trip's details answer the trip with its events, each on its day of the timeline. The events that the app adds to
  * a trip (its custom event form: restaurants, tours, meetings ...; its stay form) are kept as sent, with their booking
  * details, and so are the notes written on it. A search's result saved to a trip (the app's save to trips) is kept as
- * the stand-in's search gave it (see Flights): its flights, price and dates, a saved item of the trip's timeline, and a
- * trip's price update searches its saved items again. A trip is shared with the people that its owner names by email
- * (as editors or viewers) and with those that the owner shares new trips with (see TripsSettings); they see it with
- * their own trips until the owner takes them off or they leave it. A session with no signed-in user has no trips, and
- * its edits are refused.
+ * the stand-in's search gave it: a flight (see Flights) with its flights, price and dates, a car (see SavedCars) with
+ * its agency, price and dates; a saved item of the trip's timeline, and a trip's price update searches its saved items
+ * again. A trip is shared with the people that its owner names by email (as editors or viewers) and with those that
+ * the owner shares new trips with (see TripsSettings); they see it with their own trips until the owner takes them off
+ * or they leave it. A session with no signed-in user has no trips, and its edits are refused.
  */
 final class Trips {
 
@@ -324,10 +324,11 @@ final class Trips {
 
     /**
      * A search's result saved to a trip: the flight of the stand-in's search (see Flights) as the search gave it, its
-     * legs, price and dates, kept as a saved item of the trip that the app names (tripId), of a new trip by the name
-     * that it sends (tripName), or, when it names neither, of the user's upcoming trip that the item's dates fall in (a
-     * new one named after the item's destination when there is none). A new trip is placed and dated by the item. The
-     * same result saved again to the same trip is the item saved before. Answered with the trips and the trip.
+     * legs, price and dates, or its car (see SavedCars), kept as a saved item of the trip that the app names (tripId),
+     * of a new trip by the name that it sends (tripName), or, when it names neither, of the user's upcoming trip that
+     * the item's dates fall in (a new one named after the item's destination when there is none). A new trip is placed
+     * and dated by the item. The same result saved again to the same trip is the item saved before. Answered with the
+     * trips and the trip.
      */
     private static EnvironmentServer.Answer save(EnvironmentServer.Request request) {
         Accounts.User user = Accounts.user(request);
@@ -336,7 +337,9 @@ final class Trips {
         }
         String searchId = request.param("searchId", "");
         String resultId = request.param("resultId", "");
-        JsonObject item = savedItem(searchId, resultId, request.currency("USD"), "https://" + request.header("Host"));
+        JsonObject item = Flights.SEARCHES.containsKey(searchId)
+                ? savedItem(searchId, resultId, request.currency("USD"), "https://" + request.header("Host"))
+                : SavedCars.item(searchId, resultId);
         if (item == null) {
             return refusal("RESULT_NOT_FOUND");
         }
@@ -350,7 +353,7 @@ final class Trips {
             }
         } else if (tripName == null) {
             for (JsonObject known : tripsOf(user)) {
-                long at = item.get("startTimestamp").getAsLong();
+                long at = time(item, false);
                 if (trip == null && editor(user, known) && known.get("startTimestamp").getAsLong() <= at
                         && known.get("endTimestamp").getAsLong() + DAY > at) {
                     trip = known;
@@ -363,8 +366,8 @@ final class Trips {
             trip.addProperty("tripName", tripName != null ? tripName : standIn.get("destination").getAsString());
             trip.addProperty("destination", standIn.get("destination").getAsString());
             trip.addProperty("destinationId", standIn.get("destinationId").getAsString());
-            trip.addProperty("startTimestamp", day(item.get("startTimestamp").getAsLong()));
-            trip.addProperty("endTimestamp", day(item.get("endTimestamp").getAsLong()));
+            trip.addProperty("startTimestamp", day(time(item, false)));
+            trip.addProperty("endTimestamp", day(time(item, true)));
             trip.addProperty("business", false);
             trip.addProperty("publicAccess", false);
         }
@@ -380,7 +383,9 @@ final class Trips {
         return EnvironmentServer.Answer.json(summariesAndTrip(user, trip, saved.get("tripEventId").getAsInt()));
     }
 
-    /** The user's saved items of a kind ({@code type}: flight ...), in the dates asked for if any, with their trips. */
+    /**
+     * The user's saved items of a kind ({@code type}: flight, car ...), in the dates asked for if any, with their trips.
+     */
     private static EnvironmentServer.Answer saved(EnvironmentServer.Request request) {
         Accounts.User user = Accounts.user(request);
         if (user == null) {
@@ -394,7 +399,7 @@ final class Trips {
         for (JsonObject trip : tripsOf(user)) {
             for (JsonElement element : trip.getAsJsonArray("events")) {
                 JsonObject event = element.getAsJsonObject();
-                long at = event.has("startTimestamp") ? event.get("startTimestamp").getAsLong() : 0;
+                long at = event.has("standIn") ? time(event, false) : 0;
                 if (event.has("standIn") && type.equals(event.get("type").getAsString()) && at >= from && at < to) {
                     JsonObject item = new JsonObject();
                     item.addProperty("encodedTripId", trip.get("encodedTripId").getAsString());
@@ -514,10 +519,13 @@ final class Trips {
                 JsonObject event = element.getAsJsonObject();
                 JsonObject standIn = event.getAsJsonObject("standIn");
                 if (standIn != null && standIn.get("searchId").getAsString().equals(searchId)) {
-                    JsonObject priced = priced(event, request.currency(string(event, "currency")));
+                    JsonObject priced = "CAR_RENTAL".equals(string(event, "type")) ? SavedCars.priced(event)
+                            : priced(event, request.currency(string(event, "currency")));
                     if (priced != null) {
                         results.add(priced);
-                        // The item's price now, as the trip shows it from now on.
+                    }
+                    if (priced != null && priced.has("tripset")) {
+                        // A flight's price now, as the trip shows it from now on (SavedCars keeps a car's).
                         JsonObject row = priced.getAsJsonArray("tripset").get(0).getAsJsonObject();
                         event.add("updatedUnitPrice", row.get("exactLow"));
                         event.add("updatedTotalPrice", row.get("exactLowTotal"));
@@ -800,6 +808,13 @@ final class Trips {
         return place;
     }
 
+    /** When a saved item starts (or ends, {@code end}): a flight's departure (arrival), a car's pick-up (drop-off). */
+    private static long time(JsonObject item, boolean end) {
+        String name = item.has("pickupTimestamp") ? (end ? "dropoffTimestamp" : "pickupTimestamp")
+                : (end ? "endTimestamp" : "startTimestamp");
+        return item.get(name).getAsLong();
+    }
+
     /** The start of the day (UTC) of the time. */
     private static long day(long millis) {
         return millis - Math.floorMod(millis, DAY);
@@ -906,7 +921,7 @@ final class Trips {
             events.add(event);
             if (event.has("savedEvent")) {
                 // The saved items of a day are one group on it, at the earliest of their times.
-                long at = event.get("startTimestamp").getAsLong();
+                long at = time(event, false);
                 JsonObject group = savedGroups.computeIfAbsent(at - Math.floorMod(at, DAY), day -> {
                     JsonObject item = new JsonObject();
                     item.addProperty("type", "SAVED_GROUP");
