@@ -29,7 +29,9 @@ import com.pelratra.android.serverselection.ui.ServerSelectionFragment;
 import com.pelratra.android.start.AppStart;
 
 import app.ui.binding.AdapterItemBinder;
+import backend.EnvironmentServer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -44,9 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The region (server) choice, opened on the front door as the Profile tab's region row opens it: the environments
- * service here knows no server list, so the screen says it could not load the servers, and closing that goes back to
- * the front door.
+ * The region (server) choice, opened on the front door as the Profile tab's region row opens it: without the
+ * environments service's server list (the stand-in's travel routes off) the screen says it could not load the servers,
+ * and closing that goes back to the front door; with the stand-in's list, it lists its sites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSelectionTest {
@@ -81,16 +83,30 @@ public class ServerSelectionTest {
         AppStart.startProcess(RuntimeEnvironment.getApplication());
         FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ((ServerSelectionLauncher) KoinJavaComponent.get(ServerSelectionLauncher.class)).launchServerSelection(profile);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup();
+        // The stand-in's server list (data.json's sites) answers this time.
+        EnvironmentServer.travel = true;
+        ActivityController<MainActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(MainActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+            RecyclerView loaded = controller.get().findViewById(R.id.options);
+            AppStart.waitFor(150, null, () -> loaded.getAdapter() != null && loaded.getAdapter().getItemCount() == 5);
+        } finally {
+            EnvironmentServer.travel = false;
+        }
         MainActivity main = controller.get();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHost).getChildFragmentManager()
-                .getPrimaryNavigationFragment();
-        AppStart.waitFor(150, null, () -> shown.getChildFragmentManager().findFragmentByTag("ErrorDialog") != null);
 
-        // Two rows, as the view model's items bind them once a server list loads (none loads here).
-        String[] picked = {null};
+        // The list shows the sites that it is given, one row each, by name.
         RecyclerView options = main.findViewById(R.id.options);
+        AppStart.layOut(main.getWindow().getDecorView(), 480, 800);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) options.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.serverName))
+                    .getText().toString());
+        }
+        assertEquals(List.of("France", "Germany", "Spain", "United Kingdom", "United States"), names);
+
+        // Two rows bound as the view model's items bind them.
+        String[] picked = {null};
         RecyclerViewBindings.bindAdapterItems(options, List.of(
                 new ServerOptionModel(List.of(), "", null, "France", "production", true, () -> {
                     picked[0] = "France";

@@ -23,6 +23,7 @@ import com.pelratra.android.serverselection.R
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.suspendRunCatching
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitSingleOrNull
@@ -66,8 +67,10 @@ class ServerSelectionViewModel(
     }
 
     private val lookupText = savedStateHandle.getLiveData<String?>(KEY_LOOKUP_TEXT)
+    private var itemsJob: Job? = null
     /**
-     * Rebuilt whenever the selection, the loaded items or the lookup text change.
+     * Rebuilt whenever the selection, the loaded items or the lookup text change; a rebuild cancels the one before it,
+     * so that an older one finishing last doesn't set its list.
      */
     val items: LiveData<List<AdapterItem>> = MediatorLiveData<List<AdapterItem>>().apply {
         addSource(selectedEnvironment) { selection -> onItemsUpdated(selection, allItems.value, lookupText.value) }
@@ -304,7 +307,8 @@ class ServerSelectionViewModel(
     }
 
     private fun onItemsUpdated(selectedEnvironmentId: String?, environments: Map<Environment, List<ServerOptionModel>?>?, lookup: String?) {
-        viewModelScope.launch {
+        itemsJob?.cancel()
+        itemsJob = viewModelScope.launch {
             withContext(coroutineDispatchers.default) {
                 findSelectedItemIndex(environments, selectedEnvironmentId, lookup)
             }.let { (items, itemIndex) ->
