@@ -51,6 +51,7 @@ public final class EnvironmentServer {
         Sessions.register();
         Places.register();
         Flights.register();
+        PricePrediction.register();
         Stays.register();
         Cars.register();
         Packages.register();
@@ -58,6 +59,7 @@ public final class EnvironmentServer {
         Preferences.register();
         Trips.register();
         TripsSettings.register();
+        TravelStats.register();
         Subscriptions.register();
         PriceAlerts.register();
         Explore.register();

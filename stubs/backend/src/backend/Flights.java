@@ -306,7 +306,7 @@ final class Flights {
     }
 
     /** The search's results: result r flies each leg as {@link #flights} makes it. */
-    private static List<Result> results(JsonObject search, String searchId) {
+    static List<Result> results(JsonObject search, String searchId) {
         JsonArray requested = search.getAsJsonArray("legs");
         List<Result> results = new ArrayList<>();
         for (int r = 0; r < RESULTS; r++) {
