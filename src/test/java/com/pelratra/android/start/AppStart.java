@@ -15,6 +15,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -123,9 +124,10 @@ import user.UserProfileStore;
  * launcher activity (or -Dactivity=class, or the activity that handles -Duri=... as a VIEW intent), follows the
  * activities that it starts (the one under a new screen stopped, as the system does), runs the jobs that the app
  * schedules, taps the views that -Dtap=id,id... names as a user would (id=text types the text into that field; an id
- * that the screen's toolbar menu holds picks that item; back presses the system back), when nothing else happens,
- * prints the shown activity and its view tree, and writes target/screens/NAME.png. The travel back end's stand-in
- * (stubs/backend) answers the app.
+ * that the screen's toolbar menu holds picks that item; label:text taps the view that shows that text; back presses
+ * the system back; allow answers the permission request shown with Allow), when nothing else happens, prints the shown
+ * activity and its view tree, and writes target/screens/NAME.png. An intent that no activity of the app takes is
+ * printed as handed to another app. The travel back end's stand-in (stubs/backend) answers the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,8 +135,8 @@ import user.UserProfileStore;
 public class AppStart {
 
     /**
-     * Activities started (splash, onboarding, front door ...) before the run stops following, beside one hop for each
-     * view tapped.
+     * Activities started one after another with no step between (splash, onboarding, front door ...) before the run
+     * stops following: only screens that start screens without end reach it.
      */
     private static final int MAX_HOPS = 12;
 
@@ -161,6 +163,7 @@ public class AppStart {
                 Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
                 ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        installOtherApps(RuntimeEnvironment.getApplication());
         Activity shown = startApp(System.getProperty("activity", ""), System.getProperty("uri", ""),
                 taps.isEmpty() ? new String[0] : taps.split(","));
         System.out.println("Shown activity: " + (shown == null ? "none" : shown.getClass().getName()));
@@ -175,12 +178,37 @@ public class AppStart {
             tree.append("Shown over it: a dialog\n");
             describe(dialog.getWindow().getDecorView(), 0, tree);
         }
+        View popup = popupOver(shown);
+        if (popup != null) {
+            tree.append("Shown over it: a popup window\n");
+            describe(popup, 0, tree);
+        }
         if (ShadowToast.getLatestToast() != null) {
             tree.append("Last toast shown: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         }
         System.out.println(tree);
         File png = writePng(root, shown.getClass().getSimpleName());
         System.out.println("Screen written to " + png.getAbsolutePath());
+    }
+
+    /**
+     * The phone's other apps that the app asks for before it hands an intent on: a browser (web addresses) and one
+     * that takes shared text (the share sheet's targets). Their intents are handed on, not started.
+     */
+    private static void installOtherApps(Application app) throws Exception {
+        IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
+        browser.addCategory(Intent.CATEGORY_DEFAULT);
+        browser.addCategory(Intent.CATEGORY_BROWSABLE);
+        browser.addDataScheme("http");
+        browser.addDataScheme("https");
+        IntentFilter share = new IntentFilter(Intent.ACTION_SEND);
+        share.addCategory(Intent.CATEGORY_DEFAULT);
+        share.addDataType("text/plain");
+        for (IntentFilter filter : new IntentFilter[] {browser, share}) {
+            ComponentName other = new ComponentName("other.app", filter == browser ? "other.app.Browser" : "other.app.Share");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(other);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(other, filter);
+        }
     }
 
     /**
@@ -206,8 +234,20 @@ public class AppStart {
         Map<Activity, Activity> callers = new HashMap<>();
         Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
         Deque<Intent> pending = new ArrayDeque<>();
-        for (int hop = 0; hop < MAX_HOPS + taps.length; hop++) {
+        for (int hops = 0; ; ) {
             if (intent != null) {
+                Class<? extends Activity> type = activityClass(app, intent);
+                if (type == null) {
+                    // No activity of this app takes it (a browser's page, a share ...): on a phone, another app does,
+                    // and the user comes back to the screen that sent it.
+                    System.out.println("Handed to another app: " + handedOn(intent));
+                    intent = pending.poll();
+                    continue;
+                }
+                if (++hops > MAX_HOPS) {
+                    System.out.println("Stopped following: " + MAX_HOPS + " screens started with no step between");
+                    break;
+                }
                 Activity caller = callerForResult(stack, intent);
                 Object[] forwarded = FORWARDED.remove(intent);
                 if (forwarded != null) {
@@ -216,8 +256,8 @@ public class AppStart {
                 if (!stack.isEmpty()) {
                     cover(stack.get(stack.size() - 1));
                 }
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(app, intent),
-                        intent).create().start().postCreate(null).resume();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
+                        .create().start().postCreate(null).resume();
                 stack.add(controller);
                 System.out.println("Started " + controller.get().getClass().getName());
                 if (caller != null) {
@@ -229,14 +269,26 @@ public class AppStart {
                 show(stack);
             } else if (toTap.isEmpty() || stack.isEmpty()) {
                 break;
+            } else if ("allow".equals(toTap.peek())) {
+                // The permission request shown, answered as a user who taps Allow.
+                toTap.poll();
+                hops = 0;
+                if (!answerPermissionRequests(stack, answered, true)) {
+                    System.out.println("No permission request is shown: allow not tapped");
+                    continue;
+                }
+                System.out.println("Allowing the permission request");
             } else if (!tap(stack.get(stack.size() - 1).get(), toTap.poll())) {
                 continue;
+            } else {
+                hops = 0;
             }
             settle();
             if (runsScheduledJobs) {
                 runScheduledJobs();
             }
-            if (answerPermissionRequests(stack, answered)) {
+            // A request that the next step allows waits for it; else it is answered "Don't allow".
+            if (!"allow".equals(toTap.peek()) && answerPermissionRequests(stack, answered, false)) {
                 settle();
             }
             closeFinished(stack, callers);
@@ -251,6 +303,9 @@ public class AppStart {
             }
             pending.addAll(started);
             intent = pending.poll();
+        }
+        if (!toTap.isEmpty()) {
+            System.out.println("Not tried: " + String.join(",", toTap));
         }
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -366,12 +421,12 @@ public class AppStart {
     }
 
     /**
-     * Answers the system's permission dialogs as a user who taps "Don't allow", as the system does: the dialog that a
-     * request opened (the newest activity started for a result) pauses the activity and hands it its answer as its
-     * result before it resumes. Returns whether it answered any.
+     * Answers the system's permission dialogs as a user who taps "Don't allow" (or "Allow", {@code allow}), as the
+     * system does: the dialog that a request opened (the newest activity started for a result) pauses the activity and
+     * hands it its answer as its result before it resumes. Returns whether it answered any.
      */
     private static boolean answerPermissionRequests(List<ActivityController<? extends Activity>> stack,
-            Set<ShadowActivity.PermissionsRequest> answered) {
+            Set<ShadowActivity.PermissionsRequest> answered, boolean allow) throws Exception {
         boolean any = false;
         for (ActivityController<? extends Activity> controller : stack) {
             ShadowActivity shadow = shadowOf(controller.get());
@@ -380,6 +435,11 @@ public class AppStart {
             if (request != null && dialog != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(dialog.intent.getAction())
                     && answered.add(request)) {
                 shadow.getNextStartedActivityForResult();
+                any = true;
+                if (allow) {
+                    allowPermissions(controller);
+                    continue;
+                }
                 int[] denied = new int[request.requestedPermissions.length];
                 Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
                 controller.pause();
@@ -387,7 +447,6 @@ public class AppStart {
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
                 controller.resume();
-                any = true;
             }
         }
         return any;
@@ -420,13 +479,19 @@ public class AppStart {
      * shows (of a pager's pages, the one in view; of a list's rows, the first; where it stands, when it takes no click
      * itself), or that the dialog it shows over itself (in a window of its own) does; or, for {@code id=text}, types the
      * text into that field; else picks the item of that id from the screen's options menu (its toolbar's overflow), when
-     * the menu shows it; false, and no tap, when the screen shows neither. The step {@code back} presses the system back.
+     * the menu shows it; false, and no tap, when the screen shows neither. The step {@code back} presses the system back;
+     * {@code label:TEXT} taps the shown view that shows TEXT (a tab with no id). Of a field's suggestion list, in a
+     * popup window of its own, the rows are tapped by their ids too. A view below the fold of a scrolling parent is
+     * scrolled into view first, as a finger's scroll brings it.
      */
     private static boolean tap(Activity activity, String step) throws InterruptedException {
-        // ID#N: the Nth of the shown views with that id (a list's rows in turn); without #N, the first.
-        String idName = step.split("=", 2)[0].split("#", 2)[0];
-        int nth = step.split("=", 2)[0].contains("#") ? Integer.parseInt(step.split("=", 2)[0].split("#", 2)[1]) : 1;
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        // ID#N: the Nth of the shown views with that id (a list's rows in turn); without #N, the first. label:TEXT: the
+        // first shown view that shows TEXT.
+        boolean label = step.startsWith("label:");
+        boolean typing = !label && step.contains("=");
+        String idName = label ? step : step.split("=", 2)[0].split("#", 2)[0];
+        int nth = !label && step.split("=", 2)[0].contains("#") ? Integer.parseInt(step.split("=", 2)[0].split("#", 2)[1]) : 1;
+        int id = label ? View.NO_ID : activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         int platformId = activity.getResources().getIdentifier(idName, "id", "android");
         View root = layOut(activity);
         Dialog dialog = dialogOver(activity);
@@ -441,15 +506,29 @@ public class AppStart {
             }
             return true;
         }
-        View view = findShown(root, id, new int[] {nth});
+        Predicate<View> named = !label ? it -> it.getId() == id
+                : it -> it instanceof TextView && step.substring(6).contentEquals(((TextView) it).getText());
+        View view = findShown(root, named, new int[] {nth});
         if (view == null && dialog != null) {
             root = dialog.getWindow().getDecorView();
-            view = findShown(root, id, new int[] {nth});
+            view = findShown(root, named, new int[] {nth});
+        }
+        View popup = popupOver(activity);
+        if (view == null && popup != null) {
+            view = findShown(popup, named, new int[] {nth});
+            view = view != null ? view : findShown(popup, platformId, nth);
+            root = view != null ? popup : root;
         }
         if (view == null) {
-            view = findShown(root, platformId);
+            view = findShown(root, platformId, nth);
         }
-        if (view == null && !step.contains("=") && pickMenuItem(activity, id)) {
+        if (view != null && !view.getGlobalVisibleRect(new Rect())) {
+            // Below the fold of its scrolling parent: scrolled into view, as a finger's scroll brings it.
+            System.out.println("Scrolling " + idName + " into view on " + activity.getClass().getName());
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            layOut(activity);
+        }
+        if (view == null && !typing && pickMenuItem(activity, id)) {
             System.out.println("Picking " + idName + " from the menu of " + activity.getClass().getName());
             return true;
         }
@@ -457,7 +536,7 @@ public class AppStart {
             System.out.println(idName + " is not on the screen of " + activity.getClass().getName() + ": not tapped");
             return false;
         }
-        if (step.contains("=")) {
+        if (typing) {
             System.out.println("Typing into " + idName + " on " + activity.getClass().getName());
             // A field's layout (a text input layout) takes the text in its edit text, as a finger on it does.
             view = view instanceof TextView ? view : findEditText(view);
@@ -470,7 +549,10 @@ public class AppStart {
         }
         System.out.println("Tapping " + idName + " on " + activity.getClass().getName());
         if (view.isClickable()) {
+            // Pressed while its click runs, as under a finger (a switch that answers only a user's press reads it).
+            view.setPressed(true);
             view.performClick();
+            view.setPressed(false);
         } else {
             // A finger on a view that takes no click itself (a result row's card): what takes it there does.
             tapAt(root, view);
@@ -500,32 +582,63 @@ public class AppStart {
             return false;
         }
         android.view.MenuItem item = menu.findItem(id);
-        return item != null && item.isVisible() && item.isEnabled()
-                && activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+        if (item == null || !item.isVisible() || !item.isEnabled()) {
+            return false;
+        }
+        // Picked, whether the screen's handler takes it or hands it on (returns false).
+        activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+        return true;
     }
 
-    private static View findShown(View view, int id) {
-        return findShown(view, id, new int[] {1});
+    private static View findShown(View view, int id, int nth) {
+        return findShown(view, it -> it.getId() == id, new int[] {nth});
     }
 
-    /** The {@code left[0]}th shown view with the id under {@code view}, depth first, or null. */
-    private static View findShown(View view, int id, int[] left) {
+    /**
+     * The {@code left[0]}th shown view under {@code view} that is {@code named}, depth first, or null: on the screen, or
+     * below the fold of a scrolling parent that is.
+     */
+    private static View findShown(View view, Predicate<View> named, int[] left) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == id && view.getGlobalVisibleRect(new Rect()) && --left[0] == 0) {
+        if (named.test(view) && (view.getGlobalVisibleRect(new Rect()) || belowFold(view)) && --left[0] == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id, left);
+                View found = findShown(group.getChildAt(i), named, left);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the nearest parent of {@code view} that scrolls up or down stands on the screen (the view out of sight in it). */
+    private static boolean belowFold(View view) {
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View scroller = (View) parent;
+            if (scroller.canScrollHorizontally(1) || scroller.canScrollHorizontally(-1)) {
+                return false; // a page or a row aside, not below the fold
+            }
+            if (scroller.canScrollVertically(1) || scroller.canScrollVertically(-1)) {
+                return scroller.getGlobalVisibleRect(new Rect());
+            }
+        }
+        return false;
+    }
+
+    /** The root of the popup window that {@code activity} shows over itself (a field's suggestion list), or null. */
+    private static View popupOver(Activity activity) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Context owner = popup == null || popup.getContentView() == null ? null : popup.getContentView().getContext();
+        while (owner instanceof ContextWrapper && owner != activity) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == activity && popup.isShowing() ? popup.getContentView().getRootView() : null;
     }
 
     /** The first edit text under {@code view} (the view itself when it is one), or the view. */
@@ -755,22 +868,36 @@ public class AppStart {
         return intent.setClassName(app, found.get(0).activityInfo.name);
     }
 
+    /** The activity of this app's manifest that takes the intent, or null when none does (another app's intent). */
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Application app, Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
-            if (found.isEmpty()) {
-                throw new IllegalStateException("No activity handles " + intent);
+            if (found.isEmpty() || !found.get(0).activityInfo.packageName.equals(app.getPackageName())) {
+                return null;
             }
             component = new ComponentName(app, found.get(0).activityInfo.name);
             intent.setComponent(component);
+        } else if (!component.getPackageName().equals(app.getPackageName())) {
+            return null;
         }
         try {
             return (Class<? extends Activity>) Class.forName(component.getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(component.getClassName() + " is not in the build", e);
         }
+    }
+
+    /** What an intent handed to another app asks: its action, its data, and the text that a send (or a chooser's) carries. */
+    private static String handedOn(Intent intent) {
+        Intent sent = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        String handed = intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData());
+        if (sent != null && sent != intent) {
+            handed += " of " + sent.getAction() + (sent.getData() == null ? "" : " " + sent.getData());
+        }
+        CharSequence text = sent == null ? null : sent.getCharSequenceExtra(Intent.EXTRA_TEXT);
+        return text == null ? handed : handed + ": \"" + text + "\"";
     }
 
     /**
