@@ -508,16 +508,19 @@ public class AppStart {
         }
         Predicate<View> named = !label ? it -> it.getId() == id
                 : it -> it instanceof TextView && step.substring(6).contentEquals(((TextView) it).getText());
-        View view = findShown(root, named, new int[] {nth});
+        // A field's suggestion list lies over the screen in a popup window of its own: its rows first.
+        View popup = popupOver(activity);
+        View view = popup == null ? null : findShown(popup, named, new int[] {nth});
+        view = view != null || popup == null ? view : findShown(popup, platformId, nth);
+        if (view != null) {
+            root = popup;
+        } else {
+            // Under a dialog the screen doesn't scroll: only its views in sight.
+            view = findShown(root, dialog == null ? named : named.and(it -> it.getGlobalVisibleRect(new Rect())), new int[] {nth});
+        }
         if (view == null && dialog != null) {
             root = dialog.getWindow().getDecorView();
             view = findShown(root, named, new int[] {nth});
-        }
-        View popup = popupOver(activity);
-        if (view == null && popup != null) {
-            view = findShown(popup, named, new int[] {nth});
-            view = view != null ? view : findShown(popup, platformId, nth);
-            root = view != null ? popup : root;
         }
         if (view == null) {
             view = findShown(root, platformId, nth);
