@@ -215,7 +215,7 @@ final class FlightTracker {
     // The timetable.
 
     /** The timetable's flights leaving on the date (local time at their airport) that the test takes, by departure. */
-    private static List<Flights.Flight> leaving(LocalDate date, Predicate<Flights.Flight> test) {
+    static List<Flights.Flight> leaving(LocalDate date, Predicate<Flights.Flight> test) {
         List<Flights.Flight> flights = new ArrayList<>();
         for (LocalDate flown = date.minusDays(1); !flown.isAfter(date); flown = flown.plusDays(1)) {
             for (Flights.Flight flight : flown(flown)) {

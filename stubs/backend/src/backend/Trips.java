@@ -29,10 +29,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * memory while the stand-in runs. The trip form's save makes a trip (or edits one) from the name, destination, dates and
  * notes that the app sends; the trips list answers the user's trips as summaries, upcoming or past by their end date;
  * a trip's details answer the trip with its events, each on its day of the timeline. The events that the app adds to
- * a trip (its custom event form: restaurants, tours, meetings ...; its stay form) are kept as sent, with their booking
- * details, and so are the notes written on it. A search's result saved to a trip (the app's save to trips) is kept as
- * the stand-in's search gave it (see Flights): its flights, price and dates, a saved item of the trip's timeline, and a
- * trip's price update searches its saved items again. A trip is shared with the people that its owner names by email
+ * a trip (its custom event form: restaurants, tours, meetings ...; its stay form; the other kinds' forms, see
+ * TripEvents) are kept as sent, with their booking details, and so are the notes written on it. A search's result
+ * saved to a trip (the app's save to trips) is kept as the stand-in's search gave it (see Flights): its flights, price
+ * and dates, a saved item of the trip's timeline, and a trip's price update searches its saved items again. A trip is shared with the people that its owner names by email
  * (as editors or viewers) and with those that the owner shares new trips with (see TripsSettings); they see it with
  * their own trips until the owner takes them off or they leave it. A session with no signed-in user has no trips, and
  * its edits are refused.
@@ -41,13 +41,15 @@ final class Trips {
 
     /** The ids of the trips and of their events, unique while the stand-in runs. */
     private static final AtomicInteger TRIP_IDS = new AtomicInteger(100);
-    private static final AtomicInteger EVENT_IDS = new AtomicInteger(1);
+    static final AtomicInteger EVENT_IDS = new AtomicInteger(1);
     private static final long DAY = 86_400_000L;
 
     private Trips() {
     }
 
     static void register() {
+        // The other event kinds' forms and the flight lookup (before this part's event removal, which takes a whole event).
+        TripEvents.register();
         EnvironmentServer.route("GET", "/trips/json/v3/summaries", Trips::summaries);
         EnvironmentServer.route("POST", "/trips/json/v3/edit/trip", Trips::editTrip);
         EnvironmentServer.route("POST", "/trips/json/v3/delete/trip", Trips::deleteTrip);
@@ -262,7 +264,7 @@ final class Trips {
         return EnvironmentServer.Answer.json(summariesAndTrip(user, trip, event.get("tripEventId").getAsInt()));
     }
 
-    private static JsonObject fragment(String subtype, long timestamp) {
+    static JsonObject fragment(String subtype, long timestamp) {
         JsonObject fragment = new JsonObject();
         fragment.addProperty("subtype", subtype);
         fragment.addProperty("fragmentTimestamp", timestamp);
@@ -785,7 +787,7 @@ final class Trips {
     }
 
     /** An airport of the data file as a trip's place: its name, city, position and time zone. */
-    private static JsonObject airport(String code) {
+    static JsonObject airport(String code) {
         JsonObject airport = placeOrNull(code);
         JsonObject city = placeOrNull(airport.get("city").getAsString());
         JsonObject place = new JsonObject();
@@ -852,7 +854,7 @@ final class Trips {
         return answer;
     }
 
-    private static JsonObject summariesAndTrip(Accounts.User user, JsonObject trip, int focusEventId) {
+    static JsonObject summariesAndTrip(Accounts.User user, JsonObject trip, int focusEventId) {
         JsonObject answer = summariesOf(user);
         answer.add("trip", details(user, trip, focusEventId));
         return answer;
@@ -924,7 +926,9 @@ final class Trips {
                 JsonObject item = fragment.getAsJsonObject().deepCopy();
                 item.addProperty("type", event.get("type").getAsString());
                 item.addProperty("tripEventId", event.get("tripEventId").getAsInt());
-                item.addProperty("timeZoneId", event.getAsJsonObject("place").get("timeZoneId").getAsString());
+                if (!item.has("timeZoneId")) {
+                    item.addProperty("timeZoneId", event.getAsJsonObject("place").get("timeZoneId").getAsString());
+                }
                 days.computeIfAbsent(at - Math.floorMod(at, DAY), day -> new JsonArray()).add(item);
             }
         }
@@ -950,7 +954,7 @@ final class Trips {
      * The time that an event form sent: its day (millis of any time that day, in UTC) at the hour and minute, as the
      * app reads an event's times: the local time of its place, written as if in UTC.
      */
-    private static long at(String day, String hour, String minute, long otherwise) {
+    static long at(String day, String hour, String minute, long otherwise) {
         if (day == null) {
             return otherwise;
         }
@@ -959,7 +963,7 @@ final class Trips {
                 .toEpochMilli();
     }
 
-    private static void touch(JsonObject trip) {
+    static void touch(JsonObject trip) {
         trip.addProperty("mtime", System.currentTimeMillis());
     }
 
@@ -1077,7 +1081,7 @@ final class Trips {
     }
 
     /** A trip that the user may edit (its own, or shared with it as an editor), or null. */
-    private static JsonObject find(Accounts.User user, String tripId) {
+    static JsonObject find(Accounts.User user, String tripId) {
         JsonObject trip = visible(user, tripId);
         return trip != null && editor(user, trip) ? trip : null;
     }
@@ -1093,7 +1097,7 @@ final class Trips {
     }
 
     /** An event of a trip that the user may edit, or null. */
-    private static JsonObject findEvent(Accounts.User user, String eventId) {
+    static JsonObject findEvent(Accounts.User user, String eventId) {
         for (JsonObject trip : tripsOf(user)) {
             if (editor(user, trip)) {
                 for (JsonElement event : trip.getAsJsonArray("events")) {
@@ -1106,7 +1110,7 @@ final class Trips {
         return null;
     }
 
-    private static JsonObject tripOf(Accounts.User user, JsonObject event) {
+    static JsonObject tripOf(Accounts.User user, JsonObject event) {
         for (JsonObject trip : tripsOf(user)) {
             if (trip.getAsJsonArray("events").contains(event)) {
                 return trip;
@@ -1116,7 +1120,7 @@ final class Trips {
     }
 
     /** The trips service's refusal: success false with its error code. */
-    private static EnvironmentServer.Answer refusal(String code) {
+    static EnvironmentServer.Answer refusal(String code) {
         JsonObject answer = new JsonObject();
         answer.addProperty("success", false);
         answer.addProperty("errorCode", code);
