@@ -311,8 +311,9 @@ public class AppStart {
     }
 
     /**
-     * Attaches each screen of the stack to its window, as the system does once it has resumed it: frames then lay it out
-     * and draw it, compose views compose and data binding rebinds. A splash screen that keeps its first frame
+     * Attaches each screen of the stack to its window, with the window's focus, as the system does once it has resumed
+     * it: frames then lay it out and draw it, compose views compose, data binding rebinds and a field's suggestion list
+     * drops down (it shows only in a focused window). A splash screen that keeps its first frame
      * (setKeepOnScreenCondition: a pre-draw listener of its content that cancels each draw) is attached once it lets
      * the frame be drawn; before that, its window would have Robolectric's looper draw frames without end.
      */
@@ -321,7 +322,7 @@ public class AppStart {
             Activity activity = controller.get();
             if (!activity.isFinishing() && !activity.getWindow().getDecorView().isAttachedToWindow()
                     && !activity.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw()) {
-                controller.visible();
+                controller.visible().windowFocusChanged(true);
             }
         }
     }
