@@ -113,19 +113,11 @@ final class SavedCars {
     private static JsonObject place(JsonObject location) {
         JsonObject city = placeOrNull("c" + location.get("ctid").getAsString());
         JsonObject airport = location.has("airportCode") ? placeOrNull(location.get("airportCode").getAsString()) : null;
-        JsonObject place = new JsonObject();
         String name = airport != null ? airport.get("name").getAsString() : location.get("address").getAsString();
-        place.addProperty("name", name);
+        JsonObject place = Trips.place(name, city, location.get("lat").getAsDouble(), location.get("lon").getAsDouble());
         if (location.has("address")) {
             place.addProperty("rawAddress", location.get("address").getAsString());
         }
-        place.addProperty("city", city.get("name").getAsString());
-        place.addProperty("ctid", city.get("id").getAsString());
-        place.addProperty("country", city.get("country").getAsString());
-        place.addProperty("latitude", location.get("lat").getAsDouble());
-        place.addProperty("longitude", location.get("lon").getAsDouble());
-        place.addProperty("timeZoneId", city.get("tz").getAsString());
-        place.addProperty("mappable", true);
         return place;
     }
 }

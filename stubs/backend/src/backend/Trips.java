@@ -797,14 +797,19 @@ final class Trips {
     /** An airport of the data file as a trip's place: its name, city, position and time zone. */
     static JsonObject airport(String code) {
         JsonObject airport = placeOrNull(code);
-        JsonObject city = placeOrNull(airport.get("city").getAsString());
+        return place(airport.get("name").getAsString(), placeOrNull(airport.get("city").getAsString()),
+                airport.get("lat").getAsDouble(), airport.get("lon").getAsDouble());
+    }
+
+    /** A trip's place of that name in a city of the data file, at that position, in the city's time zone. */
+    static JsonObject place(String name, JsonObject city, double latitude, double longitude) {
         JsonObject place = new JsonObject();
-        place.addProperty("name", airport.get("name").getAsString());
+        place.addProperty("name", name);
         place.addProperty("city", city.get("name").getAsString());
         place.addProperty("ctid", city.get("id").getAsString());
         place.addProperty("country", city.get("country").getAsString());
-        place.addProperty("latitude", airport.get("lat").getAsDouble());
-        place.addProperty("longitude", airport.get("lon").getAsDouble());
+        place.addProperty("latitude", latitude);
+        place.addProperty("longitude", longitude);
         place.addProperty("timeZoneId", city.get("tz").getAsString());
         place.addProperty("mappable", true);
         return place;

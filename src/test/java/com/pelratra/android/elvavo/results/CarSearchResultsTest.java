@@ -48,6 +48,7 @@ import com.pelratra.android.maps.googlestatic.CarAgencyStaticMapActivity;
 import com.naver.maps.map.CameraPosition;
 import com.pelratra.android.smarty.SmartyResults;
 import com.pelratra.android.start.AppStart;
+import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.web.UrlReportingWebViewActivity;
 
 import navigation.SearchResultsLauncher;
@@ -173,6 +174,8 @@ public class CarSearchResultsTest {
             } finally {
                 features.addOverride(app, "feature.freemium-saving", false);
                 features.addOverride(app, "mob-save-to-trips", true);
+                // The save's answer stored its trip: later classes' saved trips of that id would show it.
+                KoinJavaComponent.<TripRepository>get(TripRepository.class).deleteTripDetailsByTripId("t1").blockingAwait();
             }
         }
     }
