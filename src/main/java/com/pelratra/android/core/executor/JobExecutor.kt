@@ -252,11 +252,13 @@ open class JobExecutor<SUBJECT, CONTEXT : ExecutorContext> internal constructor(
      */
     private fun subscribeToProcessingRequests() {
         Maybe.fromCallable {
-            // The poll blocks the computation thread for at most the timeout. On timeout the Maybe
-            // is empty and repeat simply polls again, so an idle executor wakes every 2 seconds.
+            // The poll blocks an io thread for at most the timeout: a computation thread (one per
+            // core) would hold up the timers and other work queued to it, as long as the executor
+            // lives. On timeout the Maybe is empty and repeat simply polls again, so an idle
+            // executor wakes every 2 seconds.
             processingRequests.poll(REQUEST_POLLING_TIMEOUT, REQUEST_POLLING_TIMEUNIT)
         }
-            .subscribeOn(context.schedulersProvider.computation())
+            .subscribeOn(context.schedulersProvider.io())
             // Accept no more than one new request per cycle
             .flatMapSingle { processJobs().toSingleDefault(true) }
             .observeOn(context.schedulersProvider.main())

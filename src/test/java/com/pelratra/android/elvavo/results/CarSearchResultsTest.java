@@ -495,7 +495,7 @@ public class CarSearchResultsTest {
                     StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
             StreamingCarResultDetailsActivity details = shown.get();
             View screen = details.getWindow().getDecorView();
-            AppStart.waitFor(50, screen, () -> AppStart.clickableNode(screen, "Excellent") != null);
+            AppStart.waitFor(150, screen, () -> AppStart.clickableNode(screen, "Excellent") != null);
             AppStart.clickableNode(screen, "Excellent").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             AppStart.waitFor(20, null, () -> !details.getSupportFragmentManager().getFragments().isEmpty());
             assertEquals(CarProviderDetailBottomSheetFragment.class, details.getSupportFragmentManager().getFragments().get(0).getClass());
@@ -847,7 +847,10 @@ public class CarSearchResultsTest {
         ActivityController<StreamingCarResultDetailsActivity> shown = Robolectric.buildActivity(
                 StreamingCarResultDetailsActivity.class, shadowOf(results).getNextStartedActivity()).setup();
         View screen = shown.get().getWindow().getDecorView();
-        AppStart.waitFor(50, screen, () -> screen.findViewById(R.id.bookingButton) != null);
+        // Until the details' answer has come, the agency's pick-up place is empty and its map takes no tap: the callers read both.
+        AppStart.waitFor(150, screen, () -> screen.findViewById(R.id.bookingButton) != null
+                && screen.<TextView>findViewById(R.id.pickupAddress) != null
+                && screen.<TextView>findViewById(R.id.pickupAddress).length() > 0);
         return shown;
     }
 

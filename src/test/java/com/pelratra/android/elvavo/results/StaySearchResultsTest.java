@@ -44,6 +44,7 @@ import com.pelratra.android.start.AppStart;
 import com.pelratra.android.search.common.inlinepricealertbanner.InlinePriceAlertBannerAction;
 import com.pelratra.android.search.hotels.HotelSearchLiveData;
 import com.pelratra.android.search.hotels.filters.CaldeLiaRepository;
+import com.pelratra.android.search.hotels.model.HotelSearchResultsState;
 import com.pelratra.android.search.hotels.model.HotelSearchState;
 import com.pelratra.android.search.hotels.model.LocationType;
 import com.pelratra.android.search.hotels.model.StaysSearchRequest;
@@ -759,15 +760,24 @@ public class StaySearchResultsTest {
         ActivityController<StaySearchResultsActivity> screen = Robolectric.buildActivity(StaySearchResultsActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup();
         StaySearchResultsActivity results = screen.get();
-        RecyclerView list = results.findViewById(R.id.resultsList);
         // The session and the poll go over the network: the app's background threads take their time. The list shows
-        // the shared search's last results until the new search's job runs, so the new search is waited for at least once.
-        int turns = 0;
+        // the shared search's last results until the new search's job runs, so the new search is waited for at least
+        // once, then until the list shows its answer (30 s at most, a slow 2-core machine's search many times over).
+        long giveUp = System.nanoTime() + 30_000_000_000L;
         do {
             AppStart.settle();
-        } while (++turns < 6 && list.getAdapter().getItemCount() < 3);
+        } while (!showsItsAnswer(results) && System.nanoTime() < giveUp);
         AppStart.layOut(results.getWindow().getDecorView(), 1080, 1920);
         return screen;
+    }
+
+    /** Whether the app's stays search is the screen's own (its guests and rooms) with its answer's stays, and the list shows them. */
+    private static boolean showsItsAnswer(StaySearchResultsActivity results) {
+        HotelSearchResultsState search = KoinJavaComponent.<HotelSearchLiveData>get(HotelSearchLiveData.class).getValue();
+        StaysSearchRequest asked = results.getIntent().getParcelableExtra("HotelSearchResultsActivity.EXTRA_STAYS_REQUEST");
+        return search != null && search.getRequest() != null && !search.getAllResults().isEmpty()
+                && search.getRequest().getPtc().getAdultCount() == asked.getPtc().getAdultCount()
+                && search.getRequest().getPtc().getRoomCount() == asked.getPtc().getRoomCount() && !names(results).isEmpty();
     }
 
     /**

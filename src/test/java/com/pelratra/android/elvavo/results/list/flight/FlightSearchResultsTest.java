@@ -964,6 +964,8 @@ public class FlightSearchResultsTest {
         fees.findViewById(R.id.checkedBagsIncrement).performClick();
         fees.findViewById(R.id.applyButton).performClick();
         runJobs();
+        // The search's poll goes over the network after the job has run.
+        AppStart.waitFor(150, null, () -> String.valueOf(server.requestBody("/i/api/search/v1/flights/poll")).contains("\"checkedBags\":1"));
 
         assertTrue(server.requestBody("/i/api/search/v1/flights/poll").contains("\"checkedBags\":1"));
         assertEquals("1", ((TextView) results.findViewById(R.id.feesCount)).getText().toString());
