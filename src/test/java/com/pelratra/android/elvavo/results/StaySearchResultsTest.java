@@ -32,6 +32,8 @@ import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.databinding.SearchStaysListFragmentBinding;
 import com.pelratra.android.dateselector.DatePickerResultIntents;
+import com.pelratra.android.elvavo.filterreapply.FilterReapplyController;
+import com.pelratra.android.elvavo.filterreapply.FilterReapplyRepository;
 import com.pelratra.android.elvavo.results.filters.hotel.HotelFiltersActivity;
 import com.pelratra.android.elvavo.results.details.hotel.HotelResultDetailsActivity;
 import com.pelratra.android.elvavo.results.list.hotel.StaySearchResultsActivity;
@@ -590,6 +592,12 @@ public class StaySearchResultsTest {
             AppStart.waitFor(300, null, () -> search.getValue().getStatus() == HotelSearchState.SEARCH_FINISHED);
             AppStart.waitFor(50, null, () -> names(results).size() == 2);
             assertEquals(List.of("Hotel Lumiere", "Hotel Sequana"), names(results));
+            // The app stores the minimum set above for the place's next searches (it reapplies a user's filters to
+            // their answers), and this answer's move of it to the range's start is not the user's change: the search's
+            // filters now are stored in its stead before the next search.
+            KoinJavaComponent.<FilterReapplyRepository>get(FilterReapplyRepository.class).storeStaysFilterSelections(
+                    KoinJavaComponent.<FilterReapplyController>get(FilterReapplyController.class).generateStaysFilterSelections(
+                            search.getValue().getActiveFilter(), search.getValue().getRequest().getLocation())).blockingAwait();
         }
     }
 
