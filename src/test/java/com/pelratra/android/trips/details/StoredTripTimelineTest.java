@@ -53,6 +53,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -473,9 +474,11 @@ public class StoredTripTimelineTest {
             features.addOverride(app, "feature.mobile-k4b", true);
             controller = open(saved("SAVED_GROUP", HARBOR_INN.replace(PRICES, "\"approvalStatus\":\"PENDING\"," + PRICES), DAY)).setup();
             View screen = controller.get().getWindow().getDecorView();
-            AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn"));
-            View badge = row(AppStart.findText(screen, "Harbor Inn"), TripSavedHotelView.class).findViewById(R.id.businessTripBadge);
-            assertTrue(badge.isShown() && shows(badge, app.getString(R.string.BUSINESS_TRIP_LABEL_PENDING_APPROVAL)));
+            // The row can show before its badge: waited for until the badge shows its label.
+            Supplier<View> badge = () -> row(AppStart.findText(screen, "Harbor Inn"), TripSavedHotelView.class).findViewById(R.id.businessTripBadge);
+            AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn") && badge.get().isShown()
+                    && shows(badge.get(), app.getString(R.string.BUSINESS_TRIP_LABEL_PENDING_APPROVAL)));
+            assertTrue(badge.get().isShown() && shows(badge.get(), app.getString(R.string.BUSINESS_TRIP_LABEL_PENDING_APPROVAL)));
         } finally {
             if (controller != null) {
                 controller.pause().stop().destroy();
