@@ -53,7 +53,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -475,10 +474,13 @@ public class StoredTripTimelineTest {
             controller = open(saved("SAVED_GROUP", HARBOR_INN.replace(PRICES, "\"approvalStatus\":\"PENDING\"," + PRICES), DAY)).setup();
             View screen = controller.get().getWindow().getDecorView();
             // The row can show before its badge: waited for until the badge shows its label.
-            Supplier<View> badge = () -> row(AppStart.findText(screen, "Harbor Inn"), TripSavedHotelView.class).findViewById(R.id.businessTripBadge);
-            AppStart.waitFor(50, screen, () -> shows(screen, "Harbor Inn") && badge.get().isShown()
-                    && shows(badge.get(), app.getString(R.string.BUSINESS_TRIP_LABEL_PENDING_APPROVAL)));
-            assertTrue(badge.get().isShown() && shows(badge.get(), app.getString(R.string.BUSINESS_TRIP_LABEL_PENDING_APPROVAL)));
+            BooleanSupplier badgeShown = () -> {
+                if (!shows(screen, "Harbor Inn")) return false;
+                View badge = row(AppStart.findText(screen, "Harbor Inn"), TripSavedHotelView.class).findViewById(R.id.businessTripBadge);
+                return badge.isShown() && shows(badge, app.getString(R.string.BUSINESS_TRIP_LABEL_PENDING_APPROVAL));
+            };
+            AppStart.waitFor(50, screen, badgeShown);
+            assertTrue(badgeShown.getAsBoolean());
         } finally {
             if (controller != null) {
                 controller.pause().stop().destroy();
