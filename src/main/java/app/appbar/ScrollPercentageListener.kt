@@ -18,8 +18,10 @@ abstract class ScrollPercentageListener : AppBarLayout.OnOffsetChangedListener {
 
         // A zero range would divide by zero below. With range 200 and offset -50, the else branch
         // reports 25.
-        if (totalScrollRange == 0 || totalScrollRange + i == 0) {
+        if (totalScrollRange == 0) {
             onChanged(0)
+        } else if (totalScrollRange + i == 0) {
+            onChanged(100)
         } else {
             onChanged(Math.abs(i) * 100 / totalScrollRange)
         }
