@@ -223,7 +223,7 @@ class IrisCarSearchSession(
     override fun findResultById(id: String): CarSearchResult? {
         return pollState?.let { pollState ->
             pollState.response?.let { response ->
-                this.pollState?.response?.results?.firstOrNull { it.resultId == id }?.let { pollResult ->
+                response.results?.firstOrNull { it.resultId == id }?.let { pollResult ->
                     pollResult.mapToCarSearchResult(
                         response.carFeatureMap,
                         response.localizedMessageMap,
