@@ -53,6 +53,7 @@ object TripEventDetailsMigration : Migration(16, 17) {
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
+            cursor.close()
         }
 
         // delete `_old` table
