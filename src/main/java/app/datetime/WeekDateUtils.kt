@@ -24,7 +24,7 @@ object WeekDateUtils {
 
     /**
      * end is always appended, e.g. 9:00 to 10:30 hourly gives 9:00, 10:00, 10:30, and start equal
-     * to end gives that time twice. minuteIntervals must be positive for the sequence to stop.
+     * to end gives that time twice.
      */
     @JvmStatic
     fun generateDayHours(
@@ -32,12 +32,12 @@ object WeekDateUtils {
         end: LocalTime,
         minuteIntervals: Long? = null
     ): List<LocalTime> {
-        // Steps by the given minutes, or by one hour when none are given, stopping before end
+        // Steps by the given minutes, or by one hour when none are given, stopping before end or past midnight
         return generateSequence(start) { hour ->
             if (minuteIntervals != null) {
-                hour.plusMinutes(minuteIntervals).takeIf { it.isBefore(end) }
+                hour.plusMinutes(minuteIntervals).takeIf { it.isAfter(hour) && it.isBefore(end) }
             } else {
-                hour.plusHours(1).takeIf { it.isBefore(end) }
+                hour.plusHours(1).takeIf { it.isAfter(hour) && it.isBefore(end) }
             }
         }.toList() + end
     }
