@@ -19,7 +19,7 @@ fun Long.fromEpochSeconds(zonedId: String? = null): ZonedDateTime =
 /**
  * A null receiver always gives false, because time is non-null.
  */
-fun ZonedDateTime?.isSameDate(time: ZonedDateTime) = (this == time)
+fun ZonedDateTime?.isSameDate(time: ZonedDateTime) = (this?.toLocalDate() == time.toLocalDate())
 
 fun ZonedDateTime.isSameMonth(time: ZonedDateTime) = (this.month == time.month)
 
