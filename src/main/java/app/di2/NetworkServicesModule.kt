@@ -341,7 +341,7 @@ object NetworkServicesModule {
         }
         // The deserializer is given the SmartySearchType parameter, so results for
         // SmartyResultBase are parsed according to that type.
-        single<SmartyApi> { (smartySearchType: SmartySearchType) ->
+        factory<SmartyApi> { (smartySearchType: SmartySearchType) ->
             // use a custom deserializer that knows about the search type
             val gson = GsonBuilder()
                 .registerTypeAdapter(SmartyResultBase::class.java, SmartyResultDeserializer(smartySearchType))
