@@ -23,6 +23,11 @@ class AppRatingManagerImpl(
 
     override fun dialogShown() {
         appRatingSettings.dialogLastShownDate = LocalDateTime.now()
+        appRatingSettings.appLaunchCount = 0
+        appRatingSettings.userScreenTimeInSeconds = 0
+        appRatingSettings.carsSearchCount = 0
+        appRatingSettings.flightSearchCount = 0
+        appRatingSettings.staysSearchCount = 0
         // Clearing the trigger lets triggerUserCondition record a fresh one after this showing.
         appRatingSettings.appRatingTriggerCondition = null
         appRatingSettings.appRatingTriggerConditionVertical = null

@@ -20,6 +20,7 @@ import com.pelratra.android.trips.TripsIntentBuilder;
 import app.feedback.di.AppRatingSettings;
 import app.tracking4.TrackingEvent;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +64,22 @@ public class RatingPromptTest {
         // The prompt's conditions are read off the main thread: it shows once they are in.
         AppStart.waitFor(100, null, () -> tab.getSupportFragmentManager().findFragmentByTag(PROMPT) != null);
         assertNotNull(tab.getSupportFragmentManager().findFragmentByTag(PROMPT));
+    }
+
+    @Test
+    public void theRatingPromptIsNotShownAgainWhenItsReshowIntervalPassesBeforeTheUsageIsDueAgain() throws Exception {
+        Application app = startWithRatingDue();
+        TripsIntentBuilder trips = KoinJavaComponent.get(TripsIntentBuilder.class);
+        FragmentActivity first = tripsTab(trips.buildIntent(app));
+        AppStart.waitFor(100, null, () -> first.getSupportFragmentManager().findFragmentByTag(PROMPT) != null);
+        assertNotNull(first.getSupportFragmentManager().findFragmentByTag(PROMPT));
+
+        // The reshow interval (90 days) passes and a new trigger comes in, but launches and screen time count anew.
+        settings.setDialogLastShownDate(LocalDateTime.now().minusDays(91));
+        settings.setAppRatingTriggerCondition(TrackingEvent.values()[0]);
+        FragmentActivity again = tripsTab(trips.buildIntent(app));
+        AppStart.waitFor(100, null, () -> again.getSupportFragmentManager().findFragmentByTag(PROMPT) != null);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(PROMPT));
     }
 
     /** Closed after each test: an open main activity would take the one-time events of later tests in this JVM. */
