@@ -87,7 +87,7 @@ class HotelsMapRenovationMarkerResources(context: Context?) {
             selectedOfficeResId =
                 array.getResourceId(
                     R.styleable.HotelsMapRenovationMarkerIconStyleable_hr_officePinResSelected,
-                    0
+                    -1
                 )
 
             // Recycling happens after every read. The array must not be used after this call.
