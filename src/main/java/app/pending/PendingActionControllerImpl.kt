@@ -11,7 +11,7 @@ class PendingActionControllerImpl : PendingActionController {
     private var isCompletingPendingActions: Boolean = false
     private val pendingActions: Queue<Action> = ConcurrentLinkedQueue<Action>()
 
-    override fun addPendingAction(pendingAction: Action) {
+    @Synchronized override fun addPendingAction(pendingAction: Action) {
         // An action that adds another action while the queue is draining fails here instead of
         // being queued behind itself.
         if (isCompletingPendingActions) {
