@@ -596,7 +596,7 @@ class PriceAlertFormatterImpl(
             val regionName: String = details.hotelName ?: details.localizedLocationName ?: ""
             val cityName: String? = if (details.hotelName != null) details.localizedLocationName else null
             val locationType = if (details.cityId.isNullOrEmpty()) LocationType.STAY else LocationType.CITY
-            val locationId: StaysSearchRequestLocationIDSimple = StaysSearchRequestLocationIDSimple(details.cityId ?: details.hotelId!!)
+            val locationId: StaysSearchRequestLocationIDSimple = StaysSearchRequestLocationIDSimple(details.cityId?.takeIf { it.isNotEmpty() } ?: details.hotelId!!)
             val location: StaysSearchRequestLocation = StaysSearchRequestLocation(
                 displayName = regionName,
                 cityName = cityName,

@@ -21,8 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratra.android.R;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity;
+import com.pelratra.android.frontdoor.searchforms.hotel.StaysSearchFormContext;
 import com.pelratra.android.pricealerts.detail.PriceAlertDetailsActivity;
 import com.pelratra.android.pricealerts.params.PriceAlertAddAlertActivity;
+import com.pelratra.android.search.hotels.model.LocationType;
+import com.pelratra.android.search.hotels.model.StaysSearchRequestLocationIDSimple;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.details.TripRepository;
 import com.pelratra.android.trips.models.summaries.TripSummary;
@@ -72,6 +76,30 @@ public class PriceAlertListTest {
             AppStart.tapAt(rows, rows.getChildAt(0).findViewById(R.id.searchLocation));
             Intent details = shadowOf(list).getNextStartedActivity();
             assertEquals(PriceAlertDetailsActivity.class.getName(), details.getComponent().getClassName());
+        }
+    }
+
+    /** A hotel alert whose city id is empty, tapped, opens the stays form searching its hotel. */
+    @Test
+    public void aHotelAlertWithAnEmptyCityIdSearchesItsHotel() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        String hotel = "[{\"alertType\":\"HOTEL_ALERT_EXACT_DATES\",\"alertId\":\"h1\",\"createDate\":1700000000,"
+                + "\"currencyCode\":\"USD\",\"bestPrice\":180,\"frequency\":\"daily\",\"cityId\":\"\",\"cityName\":\"Lisbon\","
+                + "\"hotelId\":\"123\",\"hotelName\":\"Hotel Tejo\",\"departDate\":1900000000,\"returnDate\":1900259200,"
+                + "\"rooms\":1,\"hotelTravellers\":2}]";
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/alert/list", hotel)) {
+            screen = Robolectric.buildActivity(PriceAlertListActivity.class).setup();
+            PriceAlertListActivity list = screen.get();
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            AppStart.waitFor(150, rows, () -> rows.getChildCount() > 0 && text(rows, R.id.searchLocation).equals("Hotel Tejo"));
+
+            AppStart.tapAt(rows, rows.getChildAt(0).findViewById(R.id.searchLocation));
+            Intent started = shadowOf(list).getNextStartedActivity();
+            assertEquals(HotelSearchFormActivity.class.getName(), started.getComponent().getClassName());
+            StaysSearchFormContext.Request form = started.getParcelableExtra("FrontDoorHelper.EXTRA_STAYS_FORM_CONTEXT");
+            assertEquals(LocationType.STAY, form.getLocation().getLocationType());
+            assertEquals("123", ((StaysSearchRequestLocationIDSimple) form.getLocation().getLocationID()).getId());
         }
     }
 
