@@ -13,10 +13,10 @@ import java.time.LocalTime
  */
 
 fun SearchFormCars.toSearchRequest(): StreamingCarSearchRequest {
-    // Location and info fall back to pick-up separately, so a drop-off location with no info of
-    // its own is labelled with the pick-up's localized name.
+    // Info falls back to pick-up only together with the location, so a drop-off location with no
+    // info of its own is labelled by its own query.
     val dropOffLocation = dropOffLocation ?: pickUpLocation
-    val dropOffLocationInfo = dropOffLocationInfo ?: pickUpLocationInfo
+    val dropOffLocationInfo = if (this.dropOffLocation != null) dropOffLocationInfo else pickUpLocationInfo
 
     // A null location, date, pickUpHour or dropOffHour throws here. Times are whole hours, e.g. 14 becomes 14:00,
     // and a driver age of zero or less is sent as null.
