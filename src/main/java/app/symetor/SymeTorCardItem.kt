@@ -59,8 +59,8 @@ class SymeTorCardItem(
         // still counts as visible.
         passengersText = symeTorDetails.vehicleInfo?.let { vehicleInfo -> vehicleInfo.passengerCount?.toString() }.orEmpty()
         isPassengerVisible = passengersText.length > 0
-        bagsText = symeTorDetails.vehicleInfo?.let { vehicleInfo -> vehicleInfo.passengerCount?.toString() }.orEmpty()
-        isBagsVisible = passengersText.length > 0
+        bagsText = symeTorDetails.vehicleInfo?.let { vehicleInfo -> vehicleInfo.bagsCount?.toString() }.orEmpty()
+        isBagsVisible = bagsText.length > 0
     }
 
     private fun getEndLocationModel(eventDetails: SymeTorDetails): CarLocationModel {
