@@ -38,6 +38,7 @@ class BaggageArRenderer(private val context: Context, private val viewModel: Tal
 
     var logoRenderable: ModelRenderable? = null
     private var logoNode: Node? = null
+    private var logoAnimator: ObjectAnimator? = null
 
     private fun getBoundingBoxColor() = boundingBoxColor.value
     private val boundingBoxColor = lazy {
@@ -97,6 +98,7 @@ class BaggageArRenderer(private val context: Context, private val viewModel: Tal
     fun updateBoxNode(scene: Scene, showBox: Boolean, addLogo: Boolean) {
         if (showBox) {
             logoNode?.let { scene.removeChild(it) }
+            logoAnimator?.cancel()
             boxNode?.let { scene.removeChild(it) }
             boxNode = null
 
@@ -127,6 +129,7 @@ class BaggageArRenderer(private val context: Context, private val viewModel: Tal
             }
         } else {
             logoNode?.let { scene.removeChild(it) }
+            logoAnimator?.cancel()
             boxNode?.let { scene.removeChild(it) }
             boxNode = null
         }
@@ -164,7 +167,8 @@ class BaggageArRenderer(private val context: Context, private val viewModel: Tal
         scene?.addChild(node)
 
         // One full revolution every 5000 ms, repeated forever.
-        createRotationAnimator().apply {
+        logoAnimator?.cancel()
+        logoAnimator = createRotationAnimator().apply {
             target = logoNode
             duration = 5000
             start()
