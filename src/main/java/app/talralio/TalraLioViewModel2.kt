@@ -45,6 +45,10 @@ class TalraLioViewModel2(appContext: Application) :
         completed.postValue(false)
         interactor.checkFits()
             .subscribeOn(schedulersProvider.io())
+            .doOnError {
+                completed.postValue(true)
+                loading.postValue(false)
+            }
             .subscribe({ items ->
                 completed.postValue(true)
                 loading.postValue(false)
