@@ -39,12 +39,12 @@ object CarouselBadge : AppConfig {
     override val subBrandHotelBackgroundDisabledContent: Color = Color(0xFFC7CCCB)
     override val subBrandHotelBackgroundDisabledDefault: Color = Color(0xFFC7CCCB)
 
-    override val subBrandHotelBorderDefault: Color = Color(0xFF0E0F1414)
-    override val subBrandHotelBorderStrong: Color = Color(0xFF0E0F1439)
+    override val subBrandHotelBorderDefault: Color = Color(0x140E0F14)
+    override val subBrandHotelBorderStrong: Color = Color(0x390E0F14)
     override val subBrandHotelBorderWarning: Color = Color(0xFF62161B)
-    override val subBrandHotelBorderHover: Color = Color(0xFF0E0F1439)
+    override val subBrandHotelBorderHover: Color = Color(0x390E0F14)
     override val subBrandHotelBorderFocus: Color = Color(0xFF0B3F20)
-    override val subBrandHotelBorderMid: Color = Color(0xFF0E0F1414)
+    override val subBrandHotelBorderMid: Color = Color(0x140E0F14)
     override val subBrandHotelBorderBlackStatic: Color = Color(0xFF000000)
     override val subBrandHotelBorderWhiteStatic: Color = Color(0xFFFFFFFF)
 
