@@ -125,7 +125,7 @@ object AdminOverviewComposables : ColorTokens {
      */
     override val chartPrice = Brush.linearGradient(
         0.0f to Color(0xFFE44E57),
-        50.0f to Color(0xFFE59825),
+        0.5f to Color(0xFFE59825),
         100.0f to Color(0xFF26A664),
     )
     /**
@@ -133,8 +133,8 @@ object AdminOverviewComposables : ColorTokens {
      */
     override val chartTemperature = Brush.linearGradient(
         0.0f to Color(0xFFFF690F),
-        30.0f to Color(0xFFE44E57),
-        70.0f to Color(0xFF6158BF),
+        0.3f to Color(0xFFE44E57),
+        0.7f to Color(0xFF6158BF),
         100.0f to Color(0xFF15A0C7),
     )
     override val chartExplorerOne = Color(0xFFBD5B00)
@@ -169,7 +169,7 @@ object AdminOverviewComposables : ColorTokens {
     // utilities
     override val utilityOverlayTopBottom = Brush.linearGradient(
         0.0f to Color(0xCC000000),
-        40.0f to Color(0x00000000),
+        0.4f to Color(0x00000000),
         100.0f to Color(0xCC000000),
     )
     /**
@@ -178,32 +178,32 @@ object AdminOverviewComposables : ColorTokens {
      */
     override val utilityOverlayTop = Brush.linearGradient(
         0.0f to Color(0xCC000000),
-        43.75f to Color(0x00000000),
+        0.4375f to Color(0x00000000),
         100.0f to Color(0x00000000),
         100.0f to Color(0x00000000),
     )
     override val utilityOverlayBottom = Brush.linearGradient(
         0.0f to Color(0x00000000),
-        43.75f to Color(0x00000000),
+        0.4375f to Color(0x00000000),
         100.0f to Color(0xCC000000),
         100.0f to Color(0xCC000000),
     )
     override val utilityOverlayContent = Color(0xFFFFFFFF)
     /**
      * Alpha rises from 0 through 0x4D (about 30 %) and 0xCC (80 %) to opaque white.
-     * utilityFadeRight mirrors this: each of its stops is 100 minus one here (68, 75, 93, 100
-     * against 32, 25, 7, 0), with the alphas in reverse order.
+     * utilityFadeRight mirrors this: each of its stops is 1 minus one here (0.68, 0.75, 0.93, 1
+     * against 0.32, 0.25, 0.07, 0), with the alphas in reverse order.
      */
     override val utilityFadeLeft = Brush.linearGradient(
         0.0f to Color(0x00FFFFFF),
-        7.0f to Color(0x4DFFFFFF),
-        25.0f to Color(0xCCFFFFFF),
-        32.0f to Color(0xFFFFFFFF),
+        0.07f to Color(0x4DFFFFFF),
+        0.25f to Color(0xCCFFFFFF),
+        0.32f to Color(0xFFFFFFFF),
     )
     override val utilityFadeRight = Brush.linearGradient(
-        68.0f to Color(0xFFFFFFFF),
-        75.0f to Color(0xCCFFFFFF),
-        93.0f to Color(0x4DFFFFFF),
+        0.68f to Color(0xFFFFFFFF),
+        0.75f to Color(0xCCFFFFFF),
+        0.93f to Color(0x4DFFFFFF),
         100.0f to Color(0x00FFFFFF),
     )
 

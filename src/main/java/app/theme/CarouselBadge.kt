@@ -314,11 +314,11 @@ public class CarouselBadge : AppConfig {
             chartPositive = Color(0xFF159876)
             chartNegative = Color(0xFFDB337E)
             chartDefault = Color(0xFFD9E4E8)
-            // Three stops at 0, 50 and 100. The middle stop sets the color reached halfway along.
-            chartPrice = Brush.linearGradient(0.0f to Color(0xFFE44E57), 50.0f to Color(0xFFE59825), 100.0f to Color(0xFF26A664))
-            // Four stops at 0, 30, 70 and 100. The 30 stop reuses chartPrice's first color
+            // Three stops at 0, 0.5 and 1. The middle stop sets the color reached halfway along.
+            chartPrice = Brush.linearGradient(0.0f to Color(0xFFE44E57), 0.5f to Color(0xFFE59825), 1.0f to Color(0xFF26A664))
+            // Four stops at 0, 0.3, 0.7 and 1. The 0.3 stop reuses chartPrice's first color
             // (0xFFE44E57), so both charts share that shade.
-            chartTemperature = Brush.linearGradient(0.0f to Color(0xFFFF690F), 30.0f to Color(0xFFE44E57), 70.0f to Color(0xFF6158BF), 100.0f to Color(0xFF15A0C7))
+            chartTemperature = Brush.linearGradient(0.0f to Color(0xFFFF690F), 0.3f to Color(0xFFE44E57), 0.7f to Color(0xFF6158BF), 1.0f to Color(0xFF15A0C7))
             chartExplorerOne = Color(0xFFBD5B00)
             chartExplorerDefault = Color(0xFFF7E0C5)
             // Map backgrounds come in Default, Hover and Content triples. Hover is the darker
@@ -347,22 +347,22 @@ public class CarouselBadge : AppConfig {
             mapBorderUserDefault = Color(0xFFA49DF1)
             mapBorderUserHover = Color(0xFF7167DA)
             // 0xCC is 204/255, about 80 % alpha. The brush is 80 % black at both ends and fully
-            // clear at stop 40, so it darkens both ends and leaves the band around 40 clear.
-            utilityOverlayTopBottom = Brush.linearGradient(0.0f to Color(0xCC000000), 40.0f to Color(0), 100.0f to Color(0xCC000000))
-            // 80 % black at 0, fading to clear by 43.75 and staying clear through 100. The fade
-            // spans 43.75 units.
-            utilityOverlayTop = Brush.linearGradient(0.0f to Color(0xCC000000), 43.75f to Color(0), 100.0f to Color(0), 100.0f to Color(0))
-            // Clear from 0 to 43.75, then darkening to 80 % black at 100. This fade spans 56.25
-            // units, so it is longer than the fade in utilityOverlayTop.
-            utilityOverlayBottom = Brush.linearGradient(0.0f to Color(0), 43.75f to Color(0), 100.0f to Color(0xCC000000), 100.0f to Color(0xCC000000))
+            // clear at stop 0.4, so it darkens both ends and leaves the band around 0.4 clear.
+            utilityOverlayTopBottom = Brush.linearGradient(0.0f to Color(0xCC000000), 0.4f to Color(0), 1.0f to Color(0xCC000000))
+            // 80 % black at 0, fading to clear by 0.4375 and staying clear through 1. The fade
+            // spans 0.4375 of the length.
+            utilityOverlayTop = Brush.linearGradient(0.0f to Color(0xCC000000), 0.4375f to Color(0), 1.0f to Color(0), 1.0f to Color(0))
+            // Clear from 0 to 0.4375, then darkening to 80 % black at 1. This fade spans 0.5625
+            // of the length, so it is longer than the fade in utilityOverlayTop.
+            utilityOverlayBottom = Brush.linearGradient(0.0f to Color(0), 0.4375f to Color(0), 1.0f to Color(0xCC000000), 1.0f to Color(0xCC000000))
             utilityOverlayContent = Color(0xFFFFFFFF)
             // Alphas step 0x00, 0x4D (77/255 ≈ 30 %), 0xCC (204/255 ≈ 80 %) and 0xFF at positions
-            // 0, 7, 25 and 32. White ramps in from clear and stays solid from 32 onward.
-            utilityFadeLeft = Brush.linearGradient(0.0f to Color(0x00FFFFFF), 7.0f to Color(0x4DFFFFFF), 25.0f to Color(0xCCFFFFFF), 32.0f to Color(0xFFFFFFFF))
-            // Mirror of utilityFadeLeft. Each stop is 100 minus its partner (100 − 32 = 68, 100 −
-            // 25 = 75, 100 − 7 = 93), with the alphas in reverse order. Edit both brushes together
+            // 0, 0.07, 0.25 and 0.32. White ramps in from clear and stays solid from 0.32 onward.
+            utilityFadeLeft = Brush.linearGradient(0.0f to Color(0x00FFFFFF), 0.07f to Color(0x4DFFFFFF), 0.25f to Color(0xCCFFFFFF), 0.32f to Color(0xFFFFFFFF))
+            // Mirror of utilityFadeLeft. Each stop is 1 minus its partner (1 − 0.32 = 0.68, 1 −
+            // 0.25 = 0.75, 1 − 0.07 = 0.93), with the alphas in reverse order. Edit both brushes together
             // or the two edges stop matching.
-            utilityFadeRight = Brush.linearGradient(68.0f to Color(0xFFFFFFFF), 75.0f to Color(0xCCFFFFFF), 93.0f to Color(0x4DFFFFFF), 100.0f to Color(0x00FFFFFF))
+            utilityFadeRight = Brush.linearGradient(0.68f to Color(0xFFFFFFFF), 0.75f to Color(0xCCFFFFFF), 0.93f to Color(0x4DFFFFFF), 1.0f to Color(0x00FFFFFF))
             externalBookingLockupFromBase = Color(0xFF4F4F4F)
             externalBookingLockupFromInverted = Color(0xFFFFFFFF)
             externalBookingLockupPlusBase = Color(0xFF192224)
