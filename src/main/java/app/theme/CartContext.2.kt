@@ -189,7 +189,7 @@ class CartContext : AppConfig {
         private val chartPrice: Brush =
             Brush.linearGradient(
                 0.0f to Color(4293152343),
-                50.0f to Color(4293236773),
+                0.5f to Color(4293236773),
                 100.0f to Color(4280723044),
             )
 
@@ -200,8 +200,8 @@ class CartContext : AppConfig {
         private val chartTemperature: Brush =
             Brush.linearGradient(
                 0.0f to Color(4294928655),
-                30.0f to Color(4293152343),
-                70.0f to Color(4284569791),
+                0.3f to Color(4293152343),
+                0.7f to Color(4284569791),
                 100.0f to Color(4279607495),
             )
 
@@ -258,7 +258,7 @@ class CartContext : AppConfig {
         private val utilityOverlayTopBottom: Brush =
             Brush.linearGradient(
                 0.0f to Color(3422552064),
-                40.0f to Color(0),
+                0.4f to Color(0),
                 100.0f to Color(3422552064),
             )
 
@@ -271,7 +271,7 @@ class CartContext : AppConfig {
         private val utilityOverlayTop: Brush =
             Brush.linearGradient(
                 0.0f to Color(3422552064),
-                43.75f to Color(0),
+                0.4375f to Color(0),
                 100.0f to Color(0),
                 100.0f to Color(0),
             )
@@ -284,7 +284,7 @@ class CartContext : AppConfig {
         private val utilityOverlayBottom: Brush =
             Brush.linearGradient(
                 0.0f to Color(0),
-                43.75f to Color(0),
+                0.4375f to Color(0),
                 100.0f to Color(3422552064),
                 100.0f to Color(3422552064),
             )
@@ -300,21 +300,21 @@ class CartContext : AppConfig {
         private val utilityFadeLeft: Brush =
             Brush.linearGradient(
                 0.0f to Color(16777215),
-                7.0f to Color(1308622847),
-                25.0f to Color(3439329279),
-                32.0f to Color(4294967295),
+                0.07f to Color(1308622847),
+                0.25f to Color(3439329279),
+                0.32f to Color(4294967295),
             )
 
         /**
-         * This mirrors utilityFadeLeft. Each left stop at position p appears here at 100 − p with
-         * the same colour, in reverse order: 32→68, 25→75, 7→93, 0→100. When one fade changes,
+         * This mirrors utilityFadeLeft. Each left stop at position p appears here at 1 − p with
+         * the same colour, in reverse order: 0.32→0.68, 0.25→0.75, 0.07→0.93, 0→1. When one fade changes,
          * changing the other the same way keeps the two sides symmetric.
          */
         private val utilityFadeRight: Brush =
             Brush.linearGradient(
-                68.0f to Color(4294967295),
-                75.0f to Color(3439329279),
-                93.0f to Color(1308622847),
+                0.68f to Color(4294967295),
+                0.75f to Color(3439329279),
+                0.93f to Color(1308622847),
                 100.0f to Color(16777215),
             )
 

@@ -1075,13 +1075,13 @@ object ColorTokens : ColorTokens3 {
         chartDefault = Color(4292468200L)
         chartPrice = Brush.linearGradient(
             0.0F to Color(4293152343L),
-            50.0F to Color(4293236773L),
+            0.5F to Color(4293236773L),
             100.0F to Color(4280723044L),
         )
         chartTemperature = Brush.linearGradient(
             0.0F to Color(4294928655L),
-            30.0F to Color(4293152343L),
-            70.0F to Color(4284569791L),
+            0.3F to Color(4293152343L),
+            0.7F to Color(4284569791L),
             100.0F to Color(4279607495L),
         )
         chartExplorerOne = Color(4290599680L)
@@ -1108,32 +1108,32 @@ object ColorTokens : ColorTokens3 {
         mapBorderUserHover = Color(4283714729L)
         utilityOverlayTopBottom = Brush.linearGradient(
             0.0F to Color(3422552064L),
-            40.0F to Color(0),
+            0.4F to Color(0),
             100.0F to Color(3422552064L),
         )
         utilityOverlayTop = Brush.linearGradient(
             0.0F to Color(3422552064L),
-            43.75F to Color(0),
+            0.4375F to Color(0),
             100.0F to Color(0),
             100.0F to Color(0),
         )
         utilityOverlayBottom = Brush.linearGradient(
             0.0F to Color(0),
-            43.75F to Color(0),
+            0.4375F to Color(0),
             100.0F to Color(3422552064L),
             100.0F to Color(3422552064L),
         )
         utilityOverlayContent = Color(4294967295L)
         utilityFadeLeft = Brush.linearGradient(
             0.0F to Color(16777215),
-            7.0F to Color(1308622847),
-            25.0F to Color(3439329279L),
-            32.0F to Color(4294967295L),
+            0.07F to Color(1308622847),
+            0.25F to Color(3439329279L),
+            0.32F to Color(4294967295L),
         )
         utilityFadeRight = Brush.linearGradient(
-            68.0F to Color(4294967295L),
-            75.0F to Color(3439329279L),
-            93.0F to Color(1308622847),
+            0.68F to Color(4294967295L),
+            0.75F to Color(3439329279L),
+            0.93F to Color(1308622847),
             100.0F to Color(16777215),
         )
         externalBookingLockupFromBase = Color(4283387727L)
