@@ -51,13 +51,13 @@ internal object DefaultColorTokens : ColorTokens {
     )
     override val utilityFadeRight: Brush = Brush.horizontalGradient(
         colors = listOf(
-            Color(248, 248, 247, 255),
-            Color(248, 248, 247, 255),
-            Color(248, 248, 247, 255),
-            Color(248, 248, 247, 255),
-            Color(248, 248, 247, 255),
+            Color(248, 248, 247, 0),
             Color(248, 248, 247, 153),
-            Color(248, 248, 247, 0)
+            Color(248, 248, 247, 255),
+            Color(248, 248, 247, 255),
+            Color(248, 248, 247, 255),
+            Color(248, 248, 247, 255),
+            Color(248, 248, 247, 255)
         )
     )
     override val subBrandHotelMarketingElevationSuperInvertedSurface: Color = (0.96f).soft.color
