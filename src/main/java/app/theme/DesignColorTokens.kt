@@ -1,8 +1,12 @@
 package app.theme
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradientShader
+import androidx.compose.ui.graphics.Shader
+import androidx.compose.ui.graphics.ShaderBrush
 
 /**
  * Runtime implementation of the design color token contract.
@@ -138,7 +142,7 @@ object DesignColorTokens : ColorTokens3 {
    * ascending.
    */
   override val backgroundProgressDefault: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.00278663f, y = 0.50f),
           end = Offset(x = 0.9972126f, y = 0.50f),
           colorStops =
@@ -157,7 +161,7 @@ object DesignColorTokens : ColorTokens3 {
    * state's stops change, keep default, hover and focus in step.
    */
   override val backgroundProgressHover: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.05562169f, y = 0.50f),
           end = Offset(x = 0.9443408f, y = 0.50f),
           colorStops =
@@ -174,7 +178,7 @@ object DesignColorTokens : ColorTokens3 {
    * = 1.0. The last stop is the same 0xFF222337 as in hover.
    */
   override val backgroundProgressFocus: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.1083813f, y = 0.50f),
           end = Offset(x = 0.8916187f, y = 0.50f),
           colorStops =
@@ -200,7 +204,7 @@ object DesignColorTokens : ColorTokens3 {
    * 0.0044084 ≈ 0.9996.
    */
   override val backgroundNavDefault: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.0044084f, y = 0.50f),
           end = Offset(x = 0.9952128f, y = 0.50f),
           colorStops =
@@ -216,7 +220,7 @@ object DesignColorTokens : ColorTokens3 {
    * The span is 0.9456189 + 0.05438775 ≈ 1.0.
    */
   override val backgroundNavHover: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.05438775f, y = 0.50f),
           end = Offset(x = 0.9456189f, y = 0.50f),
           colorStops =
@@ -231,7 +235,7 @@ object DesignColorTokens : ColorTokens3 {
    * 1.0.
    */
   override val backgroundNavFocus: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.1068422f, y = 0.50f),
           end = Offset(x = 0.8931554f, y = 0.50f),
           colorStops =
@@ -247,7 +251,7 @@ object DesignColorTokens : ColorTokens3 {
    * 0.5, so they are nearly symmetric.
    */
   override val backgroundNavAltDefault: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.0044084f, y = 0.50f),
           end = Offset(x = 0.9952128f, y = 0.50f),
           colorStops =
@@ -262,7 +266,7 @@ object DesignColorTokens : ColorTokens3 {
    * 0.9455957 + 0.05440426 ≈ 1.0.
    */
   override val backgroundNavAltHover: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.05440426f, y = 0.50f),
           end = Offset(x = 0.9455957f, y = 0.50f),
           colorStops =
@@ -276,7 +280,7 @@ object DesignColorTokens : ColorTokens3 {
    * Moves left by about 0.1 from the default alt brush. The span is 0.8934236 + 0.1065764 = 1.0.
    */
   override val backgroundNavAltFocus: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.1065764f, y = 0.50f),
           end = Offset(x = 0.8934236f, y = 0.50f),
           colorStops =
@@ -338,7 +342,7 @@ object DesignColorTokens : ColorTokens3 {
    * slightly wider than the other brushes.
    */
   override val chartPrice: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.1064072f, y = 0.50f),
           end = Offset(x = 0.8971183f, y = 0.50f),
           colorStops =
@@ -358,7 +362,7 @@ object DesignColorTokens : ColorTokens3 {
    * 0xFFFFA339 after that.
    */
   override val chartTemperature: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.02628968f, y = 0.50f),
           end = Offset(x = 0.9737103f, y = 0.50f),
           colorStops =
@@ -398,7 +402,7 @@ object DesignColorTokens : ColorTokens3 {
 
   // Utility
   override val utilityOverlayTopBottom: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = 0.5f, y = 1.00f),
           end = Offset(x = 0.5f, y = 0.5219829f),
           colorStops =
@@ -412,7 +416,7 @@ object DesignColorTokens : ColorTokens3 {
    * (128/255 ≈ 50%), which fades to fully transparent by y = 0.5.
    */
   override val utilityOverlayTop: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = 0.50f, y = 0.00f),
           end = Offset(x = 0.50f, y = 0.50f),
           colorStops =
@@ -426,7 +430,7 @@ object DesignColorTokens : ColorTokens3 {
    * stops as the top overlay.
    */
   override val utilityOverlayBottom: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = 0.50f, y = 1.002524f),
           end = Offset(x = 0.50f, y = 0.50f),
           colorStops =
@@ -441,7 +445,7 @@ object DesignColorTokens : ColorTokens3 {
    * only alpha changes across the fade. Past 0.5 the transparent color is held.
    */
   override val utilityFadeLeft: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -1.342535E-8f, y = 0.50f),
           end = Offset(x = 0.5f, y = 0.50f),
           colorStops =
@@ -455,7 +459,7 @@ object DesignColorTokens : ColorTokens3 {
    * the right edge.
    */
   override val utilityFadeRight: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = 1.003496f, y = 0.50f),
           end = Offset(x = 0.5003495f, y = 0.50f),
           colorStops =
@@ -703,7 +707,7 @@ object DesignColorTokens : ColorTokens3 {
    * 0.1043479 = 1.0.
    */
   override val marketingBackgroundHighlightBaseDefault: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.1043479f, y = 0.50f),
           end = Offset(x = 0.8956521f, y = 0.50f),
           colorStops =
@@ -718,7 +722,7 @@ object DesignColorTokens : ColorTokens3 {
    * The first stop is 0.01, so only the first 1% is held at 331F5C.
    */
   override val marketingBackgroundHighlightInvertedDefault: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.1043311f, y = 0.50f),
           end = Offset(x = 0.8956689f, y = 0.50f),
           colorStops =
@@ -733,7 +737,7 @@ object DesignColorTokens : ColorTokens3 {
    * The first stop is 0.43, so the first 43% is solid 010E5E before any blending starts.
    */
   override val marketingBackgroundAccentBaseDefault: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.1045861f, y = 0.50f),
           end = Offset(x = 0.8954139f, y = 0.50f),
           colorStops =
@@ -749,7 +753,7 @@ object DesignColorTokens : ColorTokens3 {
    * + 0.1044617 = 1.0.
    */
   override val marketingBackgroundAccentInvertedDefault: Brush =
-      Brush.linearGradient(
+      fractionalLinearGradient(
           start = Offset(x = -0.1044617f, y = 0.50f),
           end = Offset(x = 0.8955383f, y = 0.50f),
           colorStops =
@@ -1191,4 +1195,22 @@ object DesignColorTokens : ColorTokens3 {
   override val pseudoOutlineDefault: Color = Color(0xFF191E24)
   override val pseudoDevicePrimary: Color = Color(0xFF191E24)
   override val pseudoDeviceSecondary: Color = Color(0xFFFFFFFF)
+
+  /**
+   * Linear gradient whose start and end are fractions of the drawn size.
+   */
+  private fun fractionalLinearGradient(
+      start: Offset,
+      end: Offset,
+      vararg colorStops: Pair<Float, Color>,
+  ): Brush =
+      object : ShaderBrush() {
+        override fun createShader(size: Size): Shader =
+            LinearGradientShader(
+                from = Offset(start.x * size.width, start.y * size.height),
+                to = Offset(end.x * size.width, end.y * size.height),
+                colors = colorStops.map { it.second },
+                colorStops = colorStops.map { it.first },
+            )
+      }
 }
