@@ -125,22 +125,22 @@ class ThemeColors : ColorTokens3 {
         private val chartDefault: Color = Color(4292469480)
         /**
          * The stops must stay in ascending offset order. The first colour, 4293152343, is also the
-         * 30f stop of chartTemperature.
+         * 0.3f stop of chartTemperature.
          */
         private val chartPrice: Brush = Brush.linearGradient(
             0f to Color(4293152343),
-            50f to Color(4293236773),
-            100f to Color(4280723044),
+            0.5f to Color(4293236773),
+            1f to Color(4280723044),
         )
         /**
-         * Four stops in ascending order: 0, 30, 70, 100. The first colour, 4294928655, is the same
+         * Four stops in ascending order: 0, 0.3, 0.7, 1. The first colour, 4294928655, is the same
          * one that opens the progress and nav brushes.
          */
         private val chartTemperature: Brush = Brush.linearGradient(
             0f to Color(4294928655),
-            30f to Color(4293152343),
-            70f to Color(4284569791),
-            100f to Color(4279607495),
+            0.3f to Color(4293152343),
+            0.7f to Color(4284569791),
+            1f to Color(4279607495),
         )
         private val chartExplorerOne: Color = Color(4290599680)
         private val chartExplorerDefault: Color = Color(4294435013)
@@ -171,48 +171,48 @@ class ThemeColors : ColorTokens3 {
         private val mapBorderUserHover: Color = Color(4286543579)
         /**
          * Both ends are 3422552064, which is 0xCC000000: black at 204/255, about 80% opacity. The
-         * 40f stop is Color(0), which is fully transparent. Only the two ends are darkened.
+         * 0.4f stop is Color(0), which is fully transparent. Only the two ends are darkened.
          */
         private val utilityOverlayTopBottom: Brush = Brush.linearGradient(
             0f to Color(3422552064),
-            40f to Color(0),
-            100f to Color(3422552064),
+            0.4f to Color(0),
+            1f to Color(3422552064),
         )
         /**
-         * Both this brush and utilityOverlayBottom turn transparent at 43.75f, measured from the
-         * same start. The dark band therefore covers 43.75 units here and 56.25 units (100 −
-         * 43.75) in the bottom brush, so the two are not reflections of each other.
+         * Both this brush and utilityOverlayBottom turn transparent at 0.4375f, measured from the
+         * same start. The dark band therefore covers 43.75% of the span here and 56.25% (1 −
+         * 0.4375) in the bottom brush, so the two are not reflections of each other.
          */
         private val utilityOverlayTop: Brush = Brush.linearGradient(
             0f to Color(3422552064),
-            43.75f to Color(0),
-            100f to Color(0),
-            100f to Color(0),
+            0.4375f to Color(0),
+            1f to Color(0),
+            1f to Color(0),
         )
         private val utilityOverlayBottom: Brush = Brush.linearGradient(
             0f to Color(0),
-            43.75f to Color(0),
-            100f to Color(3422552064),
-            100f to Color(3422552064),
+            0.4375f to Color(0),
+            1f to Color(3422552064),
+            1f to Color(3422552064),
         )
         private val utilityOverlayContent: Color = Color(4294967295)
         /**
          * Every stop keeps the RGB of white, and only the alpha rises: 0x00, then 0x4D (77/255,
-         * about 30%), then 0xCC (204/255, 80%), then opaque from 32f on. utilityFadeRight mirrors
-         * this brush. Its offsets are 100 minus these (68, 75, 93, 100), and its alphas run in
+         * about 30%), then 0xCC (204/255, 80%), then opaque from 0.32f on. utilityFadeRight mirrors
+         * this brush. Its offsets are 1 minus these (0.68, 0.75, 0.93, 1), and its alphas run in
          * reverse. Keep the two brushes in step.
          */
         private val utilityFadeLeft: Brush = Brush.linearGradient(
             0f to Color(16777215),
-            7f to Color(1308622847),
-            25f to Color(3439329279),
-            32f to Color(4294967295),
+            0.07f to Color(1308622847),
+            0.25f to Color(3439329279),
+            0.32f to Color(4294967295),
         )
         private val utilityFadeRight: Brush = Brush.linearGradient(
-            68f to Color(4294967295),
-            75f to Color(3439329279),
-            93f to Color(1308622847),
-            100f to Color(16777215),
+            0.68f to Color(4294967295),
+            0.75f to Color(3439329279),
+            0.93f to Color(1308622847),
+            1f to Color(16777215),
         )
         private val externalBookingLockupFromBase: Color = Color(4283387727)
         private val externalBookingLockupFromInverted: Color = Color(4294967295)
