@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * Implements ColorTokens3 by forwarding every token to a private companion value. Because those
@@ -164,9 +165,10 @@ class ThemeColors: ColorTokens3 {
         private val marketingBackgroundBlackStaticContent: Color = Color(0L)
 
         /**
-         * WhiteStatic has Default, Focus and Content but no Hover entry in this block.
+         * WhiteStatic has Default, Hover, Focus and Content entries in this block.
          */
         private val marketingBackgroundWhiteStaticDefault: Color = Color(0L)
+        private val marketingBackgroundWhiteStaticHover: Color = Color(0L)
         private val marketingBackgroundWhiteStaticFocus: Color = Color(0L)
         private val marketingBackgroundWhiteStaticContent: Color = Color(0L)
 
@@ -174,6 +176,50 @@ class ThemeColors: ColorTokens3 {
          * The marketing border group starts here with its Error token.
          */
         private val marketingBorderBaseError: Color = Color(0L)
+        private val marketingBorderBaseDefault: Color = Color(0L)
+        private val marketingBorderBaseFocus: Color = Color(0L)
+        private val marketingBorderBaseHover: Color = Color(0L)
+        private val marketingBorderBaseMid: Color = Color(0L)
+        private val marketingBorderBaseStrong: Color = Color(0L)
+        private val marketingBorderBaseWarning: Color = Color(0L)
+        private val marketingBorderBlackStatic: Color = Color(0L)
+        private val marketingBorderInvertedDefault: Color = Color(0L)
+        private val marketingBorderInvertedError: Color = Color(0L)
+        private val marketingBorderInvertedFocus: Color = Color(0L)
+        private val marketingBorderInvertedHover: Color = Color(0L)
+        private val marketingBorderInvertedMid: Color = Color(0L)
+        private val marketingBorderInvertedStrong: Color = Color(0L)
+        private val marketingBorderInvertedWarning: Color = Color(0L)
+        private val marketingBorderWhiteStatic: Color = Color(0L)
+
+        private val marketingComponentHeaderBackgroundActionBaseContent: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundActionBaseDefault: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundActionBaseFocus: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundActionBaseHover: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundActionInvertedContent: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundActionInvertedDefault: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundActionInvertedFocus: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundActionInvertedHover: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundBaseContent: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundBaseDefault: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundInvertedContent: Color = Color(0L)
+        private val marketingComponentHeaderBackgroundInvertedDefault: Color = Color(0L)
+
+        private val marketingComponentHeaderForegroundActionBaseActivated: Color = Color(0L)
+        private val marketingComponentHeaderForegroundActionBaseDefault: Color = Color(0L)
+        private val marketingComponentHeaderForegroundActionBaseFocus: Color = Color(0L)
+        private val marketingComponentHeaderForegroundActionBaseHover: Color = Color(0L)
+        private val marketingComponentHeaderForegroundActionInvertedActivated: Color = Color(0L)
+        private val marketingComponentHeaderForegroundActionInvertedDefault: Color = Color(0L)
+        private val marketingComponentHeaderForegroundActionInvertedFocus: Color = Color(0L)
+        private val marketingComponentHeaderForegroundActionInvertedHover: Color = Color(0L)
+
+        init {
+            marketingBackgroundHighlightBaseDefault = SolidColor(Color(0L))
+            marketingBackgroundHighlightInvertedDefault = SolidColor(Color(0L))
+            marketingBackgroundAccentBaseDefault = SolidColor(Color(0L))
+            marketingBackgroundAccentInvertedDefault = SolidColor(Color(0L))
+        }
     }
     /**
      * Each getter qualifies the name with ThemeColors. Inside the class, an unqualified name
