@@ -212,7 +212,7 @@ companion object {
         ProfileColorPalette.Neutral.Base50
 
     private val marketingComponentMenuForegroundActionInvertedFocus =
-        ProfileColorPalette.Neutral.Base90
+        ProfileColorPalette.Neutral.Base40
 
     private val marketingComponentMenuForegroundActionInvertedActivated =
         ProfileColorPalette.Neutral.Base30
