@@ -11,6 +11,7 @@ class WellaLixTracker(
         private val schedulersProvider: SchedulersProvider
 ) {
 
+    @Volatile
     private var lastRecordedImpression: String? = null
 
     /**
@@ -18,20 +19,29 @@ class WellaLixTracker(
      *
      * @param impressionPathUrl cleans unknown placeholders and sends the impressionPathUrl to the backend
      */
+    @Synchronized
     fun trackWellaLix(impressionPathUrl: String?) {
         // The duplicate check uses the raw url from before placeholder cleanup.
-        // lastRecordedImpression changes only after a successful request, so the same url is
-        // retried after a failure.
+        // lastRecordedImpression is set when the request starts and restored if it fails, so the
+        // same url is retried after a failure.
         if (lastRecordedImpression != impressionPathUrl
                 && impressionPathUrl != null
                 && !impressionPathUrl.isBlank()
                 && networkStateManager.isDeviceOnline) {
+            val previousImpression = lastRecordedImpression
+            lastRecordedImpression = impressionPathUrl
             TemplateVariableReplacer.cleanupUnknownPlaceholders(impressionPathUrl)
                     .let {
                         wellaLixService.recordImpression(it)
                                 .subscribeOn(schedulersProvider.io())
+                                .doOnError {
+                                    synchronized(this@WellaLixTracker) {
+                                        if (lastRecordedImpression == impressionPathUrl) {
+                                            lastRecordedImpression = previousImpression
+                                        }
+                                    }
+                                }
                                 .subscribe({
-                                    lastRecordedImpression = impressionPathUrl
                                 }, RxUtils.rx3LogExceptions())
                     }
         }
