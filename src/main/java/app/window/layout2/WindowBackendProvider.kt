@@ -7,7 +7,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent
 import androidx.window.layout.adapter.WindowBackend
 
 @SuppressLint("RestrictedApi")
-class WindowBackendProvider : WindowBackend {
+class WindowBackendProvider : WindowBackend by FallbackWindowBackend() {
     companion object {
         fun createBackend(
             component: WindowLayoutComponent,
