@@ -27,7 +27,7 @@ import com.pelratra.android.common.calendar.utilities.CalendarItemsFactory
 import com.pelratra.android.common.calendar.utilities.CalendarSelectionDelegate
 import com.pelratra.android.common.calendar.utilities.setFromGlobalState
 import com.pelratra.android.core.toolkit.lifecycle.asMutable
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import java.time.LocalDate
 import kotlin.math.max
@@ -45,13 +45,23 @@ class CalendarViewModel(
 
     override val state: LiveData<CalendarState> = MutableLiveData()
 
+    private var itemsFactoryManager: CalendarItemBuilder? = null
+    private var itemsFactory: CalendarItemsFactory? = null
+
     /**
-     * Resolved lazily on first access, and calendarManager is read at that moment, so
-     * updateCalendarManager must already have set the builder.
+     * Resolved on first access and again whenever the builder changes; calendarManager is read at
+     * that moment, so updateCalendarManager must already have set the builder.
      */
-    private val calendarItemsFactory: CalendarItemsFactory by inject {
-        parametersOf(calendarManager, calendarLogicDelegate)
-    }
+    private val calendarItemsFactory: CalendarItemsFactory
+        get() {
+            val manager = calendarManager
+            val current = itemsFactory
+            if (current != null && itemsFactoryManager === manager) return current
+            return get<CalendarItemsFactory> { parametersOf(manager, calendarLogicDelegate) }.also {
+                itemsFactory = it
+                itemsFactoryManager = manager
+            }
+        }
 
     internal val selectedRange: LiveData<SelectedRange> = MutableLiveData()
 
@@ -129,7 +139,7 @@ class CalendarViewModel(
     private fun updateCalendarManager() {
         // Without datesState nothing is built and the manager stays unset.
         state.value?.datesState?.also { datesState ->
-            if (_calendarManager?.minSelectableDate != datesState.minDate &&
+            if (_calendarManager?.minSelectableDate != datesState.minDate ||
                 _calendarManager?.maxSelectableDate != datesState.maxDate
             ) {
                 _calendarManager = CalendarItemBuilder(
