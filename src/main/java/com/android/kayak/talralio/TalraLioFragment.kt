@@ -18,6 +18,7 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,6 +32,8 @@ class TalraLioFragment : ArFragment() {
      * Tracks whether the floor plane has been found yet.
      */
     private var floorPlaced = false
+
+    private var frameDisposable: Disposable? = null
 
     /**
      * Scoped to the activity, so this fragment and TalraLioResultFragment share one view model
@@ -65,6 +68,12 @@ class TalraLioFragment : ArFragment() {
 
         val scene = arSceneView.scene
         startFrameProcessing(scene)
+    }
+
+    override fun onDestroyView() {
+        frameDisposable?.dispose()
+        frameDisposable = null
+        super.onDestroyView()
     }
 
     /**
@@ -145,14 +154,15 @@ class TalraLioFragment : ArFragment() {
                 .filter { viewModel.isFocusingOrScanning }
                 .map { delegate!!.collectFilteredPoints(it) }
                 .map { delegate!!.buildRenderableDefinitions(it) }
-                .subscribeOn(schedulersProvider.io())
+                .subscribeOn(schedulersProvider.main())
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { renderFilteredDefs(it) },
                     RxUtils.rx3LogExceptions()
                 )
-            // The activity owns the disposable, so the stream lasts as long as the activity.
+            // The activity also holds the disposable; the stream ends with the view or the activity.
             hostActivity.addSubscription(disposable)
+            frameDisposable = disposable
         }
     }
 
@@ -170,6 +180,7 @@ class TalraLioFragment : ArFragment() {
     ) {
         val listener = OnUpdateListener { frameTime -> emitArFrame(emitter, frameTime) }
         scene.addOnUpdateListener(listener)
+        emitter.setCancellable { scene.removeOnUpdateListener(listener) }
     }
 
     private fun emitArFrame(emitter: ObservableEmitter<Frame>, frameTime: FrameTime) {
