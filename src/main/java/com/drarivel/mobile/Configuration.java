@@ -106,7 +106,7 @@ public class Configuration
             // check matches any case.
             if ((!name.equalsIgnoreCase("a_aid")) && (!name.equalsIgnoreCase("account")))
             {
-                String value = deeplink.getQueryParameter(name);
+                String value = getQueryParameterIgnoreCase(deeplink, name);
                 builder.appendQueryParameter(name, value);
             }
         }
@@ -126,7 +126,7 @@ public class Configuration
      */
     private static String getPathSegments(Uri deeplink)
     {
-        String path = deeplink.getPath();
+        String path = deeplink.getEncodedPath();
         if (path.startsWith("/"))
         {
             path = path.substring(1);
@@ -177,6 +177,19 @@ public class Configuration
         return Collections.unmodifiableSet(names);
     }
 
+    private static String getQueryParameterIgnoreCase(Uri deeplink, String name)
+    {
+        for (String pair : deeplink.getEncodedQuery().split("&"))
+        {
+            String key = Uri.decode(pair.split("=", 2)[0]);
+            if (key.equalsIgnoreCase(name))
+            {
+                return deeplink.getQueryParameter(key);
+            }
+        }
+        return null;
+    }
+
     public static String PrepareLandingUrl()
     {
         // Cookies are set before the URL is built so the first page request already carries them.
@@ -203,7 +216,8 @@ public class Configuration
         Uri.Builder builder = new Uri.Builder();
         builder.scheme("http")
             .authority(Configuration.GetHostName())
-            .appendPath("Experiments/Force");
+            .appendPath("Experiments")
+            .appendPath("Force");
         return builder.build().toString();
     }
 

@@ -55,6 +55,11 @@ public class ConfigurationTest {
     }
 
     @Test
+    public void deeplinkParameterWithAnUppercaseNameKeepsItsValue() {
+        assertEquals("x", deeplink("drarivel://lodging.example/h?Label=x").getQueryParameter("label"));
+    }
+
+    @Test
     public void internalHostsAreTheConfiguredTheDeeplinkAndTheMappedOne() {
         assertTrue(Configuration.IsInternalHostName("WWW.LODGING.EXAMPLE"));
         assertFalse(Configuration.IsInternalHostName("lodging-fr.example"));
