@@ -142,7 +142,7 @@ public abstract class HCWebViewClient extends WebViewClient
      * Hiding is delayed 500 ms and counted, so a show arriving within that window keeps the dialog
      * up.
      */
-    protected void hideDialog()
+    protected synchronized void hideDialog()
     {
         shouldShowDialog = false;
         pendingHideRequests++;
@@ -155,7 +155,7 @@ public abstract class HCWebViewClient extends WebViewClient
         }, 500);
     }
 
-    private void doHideDialog()
+    private synchronized void doHideDialog()
     {
         pendingHideRequests--;
         // Only the last pending hide acts, and only if no show came in meanwhile.
