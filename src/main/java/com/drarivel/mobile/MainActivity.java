@@ -202,6 +202,8 @@ public class MainActivity extends RoboFragmentActivity {
 	}
 	
 	private void setNetworkFailed() {
+	    // The failed URI was never shown, so the next attempt must be allowed to load it again.
+	    lastUri = null;
 	    reconnectButton.setVisibility(View.VISIBLE);
 	    splashProgressBar.setVisibility(View.GONE);
 	    resetSplash();
@@ -303,6 +305,7 @@ public class MainActivity extends RoboFragmentActivity {
 			this.firstUrlLoad = true;
 			setHostNameLabel();
 			resetSplash();
+			lastUri = null;
 			loadUrl();
 		} else if (requestCode == PROVIDER_RESULT) {
 			// A cancelled provider screen is handled as a network failure, showing the splash

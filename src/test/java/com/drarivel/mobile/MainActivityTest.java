@@ -118,6 +118,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void reconnectAfterAFailedDeepLinkLoadsItAgain() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("drarivel://lodging.example/hotels/rome"));
+        MainActivity activity = start(intent.setClass(app, MainActivity.class));
+        client(activity).onReceivedError(webView(activity), WebViewClient.ERROR_HOST_LOOKUP, "Host not found",
+                shadowOf(webView(activity)).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.button1).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar1).getVisibility());
+        assertEquals("/hotels/rome", Uri.parse(shadowOf(webView(activity)).getLastLoadedUrl()).getPath());
+    }
+
+    @Test
     public void cancelledProviderScreenCountsAsANetworkFailure() {
         MainActivity activity = start(new Intent(app, MainActivity.class));
         client(activity).shouldOverrideUrlLoading(webView(activity), "http://www.lodging.example/providerredirect");
