@@ -66,11 +66,11 @@ public class RequestAnalyser {
                     // The three search branches differ only in the search type label. The
                     // universal handler reads the "entity" parameter where the others read
                     // "destination".
-                    Analytics.logEventSearch(valueSearchTypeUniversal, getParameterDestinationType(parameters), getParameterDestination(parameters), getParameterQuery(parameters), getParameterRadius(parameters), getParameterCheckIn(parameters), getParameterCheckOut(parameters), getParameterRooms(parameters));
+                    Analytics.logEventSearch(valueSearchTypeQuery, getParameterDestinationType(parameters), getParameterDestination(parameters), getParameterQuery(parameters), getParameterRadius(parameters), getParameterCheckIn(parameters), getParameterCheckOut(parameters), getParameterRooms(parameters));
                 } else if (isHotelsSearch(pathSegments)) {
                     Analytics.logEventSearch(valueSearchTypeOther, getParameterDestinationType(parameters), getParameterDestination(parameters), getParameterQuery(parameters), getParameterRadius(parameters), getParameterCheckIn(parameters), getParameterCheckOut(parameters), getParameterRooms(parameters));
                 } else if (isUniversalSearchResultHandler(pathSegments)) {
-                    Analytics.logEventSearch(valueSearchTypeQuery, getParameterEntityType(parameters), getParameterEntity(parameters), getParameterQuery(parameters), getParameterRadius(parameters), getParameterCheckIn(parameters), getParameterCheckOut(parameters), getParameterRooms(parameters));
+                    Analytics.logEventSearch(valueSearchTypeUniversal, getParameterEntityType(parameters), getParameterEntity(parameters), getParameterQuery(parameters), getParameterRadius(parameters), getParameterCheckIn(parameters), getParameterCheckOut(parameters), getParameterRooms(parameters));
                 } else if (isHotelsSearchResults(pathSegments)) {
                     Analytics.LogScreenSearchResults();
                     Analytics.LogEventSearchResults();
