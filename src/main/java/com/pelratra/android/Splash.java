@@ -452,7 +452,7 @@ public class Splash extends e_2 implements q {
                 flightsRepository.findManuallyTrackedFlightWithDepartureWithinADay()
                         .subscribeOn(schedulersProvider.io()),
                 (rx, tripId, eventTripId, trackId) ->
-                        determineLaunchMode(eventTripId, trackId, taskStackBuilder, finalIntent))
+                        determineLaunchMode(tripId, eventTripId, taskStackBuilder, finalIntent))
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribeWith(new LaunchModeSubscriber()));
