@@ -17,6 +17,7 @@ import com.pelratra.android.databinding.DataSharingFragmentBinding
 import com.pelratra.android.errors.UnexpectedErrorDialog
 import com.pelratra.android.web.WebViewActivity
 import org.koin.android.ext.android.inject
+import java.lang.ref.WeakReference
 import app.text.spans.SpanClickListener
 
 /**
@@ -118,10 +119,11 @@ class DataSharingFragment : BaseFragment() {
         }
 
         setupExplanationViewText()
-        // Fetch only on first creation; a recreated view shows the options already held by the
-        // activity-scoped view model.
-        if (savedInstanceState == null) {
+        // Fetch on first creation or when this view model has not fetched yet; otherwise a recreated
+        // view shows the options already held by the activity-scoped view model.
+        if (savedInstanceState == null || lastFetchedViewModel?.get() !== viewModel) {
             viewModel.fetchDataSharingOptions()
+            lastFetchedViewModel = WeakReference(viewModel)
         }
 
         // Observing with viewLifecycleOwner detaches these in onDestroyView, so a recreated view
@@ -177,5 +179,7 @@ class DataSharingFragment : BaseFragment() {
     companion object {
 
         const val TAG = "DataSharingFragment.TAG"
+
+        private var lastFetchedViewModel: WeakReference<DataSharingViewModel>? = null
     }
 }
