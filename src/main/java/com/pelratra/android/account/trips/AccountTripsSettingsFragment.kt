@@ -245,17 +245,16 @@ class AccountTripsSettingsFragment : BaseFragment() {
                 { cachedPreferences ->
                     // Falls back to the network when the cache has no inbox scrapers,
                     // unless the caller fetches from the network itself.
-                    if (!skipNetworkCall) {
-                        val preferencesOverview =
-                            if (cachedPreferences.isEmpty) null else cachedPreferences.get().overview
-                        val tripRecords = preferencesOverview?.inboxScrapers
-                        // An empty cache, or one with no inbox scrapers, counts as missing and
-                        // triggers a network fetch.
-                        if (cachedPreferences.isEmpty || tripRecords == null) {
-                            tryFetchTripsSettings()
-                        } else {
-                            onTripsSettingsResponse(preferencesOverview)
-                        }
+                    val preferencesOverview =
+                        if (cachedPreferences.isEmpty) null else cachedPreferences.get().overview
+                    val tripRecords = preferencesOverview?.inboxScrapers
+                    // An empty cache, or one with no inbox scrapers, counts as missing and
+                    // triggers a network fetch.
+                    if (cachedPreferences.isEmpty || tripRecords == null) {
+                        if (!skipNetworkCall) tryFetchTripsSettings()
+                    } else if (!skipNetworkCall || viewModel.preferencesOverview.value == null) {
+                        // Cached settings do not replace a network result that arrived first.
+                        onTripsSettingsResponse(preferencesOverview)
                     }
                 },
                 RxUtils.rx3LogExceptions { setLoadState(FAILED) }
