@@ -50,6 +50,8 @@ class SettingsRowLayout(context: Context, attrs: AttributeSet) : LinearLayout(co
 
         labelView = findViewById(R.id.label)
         switcher = findViewById(R.id.switcher)
+        // The row saves and restores the checked state itself, so the switch does not save its own.
+        switcher.isSaveEnabled = false
         descriptionView = findViewById(R.id.description)
 
         labelView.text = label
