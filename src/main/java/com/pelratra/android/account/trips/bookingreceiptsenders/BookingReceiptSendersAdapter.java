@@ -91,6 +91,9 @@ public class BookingReceiptSendersAdapter extends RecyclerView.Adapter<BookingRe
                     extras.addExtra("sender", sender);
                     return Unit.INSTANCE;
                 });
+                state.setVisibility(View.GONE);
+                delete.setVisibility(View.GONE);
+                delete.setOnClickListener(null);
 
             } else if (sender.getEmailAddress().equals(userEmail)) {
                 // The signed-in user's own address has no state and cannot be deleted
