@@ -276,6 +276,15 @@ class AccountTripsSettingsPwCViewModel(
             })
     }
 
+    override fun onCleared() {
+        settingsSubscription?.dispose()
+        autoShareModelSubscription?.dispose()
+        syncModelSubscription?.dispose()
+        sharedWithYouModelSubscription?.dispose()
+        calendarFeedModelSubscription?.dispose()
+        super.onCleared()
+    }
+
     /**
      * A single color, so the swipe spinner does not cycle through several colors.
      */
