@@ -61,11 +61,14 @@ class AutoShareAddEditViewModel(
     }
 
     private fun save() {
-        // Editing goes through updateNewTripShare. Adding sends the field value, or an empty
-        // string if it is null.
+        // Adding sends the field value, or an empty string if it is null. The server keys a share
+        // by its address, without case, so editing adds the edited address, then deletes the
+        // original one unless it is the same address.
+        val add = tripsPreferencesRepository.addNewTripsShare(email.value ?: "", false)
         val save = newTripsShare?.let {
-            tripsPreferencesRepository.updateNewTripShare(it.email, false)
-        } ?: tripsPreferencesRepository.addNewTripsShare(email.value ?: "", false)
+            if ((email.value ?: "").trim().equals(it.email, ignoreCase = true)) add
+            else add.andThen(tripsPreferencesRepository.deleteNewTripShare(it.email, false))
+        } ?: add
         // Results come back on the main thread. Success closes the screen, and failure is logged
         // and shows the unexpected-error dialog.
         save.observeOn(schedulersProvider.main())
