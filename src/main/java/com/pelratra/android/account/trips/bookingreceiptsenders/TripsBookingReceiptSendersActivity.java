@@ -32,6 +32,8 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
 
     private static final String KEY_RESPONSE = "TripsBookingReceiptSendersActivity.KEY_RESPONSE";
     private static final String KEY_LOAD_STATE = "TripsBookingReceiptSendersActivity.KEY_LOAD_STATE";
+    // The process that saved the state; a different process means no request is still running.
+    private static final String KEY_PROCESS_ID = "TripsBookingReceiptSendersActivity.KEY_PROCESS_ID";
 
     private DirectoryLoadState loadState;
 
@@ -153,9 +155,17 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
 
         // On recreation, the saved state is restored instead of fetching again. The retained
         // network fragment is still attached, so a request that was in flight still reports back
-        // here. response is null if the state was saved before the first result arrived.
+        // here. response is null if the state was saved before the first result arrived. If the
+        // process was restarted, no request is running, so the fetch starts again in
+        // onResumeFragments.
         if (savedInstanceState != null) {
-            setLoadState((DirectoryLoadState) savedInstanceState.getSerializable(KEY_LOAD_STATE));
+            DirectoryLoadState restoredState =
+                    (DirectoryLoadState) savedInstanceState.getSerializable(KEY_LOAD_STATE);
+            if (restoredState == DirectoryLoadState.REQUESTED
+                    && savedInstanceState.getInt(KEY_PROCESS_ID) != android.os.Process.myPid()) {
+                restoredState = DirectoryLoadState.NOT_YET_REQUESTED;
+            }
+            setLoadState(restoredState);
             response = savedInstanceState.getParcelable(KEY_RESPONSE);
             if (response != null) {
                 showContent();
@@ -205,6 +215,7 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
         outState.putSerializable(KEY_LOAD_STATE, loadState);
         // response may be null here; on restore, showContent is then skipped.
         outState.putParcelable(KEY_RESPONSE, response);
+        outState.putInt(KEY_PROCESS_ID, android.os.Process.myPid());
     }
 
     public void resendConfirmationEmail(String emailAddress) {
