@@ -92,10 +92,13 @@ class TripsSharesWithMeActivity : AccountRemixActivity() {
         binding.failureOrEmpty.setClickListener { fetchEmails() }
         viewModel = ViewModelProvider(this)[TripsSharesViewModel::class.java]
         // The ViewModel outlives rotation, and LiveData hands its latest state to the new
-        // observer. So only a fresh start needs to fetch.
+        // observer. So a fresh start fetches, and so does a restart with no state yet (a new
+        // ViewModel after the process was restarted) or whose latest state is a DIALOG, which
+        // carries no list; that replayed DIALOG is not shown again.
+        val restored = if (savedInstanceState != null) viewModel.liveState.value else null
         viewModel.liveState
-                .observe(this) { this.handleState(it) }
-        if (savedInstanceState == null) fetchEmails()
+                .observe(this) { if (it !== restored || it.errorType != TripsSharesViewModel.ErrorType.DIALOG) this.handleState(it) }
+        if (restored == null || restored.errorType == TripsSharesViewModel.ErrorType.DIALOG) fetchEmails()
     }
 
     inner class EmailAdapter : RecyclerView.Adapter<EmailAdapter.EmailViewHolder>() {
