@@ -53,8 +53,8 @@ private fun ImageItem(
                 model = imageUrl,
                 modifier = Modifier.width(150.dp),
                 shape = shape,
-                error = fallbackResId?.let { painterResource(id = it) },
-                fallback = errorResId?.let { painterResource(id = it) }
+                error = errorResId?.let { painterResource(id = it) },
+                fallback = fallbackResId?.let { painterResource(id = it) }
             )
         }
     }
