@@ -44,7 +44,7 @@ fun RadioButtonsScreen(
                 ActionItemParams.RadioItemParams(
                     title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_ENABLED),
                     isEnabled = true,
-                    isSelected = false
+                    isSelected = true
                 )
             ) {
                 // The reported value is a fixed English literal, not the localized row text, so it
@@ -58,7 +58,7 @@ fun RadioButtonsScreen(
                 ActionItemParams.RadioItemParams(
                     title = stringResource(R.string.BRIVELIO_CATALOG_RADIO_BUTTON_SELECTED_DISABLED),
                     isEnabled = false,
-                    isSelected = false
+                    isSelected = true
                 )
             ) {
                 onSelect("selected disabled")
