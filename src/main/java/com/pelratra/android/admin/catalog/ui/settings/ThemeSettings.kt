@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,7 +56,7 @@ internal fun ThemeSettingsContent(
                 text = stringResource(R.string.DARK_MODE),
                 style = BrivelioTheme.typography.headerXsmall
             )
-            Spacer(modifier = Modifier.height(BrivelioTheme.gap.medium))
+            Spacer(modifier = Modifier.width(BrivelioTheme.gap.medium))
             BrivelioSwitch(
                 checked = themeState.darkTheme,
                 onCheckedChange = { darkTheme -> onChangeThemeState(themeState.copy(darkTheme = darkTheme)) }
