@@ -50,7 +50,7 @@ public fun SwitchScreen(modifier: Modifier = Modifier) {
                 BrivelioListItem.ActionItemParams.ToggleItemParams(
                     stringResource(R.string.BRIVELIO_CATALOG_SWITCH_ON_DEFAULT),
                     isEnabled = true,
-                    isChecked = false,
+                    isChecked = true,
                 ),
             ) { }
         }
