@@ -39,4 +39,11 @@ class ShowcaseTextAppearanceFragment : BaseFragment(), NavigationHost by Navigat
         // The binding is non-null here because onCreateView assigns it before this callback runs.
         registerNavigation(this, viewModel, binding)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        // The navigation delegate keeps the binding it was given, so it is cleared there too.
+        viewBinding = null
+    }
 }
