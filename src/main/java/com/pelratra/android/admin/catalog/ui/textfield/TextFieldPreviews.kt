@@ -52,7 +52,7 @@ object TextFieldPreviews {
         {
             BrivelioFormTextField(
                 label = "Error",
-                errorMessage = "Message here",
+                errorText = "Message here",
                 trailingIcon = TrailingIconVariant.TextOnly,
             )
         }
@@ -63,7 +63,7 @@ object TextFieldPreviews {
                 label = "Disabled",
                 assistiveText = "Some message here",
                 trailingIcon = TrailingIconVariant.TextOnly,
-                isDisabled = false,
+                isDisabled = true,
             )
         }
 
