@@ -43,7 +43,7 @@ class TextFieldViewModel(app: Application) : ComposeViewModel(app) {
      */
     val passwordHasError = passwordField.textStateProvider()
         .debounce(DEBOUNCE_TEST)
-        .mapLatest { isValidPasswordAsync(it) }.stateIn(
+        .mapLatest { !isValidPasswordAsync(it) }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(STARTED_TEST),
             initialValue = false
