@@ -314,7 +314,7 @@ internal class AdminCookiesViewModel(
                         isLoading = false,
                         options = options,
                         selectedName = options.firstOrNull()?.label,
-                    )
+                    ).validate()
                 } else {
                     state
                 }
