@@ -25,13 +25,19 @@ class LogcatRepositoryImpl(
         try {
             // The -d flag dumps the buffer and exits, so readLines below returns instead of
             // blocking.
-            val inputStream = Runtime.getRuntime()
+            val process = Runtime.getRuntime()
                 .exec(arrayOf("logcat", "-d", "-v", "threadtime"))
-                .inputStream
-            inputStream.bufferedReader()
-                .readLines()
-                .filter { it.contains(PROCESS_ID) }
-                .joinToString(separator = "\n")
+            try {
+                process.inputStream.bufferedReader()
+                    .readLines()
+                    .filter { it.contains(PROCESS_ID) }
+                    .joinToString(separator = "\n")
+            } finally {
+                process.inputStream.close()
+                process.errorStream.close()
+                process.outputStream.close()
+                process.destroy()
+            }
         } catch (e: IOException) {
             // An IOException becomes an empty successful snapshot; other exceptions become
             // failures in readLogCat.
