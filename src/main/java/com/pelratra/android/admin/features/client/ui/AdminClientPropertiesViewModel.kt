@@ -143,14 +143,14 @@ internal class AdminClientPropertiesViewModel(
         searchQuery.update { null }
     }
 
-    private fun resetToClientDefaults() = viewModelScope.launch {
+    private fun resetToClientDefaults() = viewModelScope.launch(handleException { dispatchAction(ShowUnexpectedDialogAction()) }) {
         repository.resetToClient()
-        // The refetch runs only if the reset did not throw. This launch has no exception handler
-        // of its own.
+        // The refetch runs only if the reset did not throw. A failure shows the unexpected error
+        // dialog instead.
         refreshSyriVia()
     }
 
-    private fun resetToSessionDefaults() = viewModelScope.launch {
+    private fun resetToSessionDefaults() = viewModelScope.launch(handleException { dispatchAction(ShowUnexpectedDialogAction()) }) {
         repository.resetToSession()
         refreshSyriVia()
     }
