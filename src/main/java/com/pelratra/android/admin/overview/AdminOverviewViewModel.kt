@@ -142,9 +142,12 @@ class AdminOverviewViewModel(
     }
 
     private fun toggleStrictMode() = runInAdminMode {
-        // Unlike the other toggles, this one does not update its list item, so the shown check
-        // state can lag until reload.
-        FragmentStrictMode.isStrictModeEnabled = !FragmentStrictMode.isStrictModeEnabled
+        // Like the other toggles, this one updates its list item after flipping the setting.
+        val strictMode = !FragmentStrictMode.isStrictModeEnabled
+        FragmentStrictMode.isStrictModeEnabled = strictMode
+        updateOptionItem(AdminAction.StrictMode) {
+            (it as ToggleItemParams).copy(isChecked = strictMode)
+        }
     }
 
     private fun toggleSuppressXpAssignment() = runInAdminMode {
