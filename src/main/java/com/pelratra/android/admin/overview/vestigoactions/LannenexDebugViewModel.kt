@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -100,11 +100,11 @@ class LannenexDebugViewModel(
     private fun toLannenexDebugProductionLogItem(lannenexEvent: LannenexEventHolder): LannenexDebugEventItem {
         // A malformed event string makes JSONObject throw here.
         val eventJson = JSONObject(lannenexEvent.event)
-        val eventType: String = eventJson.getString(PROPERTY_EVENT_TYPE) ?: ""
+        val eventType: String = eventJson.optString(PROPERTY_EVENT_TYPE) ?: ""
         return LannenexDebugEventItem(
             lannenexEvent.event,
             LannenexEventType.entries.find { it.apiKey == eventType },
-            eventJson.getString(PROPERTY_EVENT_NAME) ?: ""
+            eventJson.optString(PROPERTY_EVENT_NAME) ?: ""
         )
     }
 
@@ -116,7 +116,7 @@ class LannenexDebugViewModel(
         // combine emits only after all three sources have emitted once; until then the initial
         // state is kept.
         return combine(
-            eventTypeSelection.flatMapMerge { eventType -> repository.getDebugEvents(eventType) },
+            eventTypeSelection.flatMapLatest { eventType -> repository.getDebugEvents(eventType) },
             selectedLogEntries,
             productionEvents.map { it.map(::toLannenexDebugProductionLogItem) },
         ) { events, selectedIds, lannenexEvents ->
