@@ -163,7 +163,7 @@ public class TravelersPwcSimpleLookupFragmentBinding extends SimpleLookupFragmen
 
                 // getTitle yields a string resource id, which is resolved against the root view's
                 // context.
-                modelLookupFieldModelTitle = getRoot().getContext().getString(modelTitle);
+                modelLookupFieldModelTitle = model != null ? getRoot().getContext().getString(modelTitle) : null;
             }
 
             if (model != null) {
