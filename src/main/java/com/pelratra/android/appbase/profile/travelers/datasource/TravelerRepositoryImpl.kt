@@ -39,19 +39,18 @@ class TravelerRepositoryImpl(
     }
 
     /**
-     * Builds a full record for each traveler in the response. Each flatMapSingle step starts its
-     * lookups as records arrive, so the collected list follows completion order rather than the
-     * order of the response.
+     * Builds a full record for each traveler in the response. Each concatMapSingle step handles
+     * one record at a time, so the collected list keeps the order of the response.
      */
     private fun loadCompleteTravelerRecord(travelerListResponse: Single<ListTravelersResponse>): Single<List<TravelerRecord>> {
         return travelerListResponse
                 .flatMapObservable { Observable.fromIterable(it.travelers) }
                 .map { TravelerRecord(traveler = it) }
-                .flatMapSingle(this::loadFlightPreferencesIntoTravelerRecord)
-                .flatMapSingle(this::loadPassportsIntoTravelerRecord)
-                .flatMapSingle(this::loadCarTypePreferenceIntoTravelerRecord)
-                .flatMapSingle(this::loadHotelAmenityPreferencesIntoTravelerRecord)
-                .flatMapSingle(this::loadEmergencyContactIntoTravelerRecord)
+                .concatMapSingle(this::loadFlightPreferencesIntoTravelerRecord)
+                .concatMapSingle(this::loadPassportsIntoTravelerRecord)
+                .concatMapSingle(this::loadCarTypePreferenceIntoTravelerRecord)
+                .concatMapSingle(this::loadHotelAmenityPreferencesIntoTravelerRecord)
+                .concatMapSingle(this::loadEmergencyContactIntoTravelerRecord)
                 .collectInto(ArrayList<TravelerRecord>()
                 ) { list, record -> (list as MutableList<TravelerRecord>).add(record) }
     }
