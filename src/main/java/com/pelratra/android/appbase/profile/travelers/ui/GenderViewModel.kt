@@ -93,7 +93,7 @@ internal class GenderViewModel(
         // Example: UNDISCLOSED with no fallback cannot be saved, while MALE can. Re-checking
         // exactly the input values leaves Save disabled.
         val canBeSaved = gender != null && (!isFallbackNeeded(gender) || fallbackGender != null)
-        val isChanged = gender != genderInput || fallbackGender != fallbackGenderInput
+        val isChanged = gender != genderInput || (isFallbackNeeded(gender) && fallbackGender != fallbackGenderInput)
         saveGenderEnabled.value = canBeSaved && isChanged
     }
 
