@@ -18,6 +18,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
 import java.util.Comparator
 
@@ -42,6 +43,8 @@ class HotelAmenitiesViewModel(
     private val currentHotelAmenities = savedStateHandle.getLiveData<Set<String>>(
         KEY_CURRENT_AMENITIES, selectedHotelAmenities
     )
+
+    private var mapOptionsDisposable: Disposable? = null
 
     /**
      * A change to any one input rebuilds the list using the current values of the other two.
@@ -97,6 +100,7 @@ class HotelAmenitiesViewModel(
         allOptions: List<HotelAmenity>?,
         currentOptions: Set<String>?,
     ) {
+        mapOptionsDisposable?.dispose()
         Single.fromCallable {
             // Whitespace-only lookup text trims to empty, and empty text shows every option.
             val searchText = (lookupText ?: "").trim()
@@ -120,6 +124,7 @@ class HotelAmenitiesViewModel(
             }
             .observeOn(schedulersProvider.main())
             .subscribe({ (options as MutableLiveData<List<AdapterItem>>).value = it }, RxUtils.rx3LogExceptions())
+            .also { mapOptionsDisposable = it }
             .autoDispose()
     }
 
