@@ -10,6 +10,7 @@ import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.Adap
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
 
 /**
@@ -85,6 +86,11 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
     open fun setup() {}
 
     /**
+     * The filter job started most recently.
+     */
+    private var mapSubscription: Disposable? = null
+
+    /**
      * Filters and maps the provided list of options.
      */
     private fun mapOptions(lookupText: String?, allOptions: List<OPTION>?) {
@@ -98,7 +104,8 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
         }
 
         val inputOnComputation = input.subscribeOn(schedulersProvider.computation())
-        addSubscription(
+        mapSubscription?.dispose()
+        val subscription =
             inputOnComputation.observeOn(schedulersProvider.computation())
                 .map { options: kotlin.Pair<String, List<OPTION>> ->
                     var filteredOptions: List<OPTION> = options.second
@@ -129,6 +136,7 @@ abstract class OptionPickerViewModel<CHOICE, OPTION, ANY_ITEM : SelectableItem>(
                     { (options as MutableLiveData<List<AdapterItem>>).value = it },
                     RxUtils.rx3LogExceptions()
                 )
-        )
+        mapSubscription = subscription
+        addSubscription(subscription)
     }
 }
