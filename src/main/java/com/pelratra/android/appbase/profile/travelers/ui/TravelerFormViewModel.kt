@@ -635,6 +635,7 @@ class TravelerFormViewModel(
         merger.addSource(middleName) { onFormModified() }
         merger.addSource(lastName) { onFormModified() }
         merger.addSource(gender) { onFormModified() }
+        merger.addSource(fallbackGender) { onFormModified() }
         merger.addSource(dateOfBirth) { onFormModified() }
         merger.addSource(tsaRedress) { onFormModified() }
         merger.addSource(knownTravelerNumber) { onFormModified() }
@@ -816,7 +817,7 @@ class TravelerFormViewModel(
                         showNoInternetDialogCommand.call()
                     }
                 }
-            )
+            ).also { addSubscription(it) }
     }
 
     /**
