@@ -502,6 +502,7 @@ class TravelersFormCompanionViewModel(
         addSource(lastName) { onFormModified() }
         addSource(suffix) { onFormModified() }
         addSource(gender) { onFormModified() }
+        addSource(fallbackGender) { onFormModified() }
         addSource(dateOfBirth) { onFormModified() }
         addSource(emailAddress) { onFormModified() }
         addSource(phoneNumber) { onFormModified() }
@@ -737,7 +738,7 @@ class TravelersFormCompanionViewModel(
         savedStateHandle.set(KEY_DATA_LOADED, true)
 
         // A countries failure errors the merged Completable, which is only logged here.
-        loadCountries()
+        addSubscription(loadCountries()
             .mergeWith(
                 Completable
                     .fromRunnable {
@@ -747,7 +748,7 @@ class TravelersFormCompanionViewModel(
                     }
                     .observeOn(schedulersProvider.main())
             )
-            .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
+            .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions()))
     }
 
     fun onDeleteTravelerClicked(view: View) {
