@@ -49,9 +49,9 @@ class TravelerRewardsProgramViewModel(
     }
 
     /**
-     * Kept in saved state so a recreated instance does not reload the programs unless forced.
+     * Starts false in each new instance, as the program list itself is not kept in saved state.
      */
-    private var dataLoaded: Boolean = savedStateHandle[KEY_DATA_LOADED] ?: false
+    private var dataLoaded: Boolean = false
 
     /**
      * The unique code of the programme, retrieved from [LookupLoyaltyProgram.providerCode] if it was selected.
