@@ -184,7 +184,7 @@ class TravelersViewModel(app: Application, private val schedulersProvider: Sched
 
     private fun deleteTravelerInternal(travelerId: String) = repository.deleteTraveler(travelerId)
         .observeOn(schedulersProvider.main())
-        .doOnError { allRecords.value = emptyList() }
+        .doOnError { refreshTravelersUI() }
         .doOnSuccess { allRecords.value = it }
         .ignoreElement()
 

@@ -38,4 +38,27 @@ class TravelerSaveTest {
                 assertEquals(1, viewModel.secondaryTravelers.value!!.size)
             }
     }
+
+    @Test
+    fun aFailedDeleteLeavesBothTravelersListed() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        // The server refuses the delete of t2: nothing is deleted.
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/i/api/account/traveler/v1/", "{\"travelers\":[{\"travelerId\":\"t1\",\"firstName\":\"Jane\","
+                + "\"lastName\":\"Doe\"},{\"travelerId\":\"t2\",\"firstName\":\"John\",\"lastName\":\"Doe\"}]}")
+            .answer("/i/api/account/traveler/v1/t2", 500, "{}").use {
+                val viewModel = KoinJavaComponent.get<TravelersViewModel>(TravelersViewModel::class.java)
+                var failed = false
+                viewModel.showUnexpectedErrorDialogCommand.observeForever { failed = true }
+                viewModel.secondaryTravelers.observeForever { }
+                viewModel.loadData()
+                AppStart.waitFor(50, null) { viewModel.secondaryTravelers.value!!.size == 2 }
+
+                viewModel.deleteTraveler("t2", false)
+                AppStart.waitFor(50, null) { failed }
+
+                assertTrue(failed)
+                assertEquals(2, viewModel.secondaryTravelers.value!!.size)
+            }
+    }
 }
