@@ -75,7 +75,8 @@ class LoginTypeDisabledRecoveryMonitorImpl(
 
     private fun waitForLogin(emitter: ObservableEmitter<LoginLaunchState>) {
         // Both sources race. A new token yields true, and closed login screens yield false.
-        Single.merge(listOf(waitForNewToken(), waitForLoginScreensClosed()))
+        val disposable = Single.merge(listOf(waitForNewToken(), waitForLoginScreensClosed()))
+            .take(1)
             .subscribeOn(schedulersProvider.io())
             .flatMapSingle { isLoginSuccessful ->
                 userStorage.isLoginTypeDisabledRecoveryActive = false
@@ -97,6 +98,7 @@ class LoginTypeDisabledRecoveryMonitorImpl(
                     AppLog.error(message = "Throwable could not be emitted recovering from login type disabled", throwable = throwable)
                 }
             })
+        emitter.setDisposable(disposable)
     }
 
     private fun waitForLoginScreensClosed(): Single<Boolean> {
