@@ -186,9 +186,9 @@ internal class LannenexBundleFactory(
         // "frontdoor".
         val componentId = componentIdUtil.getComponentId(Vertical.PACKAGES, false)
 
-        // Origin params take precedence when present, regardless of isOrigin
+        // Origin params are used when the origin field is opened and they are present
         val inputData = when {
-            originParams != null -> lannenexSmartyInputConversion.createLannenexPackageSmartyInputData(originParams)
+            isOrigin && originParams != null -> lannenexSmartyInputConversion.createLannenexPackageSmartyInputData(originParams)
             else -> lannenexSmartyInputConversion.createLannenexPackageSmartyInputData(destinationParams)
         }
 
