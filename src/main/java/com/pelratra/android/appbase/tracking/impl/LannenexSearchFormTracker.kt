@@ -264,14 +264,14 @@ internal class LannenexSearchFormTracker(
         val cabinClass: MutableList<String?> = mutableListOf()
 
         formData.legs.forEach {
+            // Legs without a date are skipped entirely, so every list holds one entry per
+            // reported leg and the entries stay aligned.
+            val date = it.departureDate.date ?: return@forEach
             originLocationType.add(it.origin.locationType)
             originLocationIata.add(it.origin.location)
             destinationLocationType.add(it.destination.locationType)
             destinationLocationIata.add(it.destination.location)
-            // Legs without a date add nothing here, while every other list gets one entry per leg.
-            // So with three legs where the second has no date, departDate holds two dates and the
-            // other lists hold three.
-            it.departureDate.date?.let { date -> departDate.add(date) }
+            departDate.add(date)
             datePrecision.add(toLannenexDatePrecision(it.departureDate))
             // A leg without a cabin records null, so cabinClass keeps one entry per leg.
             cabinClass.add(it.cabin?.let { toPayloadCabinClass(it) })
