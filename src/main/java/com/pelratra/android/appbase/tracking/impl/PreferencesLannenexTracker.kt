@@ -85,7 +85,7 @@ internal class PreferencesLannenexTracker(
                     LannenexEventReference(
                         vertical = lannenexActivityInfo?.verticalName ?: TrackingCategory.PREFERENCES.trackingName,
                         pageType = lannenexActivityInfo?.pageType ?: PAGE_TYPE_ANY,
-                        subPageType = lannenexActivityInfo?.pageType,
+                        subPageType = lannenexActivityInfo?.pageSubtype,
                         viewUri = lannenexActivityInfo?.uri
                     ),
                     domain = applicationSettings.domain,
