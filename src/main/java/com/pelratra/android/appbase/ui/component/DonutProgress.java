@@ -330,8 +330,8 @@ public class DonutProgress extends View {
         finishedOuterRect.set(maxStroke, maxStroke, getWidth() - maxStroke, getHeight() - maxStroke);
         unfinishedOuterRect.set(maxStroke, maxStroke, getWidth() - maxStroke, getHeight() - maxStroke);
 
-        // For example, both strokes at 10px on a 200px width give a radius of (200 - 10) / 2 = 95.
-        float innerCircleRadius = getWidth() - (Math.min(finishedStrokeWidth, unfinishedStrokeWidth) - Math.abs(finishedStrokeWidth - unfinishedStrokeWidth));
+        // For example, both strokes at 10px on a 200px smaller side give a radius of (200 - 10) / 2 = 95.
+        float innerCircleRadius = Math.min(getWidth(), getHeight()) - (Math.min(finishedStrokeWidth, unfinishedStrokeWidth) - Math.abs(finishedStrokeWidth - unfinishedStrokeWidth));
         innerCircleRadius /= 2f;
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, innerCircleRadius, innerCirclePaint);
         float finishedSweepAngle = getProgressAngle();
@@ -352,8 +352,8 @@ public class DonutProgress extends View {
         String text = String.format(Locale.getDefault(), "%.1f", score);
         float textHeight = textPaint.descent() + textPaint.ascent();
         // Ascent is negative, so subtracting descent + ascent moves the baseline down by half the
-        // text height. The baseline is derived from the width, not the height.
-        canvas.drawText(text, (getWidth() - textPaint.measureText(text)) / 2f, (getWidth() - textHeight) / 2f, textPaint);
+        // text height. The baseline is derived from the height.
+        canvas.drawText(text, (getWidth() - textPaint.measureText(text)) / 2f, (getHeight() - textHeight) / 2f, textPaint);
     }
 
     /**
