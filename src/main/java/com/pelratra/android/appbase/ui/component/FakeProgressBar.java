@@ -42,9 +42,11 @@ public class FakeProgressBar extends View {
      * Drops all listeners and the callback, so no update fires after this.
      */
     public void cancel() {
-        fakeProgressBarAnimator.cancel();
-        fakeProgressBarAnimator.removeAllListeners();
-        fakeProgressBarAnimator.removeAllUpdateListeners();
+        if (fakeProgressBarAnimator != null) {
+            fakeProgressBarAnimator.cancel();
+            fakeProgressBarAnimator.removeAllListeners();
+            fakeProgressBarAnimator.removeAllUpdateListeners();
+        }
         animationCallback = null;
     }
 
