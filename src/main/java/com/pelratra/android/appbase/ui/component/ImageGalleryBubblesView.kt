@@ -111,6 +111,7 @@ class ImageGalleryBubblesView(context: Context, attrs: AttributeSet?) : FrameLay
             selectedBubbleStyle = BubbleStyle(SCALE_SELECTED, selectedColor)
             neighborBubbleStyle = BubbleStyle(SCALE_NEIGHBOR, regularColor)
             farBubbleStyle = BubbleStyle(SCALE_FAR, regularColor)
+            onPageSelected(selectedPage)
         }
 
         /**
@@ -157,6 +158,7 @@ class ImageGalleryBubblesView(context: Context, attrs: AttributeSet?) : FrameLay
             // Moves the observer, so only the current adapter's changes refresh the bubbles.
             oldAdapter?.unregisterDataSetObserver(adapterObserver)
             newAdapter?.registerDataSetObserver(adapterObserver)
+            onPageSelected(selectedPage)
         }
 
         override fun onPageScrollStateChanged(state: Int) = Unit
