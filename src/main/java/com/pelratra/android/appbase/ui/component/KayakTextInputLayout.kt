@@ -53,7 +53,7 @@ class KayakTextInputLayout @JvmOverloads constructor(context: Context, attrs: At
             val inputBackground = styledAttrs.getDrawable(R.styleable.KayakTextInputLayout_inputBackground)
             val inputType = styledAttrs.getInt(R.styleable.KayakTextInputLayout_android_inputType, 0)
             val imeOptions = styledAttrs.getInt(R.styleable.KayakTextInputLayout_android_imeOptions, 0)
-            val nextFocusForward = styledAttrs.getInt(R.styleable.KayakTextInputLayout_android_nextFocusForward, -1)
+            val nextFocusForward = styledAttrs.getResourceId(R.styleable.KayakTextInputLayout_android_nextFocusForward, -1)
             // 0 is IMPORTANT_FOR_AUTOFILL_AUTO, the platform default.
             val importantForAutofill = styledAttrs.getInt(R.styleable.KayakTextInputLayout_android_importantForAutofill, 0)
 
