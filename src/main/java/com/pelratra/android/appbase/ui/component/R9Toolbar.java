@@ -108,7 +108,7 @@ public class R9Toolbar extends Toolbar {
         super.setTitle(resId);
         // The requested title is kept so that updateTitle can restore it when suppression is
         // turned off.
-        originalTitle = getTitle();
+        originalTitle = getContext().getText(resId);
         updateTitle();
     }
 
