@@ -158,7 +158,8 @@ public class InvertColorsCollapsingToolbarDelegate extends CollapsingToolbarDele
 
                 // Only the first ImageSpan is retinted. Its color spans are removed and the title
                 // is rebuilt from plain text, so any other spans are dropped.
-                if (imageSpans.length > 0) {
+                if (imageSpans.length > 0 && imageSpans[0].getDrawable() != null
+                        && imageSpans[0].getDrawable().getConstantState() != null) {
                     ImageSpan imageSpan = imageSpans[0];
                     spannableTitle.removeSpan(imageSpan);
                     ForegroundColorSpan[] fgColorSpans = spannableTitle.getSpans(0, spannableTitle.length(), ForegroundColorSpan.class);
