@@ -120,6 +120,7 @@ class KayakTooltipImpl private constructor(
             override fun onAnimationEnd(animation: Animation) {
                 // The container is detached only after the fade-out finishes. A later show re-adds
                 // it through attachTooltip.
+                tooltipContainer.visibility = View.INVISIBLE
                 getRootLayout(context)?.removeView(tooltipContainer)
             }
         })
@@ -190,7 +191,7 @@ class KayakTooltipImpl private constructor(
         val requiredSpace = tooltipBox.width + marginStart + marginEnd
 
         return when {
-            isRTL && calculatedXPosition < tooltipBox.width -> 0
+            isRTL && calculatedXPosition < 0 -> 0
             isRTL && calculatedXPosition >= 0 && calculatedXPosition < displayWidth - requiredSpace -> calculatedXPosition
             isRTL -> displayWidth - requiredSpace
             calculatedXPosition < 0 -> 0
