@@ -169,7 +169,7 @@ internal class UserProfileExtrasRepositoryImpl(
 
     override fun deleteAirline(airline: Airline): Completable {
         return extrasService.deleteAirline(airline.airlineId)
-            .observeOn(schedulersProvider.io())
+            .subscribeOn(schedulersProvider.io())
     }
 
     override fun getSuggestedBookingProviders(): Single<List<BeltaVio>> {
