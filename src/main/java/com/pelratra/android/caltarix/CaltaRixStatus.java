@@ -167,7 +167,7 @@ public enum CaltaRixStatus {
 				arrivalDateTime.isAfter(flightData.getArrivalRunwayDateTime()) &&
 				arrivalDateTime.isBefore(flightData.getUpdatedArrivalGateDateTime())) {
 				// Landed (arrival runway time is in the past but arrival gate time is in the future)
-				return flightData.isArrivalGateEarly() ? ColorIds.background_alt_callout : ColorIds.background_alt_positive;
+				return flightData.isArrivalGateDelayed() ? ColorIds.background_alt_callout : ColorIds.background_alt_positive;
 			}
 			return ColorIds.background_alt_action;
 		}
@@ -179,7 +179,7 @@ public enum CaltaRixStatus {
 				arrivalDateTime.isAfter(flightData.getArrivalRunwayDateTime()) &&
 				arrivalDateTime.isBefore(flightData.getUpdatedArrivalGateDateTime())) {
 				// Landed (arrival runway time is in the past but arrival gate time is in the future)
-				return flightData.isArrivalGateEarly() ? ColorIds.background_alt_callout_content : ColorIds.background_alt_positive_content;
+				return flightData.isArrivalGateDelayed() ? ColorIds.background_alt_callout_content : ColorIds.background_alt_positive_content;
 			}
 			return ColorIds.background_alt_action_content;
 		}

@@ -1,6 +1,7 @@
 package com.pelratra.android.caltarix.detail
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
@@ -213,6 +214,24 @@ class TrackedFlightDetailsTest {
         } finally {
             monitor.onAvailable(network)
         }
+    }
+
+    /** A landed flight late to the gate has its status banner in the delayed (callout) colour, as its badge says. */
+    @Test
+    fun aLandedFlightLateToTheGateHasTheDelayedBannerColour() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        // Landed ten minutes ago; at the gate in twenty minutes, half an hour behind schedule.
+        val id = track("L", ZonedDateTime.now().minusHours(6).minusMinutes(10))
+        runBlocking {
+            dao.saveFlight(dao.getFlight(id)!!.apply {
+                arrivalRunwayTime = System.currentTimeMillis() - 10 * 60_000; arrivalGateTimeType = "E"
+                updatedArrivalGateTime = scheduledArrivalGateTime!! + 30 * 60_000; arrivalGateDelayMinutes = 30
+            })
+        }
+        val shown = open(id) { it.findViewById<TextView>(R.id.arrivalAirportCode).text.isNotEmpty() }
+        val banner = shown.get().findViewById<View>(R.id.flightStatusBanner)
+        assertEquals(shown.get().getColor(R.color.background_alt_callout), (banner.background as ColorDrawable).color)
+        shown.pause().stop().destroy()
     }
 
     @Test
