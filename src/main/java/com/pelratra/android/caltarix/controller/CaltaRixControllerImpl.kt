@@ -37,6 +37,8 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitLast
 import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxMaybe
 import kotlinx.coroutines.rx3.rxSingle
@@ -125,7 +127,7 @@ class CaltaRixControllerImpl private constructor(
             }.getOrThrow()
 
             for (ftr in outdatedFlights) {
-                deleteFlight(ftr)
+                deleteFlight(ftr).awaitLast()
             }
         }
     }
@@ -316,7 +318,7 @@ class CaltaRixControllerImpl private constructor(
             }
             val savedFlights = dao.saveFlightsAndGet(response)
 
-            cleanupTripTrackedFlights(trip)
+            cleanupTripTrackedFlights(trip).await()
             savedFlights
         }.toObservable()
     }
