@@ -238,6 +238,8 @@ public class CaltaRixFlightDetailFragment extends CaltaRixBaseMapFragment implem
         if (!TextUtils.isEmpty(flight.getAircraftTypeName())) {
             aircraftTypeNameLayout.setVisibility(View.VISIBLE);
             aircraftTypeName.setText(flight.getAircraftTypeName());
+        } else {
+            aircraftTypeNameLayout.setVisibility(View.GONE);
         }
     }
 

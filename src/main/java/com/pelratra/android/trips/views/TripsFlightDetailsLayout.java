@@ -80,14 +80,15 @@ public class TripsFlightDetailsLayout extends TripsEventDetailsLayout<TransitTra
     }
 
     private void showAircraftTypeIfPossible() {
-        // Only ever shows the aircraft row; it is never hidden here, so it stays as inflated when
-        // there is no type name.
+        // The aircraft row is shown only when the status has a type name, and hidden otherwise.
+        View aircraftTypeLayout = findViewById(R.id.aircraftTypeNameLayout);
         if (flightStatus != null && !TextUtils.isEmpty(flightStatus.getAircraftTypeName())) {
-            View aircraftTypeLayout = findViewById(R.id.aircraftTypeNameLayout);
             TextView aircraftTypeName = findViewById(R.id.aircraftTypeName);
 
             aircraftTypeLayout.setVisibility(View.VISIBLE);
             aircraftTypeName.setText(flightStatus.getAircraftTypeName());
+        } else {
+            aircraftTypeLayout.setVisibility(View.GONE);
         }
     }
 
