@@ -89,6 +89,8 @@ public class FlightDetailArrivalCard extends MaterialCardView {
         // filled below.
         if (response.getArrivalGateTimeType() == CaltaRixResponse.GateTimeType.SCHEDULED) {
             updatedArrivalGateLayout.setVisibility(GONE);
+        } else {
+            updatedArrivalGateLayout.setVisibility(VISIBLE);
         }
         updatedGateArrivalTime.setText(
                 FlightShareText.getFormattedTime(context,

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import caltarix.display.FlightShareText
+import com.google.gson.Gson
 import com.pelratra.android.core.features.FeaturesApi
 import com.pelratra.android.directory.terminalmaps.AirportTerminalGoogleMapActivity
 import com.pelratra.android.elvavo.results.SearchServer
@@ -214,6 +216,29 @@ class TrackedFlightDetailsTest {
         } finally {
             monitor.onAvailable(network)
         }
+    }
+
+    /** A refresh that brings an estimated arrival shows the updated arrival row, which the scheduled one hid. */
+    @Test
+    fun aRefreshWithAnEstimatedArrivalShowsTheUpdatedArrivalTime() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        val id = track()
+        val shown = open(id) { it.findViewById<TextView>(R.id.arrivalAirportCode).text.isNotEmpty() }
+        val row = shown.get().findViewById<View>(R.id.updatedArrivalGateLayout)
+        assertEquals(View.GONE, row.visibility)
+        // The status service now estimates the arrival 25 minutes late.
+        val late = runBlocking { dao.getFlight(id)!! }.apply {
+            arrivalGateTimeType = "E"; arrivalGateDelayMinutes = 25; updatedArrivalGateTime = scheduledArrivalGateTime!! + 25 * 60_000
+        }
+        SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+            .answer("/h/mobileapis/caltaRixJSON", Gson().toJson(listOf(late))).use {
+                shadowOf(shown.get()).clickMenuItem(R.id.refresh)
+                AppStart.waitFor(50, shown.get().window.decorView) { row.visibility == View.VISIBLE }
+                assertEquals(View.VISIBLE, row.visibility)
+                assertEquals(FlightShareText.getFormattedTime(shown.get(), late.updatedArrivalGateDateTime),
+                    shown.get().findViewById<TextView>(R.id.updatedGateArrivalTime).text.toString())
+            }
+        shown.pause().stop().destroy()
     }
 
     /** A landed flight late to the gate has its status banner in the delayed (callout) colour, as its badge says. */
