@@ -94,6 +94,8 @@ public class FlightDetailDepartureCard extends MaterialCardView {
         // filled below.
         if(response.getDepartureGateTimeType() == CaltaRixResponse.GateTimeType.SCHEDULED) {
             updatedDepartureGateLayout.setVisibility(GONE);
+        } else {
+            updatedDepartureGateLayout.setVisibility(VISIBLE);
         }
         updatedGateDepartureTime.setText(FlightShareText.getFormattedTime(context,
                 response.getUpdatedDepartureGateDateTime()));
