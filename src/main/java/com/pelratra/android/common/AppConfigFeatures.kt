@@ -6,11 +6,13 @@ import java.lang.reflect.Method
 class AppConfigFeatures(private val appConfig: AppConfig) : AppConfigReader {
 
     /**
-     * Returns only methods declared on BaseAppConfig itself, not inherited ones. Each one is later
-     * invoked on appConfig.
+     * Returns only methods declared on AppConfig and BaseAppConfig themselves, not other inherited
+     * ones; a flag that AppConfig declares again is listed as AppConfig declares it. Each one is
+     * later invoked on appConfig.
      */
     override fun getDeclaredMethods(): List<Method> {
-        return BaseAppConfig::class.java.declaredMethods.toList()
+        return (AppConfig::class.java.declaredMethods + BaseAppConfig::class.java.declaredMethods)
+            .distinctBy { it.name }
     }
 
     /**
