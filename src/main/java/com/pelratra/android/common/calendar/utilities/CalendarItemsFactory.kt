@@ -20,6 +20,7 @@ import com.pelratra.android.common.calendar.legacy.isFlexDate
 import com.pelratra.android.common.calendar.legacy.ui.CalendarDayDescriptionData
 import com.pelratra.android.common.calendar.legacy.ui.CalendarRangeSide
 import java.time.LocalDate
+import java.time.format.TextStyle
 import java.util.Locale
 
 /**
@@ -89,7 +90,7 @@ internal class CalendarItemsFactory(
         // A cell without a date gets an empty description.
         val date = calendarItem.date ?: return ""
 
-        val description: String = appContext.getString(R.string.ACCESSIBILITY_DAY_OF_MONTH_AND_MONTH, date.dayOfMonth, date.month.name)
+        val description: String = appContext.getString(R.string.ACCESSIBILITY_DAY_OF_MONTH_AND_MONTH, date.dayOfMonth, date.month.getDisplayName(TextStyle.FULL, Locale.getDefault()))
         // 50: single selected day, 51: range start, 53: range end
         val isStartDate = selectionType == 51 || selectionType == 50
         val isEndDate = selectionType == 53

@@ -12,6 +12,8 @@ import app.preferences.AppPreferences
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * [RecyclerView.ViewHolder] implementation for managing a [CalendarDayView].
@@ -111,11 +113,11 @@ internal class CalendarDayViewHolder(
             val flexStart = calendarLogic.getStartFlexRange()
             val flexEnd = calendarLogic.getEndFlexRange()
 
-            // Month.name is the enum constant, so 5 March passes 5 and "MARCH".
+            // The month is passed as its full name in the default locale, so 5 March passes 5 and "March".
             val dateLabel = view.context.getString(
                 CalendarStrings.ACCESSIBILITY_DAY_OF_MONTH_AND_MONTH,
                 localDate.dayOfMonth,
-                localDate.month.name
+                localDate.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
             )
             val selectionType = calendarLogic.getSelectionType(calendarItem)
             // Codes 50 and 51 count as departure and 53 as return; 52 (middle of a range) is

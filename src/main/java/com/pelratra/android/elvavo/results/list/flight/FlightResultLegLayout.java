@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.Locale;
 
 import app.datetime.TimeFormatter;
@@ -153,8 +154,7 @@ public class FlightResultLegLayout extends LinearLayout {
             int accessibilityTextId = shouldHighlightFlexDate
                     ? AppResources.StringResources.ACCESSIBILITY_DAY_OF_MONTH_AND_MONTH_HIGHLIGHTED
                     : AppResources.StringResources.ACCESSIBILITY_DAY_OF_MONTH_AND_MONTH;
-            // Month.name() yields the enum constant, e.g. "MARCH", not a localized month name.
-            departureDateView.setContentDescription(departureDateView.getContext().getString(accessibilityTextId, departureDateTime.getDayOfMonth(), departureDateTime.getMonth().name()));
+            departureDateView.setContentDescription(departureDateView.getContext().getString(accessibilityTextId, departureDateTime.getDayOfMonth(), departureDateTime.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault())));
 
             departureDateView.setText(departureDate);
             departureDateView.setVisibility(VISIBLE);
