@@ -280,9 +280,10 @@ public class DragSelectRecyclerView extends RecyclerView {
         }
         if (isInDragMode) {
             if (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN) {
-                // -1 from a miss plus offset -1 is clamped to -1 and then skipped, so a touch
-                // between items keeps the current selection.
-                int nextItem = Math.max(getChildAdapterPosition(event) + nextOffset, -1);
+                // A miss (-1) is skipped whatever the offset, so a touch between items keeps the
+                // current selection.
+                int childPosition = getChildAdapterPosition(event);
+                int nextItem = childPosition == -1 ? -1 : Math.max(childPosition + nextOffset, -1);
                 if (nextItem != lastSelectedPosition && nextItem != -1) {
                     // The range passed to selectRange is always in ascending order, whichever side
                     // of the anchor the touch is on.
@@ -335,6 +336,9 @@ public class DragSelectRecyclerView extends RecyclerView {
 
     protected void onHandleReleased() {
         isInDragMode = false;
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
+        inAutoScrollBottomArea = false;
+        inAutoScrollTopArea = false;
         // Listeners get the handle before it is reset to NONE.
         fireHandleReleased(currentPressedHandle);
         currentPressedHandle = Handle.NONE;
@@ -359,12 +363,15 @@ public class DragSelectRecyclerView extends RecyclerView {
     }
 
     /**
-     * Only the adapter type f_2 is allowed. It is registered as a drag listener and given this
-     * view before attach, so set an adapter only once to avoid duplicate callbacks.
+     * Only the adapter type f_2 is allowed. It is registered as a drag listener in place of the
+     * previous adapter and given this view before attach.
      */
     @Override
     public void setAdapter(Adapter adapter) {
         if (adapter instanceof f_2) {
+            if (getAdapter() instanceof DragCallback) {
+                removeHandleDragCallback((DragCallback) getAdapter());
+            }
             addHandleDragCallback((DragCallback) adapter);
             ((f_2) adapter).setRecyclerView(this);
         } else {

@@ -100,6 +100,9 @@ public class DragSelectRecyclerView extends RecyclerView {
 
     protected void onHandleReleased() {
         this.isInDragMode = false;
+        this.autoScrollHandler.removeCallbacks(this.autoScrollRunnable);
+        this.inAutoScrollBottomArea = false;
+        this.inAutoScrollTopArea = false;
         // Callbacks receive the side before it is reset to NONE. invalidate redraws the handle as
         // unpressed.
         fireHandleReleased(this.currentPressedCalendarHandle);
@@ -132,6 +135,10 @@ public class DragSelectRecyclerView extends RecyclerView {
         // fails. A null adapter throws. Visibility is set from the new adapter before it is
         // installed.
         if (adapter instanceof DragSelectAdapter2) {
+            RecyclerView.Adapter previousAdapter = getAdapter();
+            if (previousAdapter instanceof DragCallback) {
+                removeHandleDragCallback((DragCallback) previousAdapter);
+            }
             addHandleDragCallback((DragCallback) adapter);
             DragSelectAdapter2 dragSelectAdapter = (DragSelectAdapter2) adapter;
             dragSelectAdapter.setRecyclerView(this);
@@ -242,7 +249,8 @@ public class DragSelectRecyclerView extends RecyclerView {
         // With no item under the finger the position is -1 and nothing is selected. selectRange
         // always gets the lower position first; example: anchor 10 and finger on 7 give
         // selectRange(7, 10). Repeated events over the same item do not reselect.
-        int childPosition = Math.max(getChildAdapterPosition(ev) + nextOffset, -1);
+        int adapterPosition = getChildAdapterPosition(ev);
+        int childPosition = adapterPosition == -1 ? -1 : Math.max(adapterPosition + nextOffset, -1);
         if (childPosition != this.lastSelectedPosition && childPosition != -1) {
             if (childPosition < this.initialSelectedPosition) {
                 dragSelectAdapter.selectRange(childPosition, this.initialSelectedPosition);
