@@ -66,7 +66,7 @@ class CalendarDayView : AppCompatCheckedTextView {
         dayMarkerDrawBounds.set(dayMarkerBounds)
         // Centres the marker horizontally in the first text line's width and places it one
         // separator height below that line's bottom.
-        dayMarkerDrawBounds.offsetTo(textBounds.width() / 2 - dayMarkerDrawBounds.width() / 2, (textBounds.bottom + separatorHeight).toFloat())
+        dayMarkerDrawBounds.offsetTo(textBounds.left + textBounds.width() / 2 - dayMarkerDrawBounds.width() / 2, (textBounds.bottom + separatorHeight).toFloat())
         if (isShowingMarkedDayBounds) drawDayMarkerBounds(canvas)
         paint.color = dayMarkerColour
         if (isDayMarkerRectangle) {

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.annotation.ColorRes
@@ -62,6 +63,7 @@ class CalendarDayView @JvmOverloads constructor(
         dayMarkerBounds = RectF(0f, 0f, 0f, 0f)
         ta.recycle()
         if (isInEditMode) {
+            selectionDrawable = ColorDrawable(Color.TRANSPARENT)
             val now = LocalDate.now()
             setDate(now)
         }
@@ -100,9 +102,9 @@ class CalendarDayView @JvmOverloads constructor(
     private fun drawDayMarker(canvas: Canvas) {
         dayMarkerDrawBounds.set(dayMarkerBounds)
         // Centres the marker within the text line width and places it separatorHeight below the
-        // line, e.g. a 40px line with an 8px marker gives left 16.
+        // line, e.g. a 40px line with an 8px marker gives left 16 past the line's left edge.
         dayMarkerDrawBounds.offsetTo(
-            (textBounds.width() / 2 - dayMarkerDrawBounds.width() / 2),
+            (textBounds.left + textBounds.width() / 2 - dayMarkerDrawBounds.width() / 2),
             (textBounds.bottom + separatorHeight).toFloat()
         )
 
@@ -258,10 +260,10 @@ class CalendarDayView @JvmOverloads constructor(
 
         color?.let {
             when (it) {
-                // Replaces the drawable's whole state array with the single colour state.
-                CalendarColor.RED -> setSelectionDrawableState(STATE_DAY_RED, false)
-                CalendarColor.YELLOW -> setSelectionDrawableState(STATE_DAY_YELLOW, false)
-                CalendarColor.GREEN -> setSelectionDrawableState(STATE_DAY_GREEN, false)
+                // Adds the single colour state to the drawable's existing states.
+                CalendarColor.RED -> updateDrawableState(STATE_DAY_RED.clone(), true)
+                CalendarColor.YELLOW -> updateDrawableState(STATE_DAY_YELLOW.clone(), true)
+                CalendarColor.GREEN -> updateDrawableState(STATE_DAY_GREEN.clone(), true)
             }
         }
     }
