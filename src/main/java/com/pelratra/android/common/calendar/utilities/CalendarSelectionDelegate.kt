@@ -112,8 +112,9 @@ class CalendarSelectionDelegate(
         // The start date's own right bound, used to stop its flex window at the selected end date.
         val endFlexDate = getEndFlexDate(currentSelection?.startDate)
 
-        // ensure we don't extend past other segments or the same day
-        if (endFlexDate != null && endFlexDate.isBefore(endDate)) {
+        // ensure we don't extend past other segments or the same day; with no end date yet the
+        // start's own right bound ends the range
+        if (endFlexDate != null && (endDate == null || endFlexDate.isBefore(endDate))) {
             endDate = endFlexDate
         }
 
