@@ -57,7 +57,7 @@ class DeferredDeepLinkManagerImpl(
             val additionalUrls = serverRepository.listProductionDomains(false).await().toTypedArray()
             val uri = adjustAdapter.resolveLink(deepLink.toString(), additionalUrls)
             // The link sent on is the decoded deep_link parameter; without it nothing is sent.
-            val deepLinkValue = uri?.getQueryParameter(DEEP_LINK_PARAMETER)?.let { Uri.decode(it) }
+            val deepLinkValue = uri?.getQueryParameter(DEEP_LINK_PARAMETER)
             deepLinkValue?.let { Uri.parse(it) }?.apply {
                 deepLinkChannel.trySend(this)
             }
