@@ -18,10 +18,10 @@ class HermesV2DeepLinkHandler(context: Context) : DeepLinkHandler(context) {
     fun getDecodedHermesV2Uri(uri: Uri): Uri? {
         val path = uri.path ?: return null
         // The part of the path after the prefix is the URL-safe Base64 encoded query
-        val deepUrl = path.substring(buildConfigHelper.deepLinkHermesV2Prefix.length + 1)
-        // Throws IllegalArgumentException on text that is not valid Base64. Example:
+        val deepUrl = runCatching { path.substring(buildConfigHelper.deepLinkHermesV2Prefix.length + 1) }.getOrNull() ?: return null
+        // Text that is not valid Base64 gives null. Example:
         // "/<prefix>/dXJsPS9mbGlnaHRz" decodes to "url=/flights".
-        val decodedUrl = Base64.decode(deepUrl, Base64.URL_SAFE)
+        val decodedUrl = runCatching { Base64.decode(deepUrl, Base64.URL_SAFE) }.getOrNull() ?: return null
         val decodedUrlStr = String(decodedUrl)
         // The decoded text becomes the query so its "url" and xp parameters can be read with
         // getQueryParameter.

@@ -42,9 +42,9 @@ internal class HermesDeepLinkParserPlugin(
 
     private fun getDecodedHermesV2Uri(uri: Uri): Uri? {
         // drop the prefix and the separator that follows it, leaving the encoded part
-        val path = uri.path?.substring(buildConfigHelper.deepLinkHermesV2Prefix.length + 1) ?: return null
+        val path = uri.path?.let { runCatching { it.substring(buildConfigHelper.deepLinkHermesV2Prefix.length + 1) }.getOrNull() } ?: return null
         // The payload is URL-safe Base64 whose decoded text is a query string.
-        val decodedBase64 = String(Base64.decode(path, Base64.URL_SAFE))
+        val decodedBase64 = runCatching { String(Base64.decode(path, Base64.URL_SAFE)) }.getOrNull() ?: return null
         // A query-only Uri lets getQueryParameter parse the decoded text like a normal query.
         return Uri.Builder().encodedQuery(decodedBase64).build()
     }
