@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public String convertBrIdToString(int localId) {
-        // SparseArray.get returns null for an id not in the table, so any id other than 0, 1 or 2
+        // SparseArray.get returns null for an id not in the table, so any id other than 0, 29 or 58
         // gives null.
         return BrIdLookup.namesById.get(localId);
     }
@@ -566,8 +566,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Id 0, "_all", is the data binding id that stands for every property at once. It
             // stays at 0 and the other names follow it.
             namesById.put(0, "_all");
-            namesById.put(1, "model");
-            namesById.put(2, "viewModel");
+            namesById.put(29, "model");
+            namesById.put(58, "viewModel");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.pelratra.android.onboarding;
 /**
  * Binding ids for this package. The values run from 0 to 59 with no gaps, in alphabetical order of
  * name, with _all first. Code that stores or compares these numbers must use the constants, never
- * the literals. convertBrIdToString in this package's mapper only has names for ids 0 to 2.
+ * the literals. convertBrIdToString in this package's mapper only has names for ids 0, 29 and 58.
  */
 public class BrId {
 	

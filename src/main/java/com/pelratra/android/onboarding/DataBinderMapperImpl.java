@@ -88,8 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> brNames = new SparseArray<String>(3);
         static {
             brNames.put(0, "_all");
-            brNames.put(1, "model");
-            brNames.put(2, "viewModel");
+            brNames.put(29, "model");
+            brNames.put(58, "viewModel");
         }
     }
 }

@@ -172,8 +172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       brNamesById.put(0, "_all");
-      brNamesById.put(1, "model");
-      brNamesById.put(2, "viewModel");
+      brNamesById.put(29, "model");
+      brNamesById.put(58, "viewModel");
     }
   }
 }

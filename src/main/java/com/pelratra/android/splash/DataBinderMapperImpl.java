@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0 to 3.
+    // Returns null for any id other than 0, 7, 29 and 58.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -87,9 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "card");
-      sKeys.put(2, "model");
-      sKeys.put(3, "viewModel");
+      sKeys.put(7, "card");
+      sKeys.put(29, "model");
+      sKeys.put(58, "viewModel");
     }
   }
 

@@ -187,11 +187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class BrIdLookup {
     static final SparseArray<String> brNames = new SparseArray<String>(3);
-    // Binding ids local to this module's layouts
+    // Binding ids of this module's layouts, as in BrConstants
     static {
       brNames.put(0, "_all");
-      brNames.put(1, "model");
-      brNames.put(2, "viewModel");
+      brNames.put(29, "model");
+      brNames.put(58, "viewModel");
     }
   }
 

@@ -97,16 +97,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * These ids (0 to 3) are local to this table and differ from the ids in BindingVariables.
+   * These ids are the ids of the same names in BindingVariables.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "card");
-      sKeys.put(2, "model");
-      sKeys.put(3, "viewModel");
+      sKeys.put(7, "card");
+      sKeys.put(29, "model");
+      sKeys.put(58, "viewModel");
     }
   }
 

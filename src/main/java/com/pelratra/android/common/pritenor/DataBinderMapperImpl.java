@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Returns null for any id outside the table, i.e. anything other than 0 to 2.
+        // Returns null for any id outside the table, i.e. anything other than 0, 29 and 58.
         return BrIdLookup.nameById.get(localId);
     }
 
@@ -134,8 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Id 0 is reserved for _all.
             nameById.put(0, "_all");
-            nameById.put(1, "model");
-            nameById.put(2, "viewModel");
+            nameById.put(29, "model");
+            nameById.put(58, "viewModel");
         }
     }
 }

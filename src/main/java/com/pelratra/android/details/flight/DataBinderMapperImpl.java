@@ -153,8 +153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> brNamesById = new SparseArray<String>(3);
     static {
       brNamesById.put(0, "_all");
-      brNamesById.put(1, "model");
-      brNamesById.put(2, "viewModel");
+      brNamesById.put(29, "model");
+      brNamesById.put(58, "viewModel");
     }
   }
 }

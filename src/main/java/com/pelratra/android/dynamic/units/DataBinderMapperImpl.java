@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only ids 0, 1 and 2 are known. Any other id yields null, which callers have to handle.
+   * Only ids 0, 29 and 58 are known. Any other id yields null, which callers have to handle.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -353,8 +353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is "_all", the data binding name that stands for every property at once.
       sKeys.put(0, "_all");
-      sKeys.put(1, "model");
-      sKeys.put(2, "viewModel");
+      sKeys.put(29, "model");
+      sKeys.put(58, "viewModel");
     }
   }
 

@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids outside this table's 0..2 range return null.
+    // Ids other than this table's 0, 29 and 58 return null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -125,8 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "model");
-      sKeys.put(2, "viewModel");
+      sKeys.put(29, "model");
+      sKeys.put(58, "viewModel");
     }
   }
 

@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Only ids 0 to 2 have names here. Any other id yields null, because SparseArray.get
+        // Only ids 0, 29 and 58 have names here. Any other id yields null, because SparseArray.get
         // returns null for a missing key.
         String tmpVal = BrIdLookup.brNames.get(localId);
         return tmpVal;
@@ -89,8 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> brNames = new SparseArray<String>(3);
         static {
             brNames.put(0, "_all");
-            brNames.put(1, "model");
-            brNames.put(2, "viewModel");
+            brNames.put(29, "model");
+            brNames.put(58, "viewModel");
         }
     }
 }

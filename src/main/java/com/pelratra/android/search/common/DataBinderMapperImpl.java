@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0 to 2.
+    // Returns null for ids other than 0, 29 and 58.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -111,8 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "model");
-      sKeys.put(2, "viewModel");
+      sKeys.put(29, "model");
+      sKeys.put(58, "viewModel");
     }
   }
 

@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0 to 4.
+    // Returns null for any id other than 0, 7, 23, 29 and 58.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -235,10 +235,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "card");
-      sKeys.put(2, "item");
-      sKeys.put(3, "model");
-      sKeys.put(4, "viewModel");
+      sKeys.put(7, "card");
+      sKeys.put(23, "item");
+      sKeys.put(29, "model");
+      sKeys.put(58, "viewModel");
     }
   }
 

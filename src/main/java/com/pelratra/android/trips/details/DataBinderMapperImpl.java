@@ -221,10 +221,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "card");
-      sKeys.put(2, "item");
-      sKeys.put(3, "model");
-      sKeys.put(4, "viewModel");
+      sKeys.put(7, "card");
+      sKeys.put(23, "item");
+      sKeys.put(29, "model");
+      sKeys.put(58, "viewModel");
     }
   }
 

@@ -109,9 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       brIdNames.put(0, "_all");
-      brIdNames.put(1, "card");
-      brIdNames.put(2, "model");
-      brIdNames.put(3, "viewModel");
+      brIdNames.put(7, "card");
+      brIdNames.put(29, "model");
+      brIdNames.put(58, "viewModel");
     }
   }
 }

@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
     @Override // androidx.databinding.DataBinderMapper
     public String convertBrIdToString(int localId) {
-        // Ids other than 0, 1 and 2 give null.
+        // Ids other than 0, 29 and 58 give null.
         String tmpVal = LegacyBrIdLookup.brIds.get(localId);
         return tmpVal;
     }
@@ -84,8 +84,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
         static {
             brIds.put(0, "_all");
-            brIds.put(1, "model");
-            brIds.put(2, "viewModel");
+            brIds.put(29, "model");
+            brIds.put(58, "viewModel");
         }
     }
 

@@ -66,10 +66,6 @@ public class StaysBindingIds {
 
   public static final int message = 28;
 
-  /**
-   * These values do not match DataBinderMapperImpl.InnerBrLookup, where model is 1 and viewModel
-   * is 2. The two tables are not interchangeable.
-   */
   public static final int model = 29;
 
   public static final int nonStopIcon = 30;

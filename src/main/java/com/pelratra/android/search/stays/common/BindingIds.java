@@ -67,10 +67,6 @@ public class BindingIds {
 
    public static final int message = 28;
 
-   /**
-    * This numbering differs from the mapper's name lookup, where "model" is 1 and "viewModel" is
-    * 2. An id only has meaning against the table it came from.
-    */
    public static final int model = 29;
 
    public static final int nonStopIcon = 30;

@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    @Override
    public String convertBrIdToString(int localId) {
-      // Ids other than 0 to 2 give null.
+      // Ids other than 0, 29 and 58 give null.
       String tmp = BrIdNameLookup.names.get(localId);
       return tmp;
    }
@@ -81,8 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
       static {
          names.put(0, "_all");
-         names.put(1, "model");
-         names.put(2, "viewModel");
+         names.put(29, "model");
+         names.put(58, "viewModel");
       }
    }
 
