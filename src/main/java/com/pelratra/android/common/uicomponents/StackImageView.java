@@ -58,6 +58,9 @@ public class StackImageView extends View {
      */
     public void setImages(List<String> urls, Supplier<ImageLoadListener> callbackSupplier) {
         int numImages = Math.min(urls.size(), maxImages);
+        if (numImages > 0) {
+            setVisibility(VISIBLE);
+        }
         bitmaps = new Bitmap[numImages];
         picassoTarget = new PicassoBitmapTarget[numImages];
         for (int i = 0; i < numImages; i++) {
