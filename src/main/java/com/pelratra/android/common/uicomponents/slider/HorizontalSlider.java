@@ -57,6 +57,7 @@ public class HorizontalSlider extends View {
                                        int selectedMaxValue) {
         slider.setMinValue(minValue);
         slider.setMaxValue(maxValue);
+        slider.resetSelectedMaxValue();
         slider.setSelectedMinValue(selectedMinValue);
         slider.setSelectedMaxValue(selectedMaxValue);
     }
