@@ -15,9 +15,9 @@ class CommonAppDelegate(
 ) : ActivityTracker, KoinComponent {
 
     override fun registerRunwayNineAccountLogin(user: UserState?) {
-        // Matches the marker anywhere in the email, not only at its end. A null user or email
+        // Matches the marker only at the end of the email. A null user or email
         // becomes "" and never matches.
-        val shouldEnableRunwayNineFeatures = RUNWAY_NINE_MAIL_SUFFIX in user?.email.orEmpty()
+        val shouldEnableRunwayNineFeatures = user?.email.orEmpty().endsWith(RUNWAY_NINE_MAIL_SUFFIX)
         if (shouldEnableRunwayNineFeatures) {
             coreSettingsRepository.setRunwayNineUserLoggedIn()
         }
