@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import androidx.navigation.ui.AppBarConfiguration
@@ -28,6 +29,9 @@ class NavigationDelegate(private val navigationType: NavigationButtonType = Navi
     override var fragment: Fragment? = null
     override var navigationViewModel: Navigator? = null
     override var viewBinding: ViewBinding? = null
+
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+    private var listenerNavController: NavController? = null
 
     /**
      * Picks the toolbar icon for the navigation type given to the constructor, which defaults to
@@ -63,14 +67,24 @@ class NavigationDelegate(private val navigationType: NavigationButtonType = Navi
         NavigationUI.setupWithNavController(toolbar, navController, appBarConfig)
         // Reapplies the icon on every destination change. Nothing happens when the host activity
         // is not a BaseActivity.
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        removeDestinationListener()
+        val listener = NavController.OnDestinationChangedListener { _, _, _ ->
             activity?.also { setupNavigationIcon() }
         }
+        navController.addOnDestinationChangedListener(listener)
+        destinationListener = listener
+        listenerNavController = navController
         // Registered after setupWithNavController, so this listener replaces the one that call set
         // on the toolbar.
         toolbar.setNavigationOnClickListener {
             fragment?.also { it.navigateBack() }
         }
+    }
+
+    private fun removeDestinationListener() {
+        destinationListener?.let { listenerNavController?.removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        listenerNavController = null
     }
 
     private fun setupNavigationIcon() {
@@ -85,6 +99,11 @@ class NavigationDelegate(private val navigationType: NavigationButtonType = Navi
         navigationViewModel?.navigationCommand
             ?.observe(owner) { navigationEvent -> fragment?.also { it.onNavigation(navigator, navigationEvent) } }
 
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        removeDestinationListener()
+        super.onDestroy(owner)
     }
 
     override fun registerNavigation(fragment: Fragment, viewModel: Navigator, binding: ViewBinding?) {
