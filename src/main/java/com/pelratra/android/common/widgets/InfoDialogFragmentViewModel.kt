@@ -21,20 +21,21 @@ class InfoDialogFragmentViewModel(
     private var iconDrawable: Drawable? = null
 
     /**
-     * Only the three strings are parceled. A restored instance takes iconAttributeIndex -1, so
-     * init loads no icon. The casts hold because writeToParcel writes only non-null strings in
-     * this order.
+     * The three strings and the icon attribute index are parceled. The casts hold because
+     * writeToParcel writes only non-null strings in this order.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString() as String,
         parcel.readString() as String,
-        parcel.readString() as String
+        parcel.readString() as String,
+        parcel.readInt()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(message)
         parcel.writeString(buttonText)
         parcel.writeString(title)
+        parcel.writeInt(iconAttributeIndex)
     } 
 
     override fun describeContents(): Int = 0
