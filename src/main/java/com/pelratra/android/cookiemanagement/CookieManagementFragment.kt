@@ -49,6 +49,11 @@ class CookieManagementFragment : BaseNavigationFragment(), Navigable by Navigati
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when {
             item.itemId == R.id.addCookie -> {
