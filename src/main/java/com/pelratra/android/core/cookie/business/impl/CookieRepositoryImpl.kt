@@ -97,7 +97,7 @@ class CookieRepositoryImpl(
 
     override fun getCookiesFromCookieManager(): String {
         val cookieManager = CookieManager.getInstance()
-        return cookieManager.getCookie(coreSettings.serverUrl)
+        return cookieManager.getCookie(coreSettings.serverUrl).orEmpty()
     }
 
     override fun sendCookiesToCookieManager(cookies: List<okhttp3.Cookie>) {
