@@ -91,6 +91,14 @@ class AppSchemeLinksTest {
     }
 
     @Test
+    fun anInLinkKeepsAnEscapedAmpersandInTheQueryOfTheLinkItWraps() {
+        AppStart.startProcess(RuntimeEnvironment.getApplication())
+        // The wrapped link is drarivel://app/profile/account?ref=a%26b, encoded once as the url value.
+        val action = parse("drarivel://app/in?url=drarivel%3A%2F%2Fapp%2Fprofile%2Faccount%3Fref%3Da%2526b") as AttributedDeepLinkAction
+        assertEquals("drarivel://app/profile/account?ref=a%26b", action.attrs["uri.attribution:uri"])
+    }
+
+    @Test
     fun tripLinksCarryTheTripIdAndHashAndACheckInLinkItsEventAndFlight() {
         AppStart.startProcess(RuntimeEnvironment.getApplication())
         // One segment packs the id (six characters after the first) and the hash; four segments give them apart.

@@ -41,9 +41,8 @@ class RecursiveUrlParserPlugin(
     }
 
     private fun parseInnerUri(innerUri: String): Uri {
-        // The value is decoded once more and trimmed before parsing, so a doubly encoded inner
-        // link still parses.
-        val uri = Uri.parse(Uri.decode(innerUri).trim())
+        // The value, already decoded by getQueryParameter, is trimmed before parsing.
+        val uri = Uri.parse(innerUri.trim())
         val uriBuilder = uri.buildUpon()
 
         val authority = uri.authority
