@@ -89,7 +89,7 @@ open class JobExecutor<SUBJECT, CONTEXT : ExecutorContext> internal constructor(
     private fun executeDelayedJob(jobToRun: EnqueuedJob<SUBJECT, CONTEXT>, delay: Long, timeUnit: TimeUnit) {
         // This returns at once and does not hold the serial queue. Jobs dequeued after this one
         // can therefore run and publish before it fires.
-        Completable.timer(delay, timeUnit)
+        Completable.timer(delay, timeUnit, context.jobScheduler)
             .andThen(executeJob(jobToRun))
             // The timer still fires if the application has left the foreground in the meantime, so make sure the
             // job runs on the thread targeted by the context.
@@ -98,9 +98,9 @@ open class JobExecutor<SUBJECT, CONTEXT : ExecutorContext> internal constructor(
     }
 
     private fun executeJob(job: EnqueuedJob<SUBJECT, CONTEXT>): Completable {
-        // The subject is read when this method is called, not when the result is subscribed. For a
-        // delayed job that means the subject at dequeue time, before the timer starts.
-        return Single.just(Triple(getCurrentSubject(), job.job, job.generation))
+        // The subject is read when the result is subscribed, not when this method is called. For a
+        // delayed job that means the subject when the timer fires.
+        return Single.fromCallable { Triple(getCurrentSubject(), job.job, job.generation) }
             .flatMap {
                 // Ensure that job execution on the observed thread is not impacted by function execution errors
                 val jobOutcome = it.second.generate(context, it.first)
@@ -152,9 +152,11 @@ open class JobExecutor<SUBJECT, CONTEXT : ExecutorContext> internal constructor(
             // Publish the result only if its generation is still the current one
             .doOnSuccess {
                 // A delayed job whose generation was superseded during its delay publishes
-                // nothing.
-                if (it.second == generation.get())
-                    (jobResults as BehaviorSubject<Pair<JobResult<out SUBJECT?>, Class<*>>>).onNext(it.first to job.job.javaClass)
+                // nothing. Delayed jobs publish from their own thread, so the calls are serialized.
+                synchronized(jobResults) {
+                    if (it.second == generation.get())
+                        (jobResults as BehaviorSubject<Pair<JobResult<out SUBJECT?>, Class<*>>>).onNext(it.first to job.job.javaClass)
+                }
             }
             // Complete without emitting the result
             .ignoreElement()
