@@ -22,7 +22,7 @@ public class ExperimentStorage {
     private ExperimentStorage() {
     }
 
-    public static void clear(Context context) {
+    public static synchronized void clear(Context context) {
         getPrefs(context).edit().remove(KEY_ASSIGNED_EXPERIMENTS).apply();
         experimentNames.clear();
     }
