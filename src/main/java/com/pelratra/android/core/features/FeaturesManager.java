@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.pelratra.android.core.experiments.ClientExperimentsStore;
 import com.pelratra.android.core.io.StreamUtils;
 import com.pelratra.android.core.util.AppLog;
@@ -70,7 +71,13 @@ public abstract class FeaturesManager<T> implements FeaturesApi {
         InvocationHandler invocationHandler = (proxy, method, methodArgs) -> {
             // calls to standard Object methods are not resolved through the feature annotations
             if (method.getDeclaringClass() == Object.class) {
-                return method.invoke(proxy, methodArgs);
+                if ("equals".equals(method.getName())) {
+                    return proxy == methodArgs[0];
+                }
+                if ("hashCode".equals(method.getName())) {
+                    return System.identityHashCode(proxy);
+                }
+                return configClass.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
             } else {
                 try {
                     // resolve the annotations to values
@@ -289,7 +296,7 @@ public abstract class FeaturesManager<T> implements FeaturesApi {
      * @param context the context for SharedPreferences access
      */
     @Override
-    public void resetToClientDefaults(Context context) {
+    public synchronized void resetToClientDefaults(Context context) {
         // Every annotated key gets an override equal to its client default, so server defaults
         // stay hidden for all of them until clearOverrides. Overrides for keys without an
         // annotation are dropped.
@@ -306,7 +313,7 @@ public abstract class FeaturesManager<T> implements FeaturesApi {
      * @param context the context for SharedPreferences access
      */
     @Override
-    public void clearOverrides(Context context) {
+    public synchronized void clearOverrides(Context context) {
         // Server defaults become visible again for every key.
         this.override.clear();
         this.persistOverrides(context);
@@ -438,7 +445,7 @@ public abstract class FeaturesManager<T> implements FeaturesApi {
     private void persistOverrides(Context context) {
         // The whole map is written each time, so every persist also stores any asset or reset
         // entries currently in memory.
-        getPrefs(context).edit().putString(KEY_OVERRIDES, GSON.toJson(override)).apply();
+        getPrefs(context).edit().putString(KEY_OVERRIDES, new GsonBuilder().serializeNulls().create().toJson(override)).apply();
     }
 
     private void verifyKapiProps(boolean requireMatchingProp, String overrideName) {
