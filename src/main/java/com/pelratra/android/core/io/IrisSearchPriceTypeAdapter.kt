@@ -36,8 +36,8 @@ class IrisSearchPriceTypeAdapter : TypeAdapter<BigDecimal?>() {
         if (value == null) {
             writer.nullValue()
         } else {
-            // Written as a whole number: toLong drops the fraction, so 12.99 is written as 12.
-            writer.value(value.toLong())
+            // Written as a number with its fraction kept, so 12.99 is written as 12.99.
+            writer.value(value)
         }
     }
 
