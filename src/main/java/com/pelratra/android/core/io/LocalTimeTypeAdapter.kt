@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 
 class LocalTimeTypeAdapter : TypeAdapter<LocalTime>() {
 
@@ -47,7 +48,7 @@ class LocalTimeTypeAdapter : TypeAdapter<LocalTime>() {
 
         try {
             return LocalTime.parse(time, PARSER_FORMATTER)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: DateTimeParseException) {
             throw IllegalArgumentException("Error parsing time: $timeString", e)
         }
 
