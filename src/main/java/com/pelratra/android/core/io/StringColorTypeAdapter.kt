@@ -14,7 +14,7 @@ class StringColorTypeAdapter : TypeAdapter<Int>() {
     override fun write(out: JsonWriter, color: Int?) {
         when (color) {
             null -> out.nullValue()
-            else -> out.value("#${Integer.toHexString(color)}")
+            else -> out.value("#%08x".format(color))
         }
     }
 
