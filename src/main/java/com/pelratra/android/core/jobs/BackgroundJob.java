@@ -82,10 +82,9 @@ public abstract class BackgroundJob {
      * returns null for this job.
      */
     public void storeAttributes(JobDataStore jobData) {
-        // Class.forName expects the binary name, which differs from the canonical one for nested
-        // classes ('$' versus '.'). Anonymous and local classes have no canonical name, so null is
-        // stored for them.
-        jobData.putString(JOB_CLASS, getClass().getCanonicalName());
+        // Class.forName expects the binary name, which getName returns for top-level, nested,
+        // anonymous and local classes alike.
+        jobData.putString(JOB_CLASS, getClass().getName());
     }
 
     /**
