@@ -41,7 +41,9 @@ public class JobManager implements JobSubmitter, StateChangeListener {
 
                 // In this step, we compute the new state from the StateTransition that was submitted
                 // to us.
-                .flatMapSingle(this::handleState)
+                // A transition that fails is logged and skipped so later ones are still handled.
+                .flatMapMaybe(transition -> handleState(transition).toMaybe()
+                        .doOnError(RxUtils.rx3LogExceptions()).onErrorComplete())
 
                 // In this step, save the state data to the stateful job manager, try/catch is
                 // required...
