@@ -12,7 +12,7 @@ data class SiteTrackingData(val site: String?) {
     @Throws(JSONException::class)
     fun toJson(): JSONObject = JSONObject().apply {
         // putOpt skips a null site, so the "server" key is then omitted.
-        putOpt(PROP_SERVER, site?.uppercase(Locale.getDefault()))
+        putOpt(PROP_SERVER, site?.uppercase(Locale.ROOT))
     }
 
     companion object {
