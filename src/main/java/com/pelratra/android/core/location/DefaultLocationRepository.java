@@ -64,10 +64,11 @@ public class DefaultLocationRepository implements LocationProvider {
     @Override
     public Maybe<Location> getFastLocation() {
         // Maybe's doOnComplete fires only when it ends empty, not after onSuccess, so the
-        // freshness check runs only when no fast location was found.
+        // freshness check is also run after a fast location is stored.
         return Maybe.create(fastLocationGenerator)
                 .subscribeOn(schedulersProvider.main())
                 .doOnSuccess(locationLiveData::setValue)
+                .doOnSuccess(location -> refreshAfterFastLocation())
                 .doOnComplete(this::refreshAfterFastLocation);
     }
 
