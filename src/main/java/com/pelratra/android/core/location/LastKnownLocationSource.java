@@ -22,6 +22,7 @@ public class LastKnownLocationSource implements ObservableOnSubscribe<Location> 
 
     private final Context applicationContext;
     private final SettingsReader coreSettings;
+    private LocationUpdateListener pendingListener = null;
 
     public LastKnownLocationSource(Context applicationContext, SettingsReader coreSettings) {
         this.applicationContext = applicationContext;
@@ -56,6 +57,12 @@ public class LastKnownLocationSource implements ObservableOnSubscribe<Location> 
         }
 
         final LocationUpdateListener locationListener = new LocationUpdateListener(emitter);
+        // The previous call's single updates that never arrived are removed, so requests don't
+        // pile up while no fix comes.
+        if (pendingListener != null) {
+            locationManager.removeUpdates(pendingListener);
+        }
+        pendingListener = locationListener;
         for (String p : providers) {
             try {
                 // Null cached locations are dropped by the listener, so a provider with no fix
