@@ -74,8 +74,10 @@ internal class SentryLogger(
         }
 
         val breadcrumbs: MutableList<Breadcrumb> = LinkedList()
-        for (it in navigationCache) {
-            breadcrumbs.add(it)
+        synchronized(navigationCache) {
+            for (it in navigationCache) {
+                breadcrumbs.add(it)
+            }
         }
 
         val collectionContexts = readCollectionContexts()
@@ -372,11 +374,14 @@ internal class SentryLogger(
     }
 
     override fun trackNavigation(navigation: String) {
-        navigationCache.add(Breadcrumb().apply {
+        val breadcrumb = Breadcrumb().apply {
             level = SentryLevel.INFO
             category = BREADCRUMB_CATEGORY_NAVIGATION
             message = navigation
-        })
+        }
+        synchronized(navigationCache) {
+            navigationCache.add(breadcrumb)
+        }
     }
 
     /**
