@@ -147,9 +147,9 @@ public class PinIconGenerator {
      */
     public BitmapDescriptor generateIcon(int layoutId, CharSequence pinText, boolean skipCache, Integer dotColor, boolean isWishlisted) {
 
-        // The key holds only the layout id and the text. A cache hit returns the earlier rendering
-        // whatever dotColor or isWishlisted is now.
-        final String key = layoutId + ":" + pinText.toString();
+        // The key holds the layout id, dotColor and the text. A cache hit returns the earlier
+        // rendering whatever isWishlisted is now.
+        final String key = layoutId + ":" + dotColor + ":" + pinText.toString();
         CachedIcon pinIcon = skipCache ? null : cache.get(key);
         if (pinIcon == null) {
             // The layout must already be registered. renderBitmap dereferences the view without a

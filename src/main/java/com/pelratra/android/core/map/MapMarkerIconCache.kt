@@ -64,7 +64,8 @@ class MapMarkerIconCache(private val context: Context, private val map: MapAdapt
     fun generateIcon(@LayoutRes layoutId: Int, iconText: CharSequence?, isForceSkipCache: Boolean = false, @ColorRes colorResId: Int? = null): MarkerIcon? {
         // A null text gives the key "123" and an empty text gives "123:". The two are cached
         // separately, and text containing a colon is kept verbatim.
-        val markerStyleKey = if (iconText == null) {
+        // A color, when given, prefixes the key as "c456/", so each color is cached separately.
+        val markerStyleKey = (if (colorResId == null) "" else "c$colorResId/") + if (iconText == null) {
             layoutId.toString()
         } else {
             "$layoutId:$iconText"
