@@ -69,8 +69,8 @@ internal class MarkerIconView(context: Context, @LayoutRes layoutId: Int, privat
         val width: Int
         val height: Int
         desiredDimensions?.let {
-            val widhtSpec = View.MeasureSpec.makeMeasureSpec(desiredDimensions.width(), View.MeasureSpec.UNSPECIFIED)
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(desiredDimensions.height(), View.MeasureSpec.UNSPECIFIED)
+            val widhtSpec = View.MeasureSpec.makeMeasureSpec(desiredDimensions.width(), View.MeasureSpec.EXACTLY)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(desiredDimensions.height(), View.MeasureSpec.EXACTLY)
             rootView.measure(widhtSpec, heightSpec)
         } ?: run {
             // UNSPECIFIED mode ignores the size value, so the view measures to its own content
