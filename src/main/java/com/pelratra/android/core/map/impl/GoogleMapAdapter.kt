@@ -80,7 +80,7 @@ internal open class GoogleMapAdapter(private val isDebugMode: Boolean = false) :
         map.setOnCameraIdleListener {
             appendln(log, "Camera idle")
             // A throwing idle listener is reported and the remaining listeners still run.
-            idleListener.forEach { l -> doSafe(l) { it.onCameraIdle() } }
+            idleListener.toList().forEach { l -> doSafe(l) { it.onCameraIdle() } }
         }
         map.setOnCameraMoveCanceledListener {
             appendln(log, "Camera move cancelled")
