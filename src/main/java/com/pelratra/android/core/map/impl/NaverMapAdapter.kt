@@ -430,6 +430,7 @@ class NaverMapAdapter(mapInitializer: MapInitializer, private val coreSettings: 
             log.appendln("Camera idle")
 
             idleListener
+                .toList()
                 .onEach {
                     // Each idle listener is isolated, so one that throws does not stop the others.
                     doSafe(it) {
