@@ -24,6 +24,18 @@ internal class CachedOkHttpClientProvider(
     private val clients: ConcurrentHashMap<String, HttpClientCacheConfig> = ConcurrentHashMap()
 
     /**
+     * Single Cache for the "transient_cache" directory, shared by all unnamed clients.
+     */
+    private var transientCache: Cache? = null
+
+    @Synchronized
+    private fun sharedTransientCache(definition: CacheDefinition): Cache =
+        transientCache ?: Cache(
+            directory = File(coreSettings.cacheDir, "transient_cache"),
+            maxSize = definition.cacheSizeInBytes
+        ).also { transientCache = it }
+
+    /**
      * Recreates client FOR EACH CALL
      * Returns a new [OkHttpClient] with the provided configuration.
      *
@@ -45,7 +57,7 @@ internal class CachedOkHttpClientProvider(
         // Each name gets its own directory, so "images" uses "images_cache". All unnamed clients
         // share "transient_cache".
         val responseCache = cache?.let {
-            Cache(
+            if (name == "transient") sharedTransientCache(it) else Cache(
                 directory = File(coreSettings.cacheDir, "${name}_cache"),
                 maxSize = it.cacheSizeInBytes
             )
