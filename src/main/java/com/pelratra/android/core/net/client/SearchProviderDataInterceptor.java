@@ -20,9 +20,9 @@ public class SearchProviderDataInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         URL url = chain.request().url().url();
         if (isSearchRequest(chain.request().url().url())) {
-            // Appends to the full URL text, so the result depends on the URL already having a
-            // query.
-            final String providerDataQuery = url.toString() + "&providerData=true";
+            // Appends to the full URL text, starting a query if the URL has none yet.
+            final String providerDataQuery = url.toString()
+                + (url.getQuery() == null ? "?" : "&") + "providerData=true";
             url = new URL(providerDataQuery);
         }
 
