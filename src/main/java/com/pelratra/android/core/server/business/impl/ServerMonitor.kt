@@ -169,7 +169,7 @@ class ServerMonitor(private val coreSettings: SettingsReader,
                     val newServer = databaseServer?.run(entitiesMapping::toBusiness)
                     // True only when a server was already selected and the new one differs, so the
                     // first emission never fires onServerChanged.
-                    val isServerChanged = selectedServer?.run { this != newServer } == true
+                    val isServerChanged = newServer != null && selectedServer?.run { this != newServer } == true
                     Triple(isServerChanged, newServer, isSessionInfoUpdateRequired)
                 }
                 .doOnNext { selectedServer = it.second ?: Server() }
@@ -223,6 +223,7 @@ class ServerMonitor(private val coreSettings: SettingsReader,
                     Completable.fromAction {
                         // The flag first, then its timer: a timer started first could turn it false
                         // before this true, which would then block serverConfig() for good.
+                        if (!isValueOrLoading) currentServerConfig = serverConfigOrNull
                         serverConfigLoading.onNext(isValueOrLoading)
                         when (isValueOrLoading) {
                             true -> triggerLoadingWait()
