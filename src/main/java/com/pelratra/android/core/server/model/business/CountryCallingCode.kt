@@ -26,9 +26,9 @@ data class CountryCallingCode(
 
     private class CountryCallingCodeCreator : Parcelable.Creator<CountryCallingCode> {
         override fun createFromParcel(parcel: Parcel) = CountryCallingCode(
-            countryName = parcel.readString(),
-            countryCode = parcel.readString(),
-            callingCode = parcel.readString(),
+            countryName = parcel.readString() ?: "",
+            countryCode = parcel.readString() ?: "",
+            callingCode = parcel.readString() ?: "",
             isSMSDefault = parcel.readInt() != 0
         )
 
