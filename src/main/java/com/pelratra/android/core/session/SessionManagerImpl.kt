@@ -190,6 +190,7 @@ class SessionManagerImpl(
                 // SessionRefreshException made by the retry policy.
                 Single.error(it.getUnwrappedOriginalError())
             }
+            .cache()
             .also {
                 sessionCreateObservable = it
             }
@@ -316,7 +317,7 @@ class SessionManagerImpl(
                 currentUser?.email,
                 newUserId,
                 (currentUser?.isSignedIn == true),
-                currentUser?.userId ?: UserState.initialFromEmail(currentUser?.email),
+                currentUser?.userInitial ?: UserState.initialFromEmail(currentUser?.email),
                 newSession.analyticsContext?.obfuscatedUid ?: currentUser?.obfuscatedUserId
             )
         } else if (existingUserId != newUserId) {
@@ -371,7 +372,7 @@ class SessionManagerImpl(
         // When offline, completes without error and without a login attempt; only the tracking
         // listener is told.
         return if (networkStateManager.isDeviceOnline) {
-            loginAndHandleErrors().ignoreElement()
+            synchronized(sessionUpdateLock) { loginAndHandleErrors() }.ignoreElement()
         } else {
             sessionGATrackingListener?.onSessionOffline()
             Completable.complete()
