@@ -199,10 +199,10 @@ class SessionSinglesImpl(
                 )
             }
             ERROR_CODE_EXPIRED_AUTH_TOKEN -> {
-                SessionInvalidReason.LOGIN_TYPE_DISABLED.logEvent()
+                SessionInvalidReason.INVALID_TOKEN.logEvent()
                 return sessionInvalidException(
                     detailedErrorMessage,
-                    SessionErrorReason.LOGIN_TYPE_DISABLED,
+                    SessionErrorReason.INVALID_TOKEN,
                     rawErrorBody
                 )
             }
