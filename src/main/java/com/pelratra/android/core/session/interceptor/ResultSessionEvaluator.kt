@@ -36,8 +36,9 @@ class ResultSessionEvaluator: SessionEvaluator {
             }
             resultClass?.let {
                 try {
-                    // The unchecked cast only fails here, with a ClassCastException, when the
-                    // named class does not implement SessionErrorAware.
+                    // A named class that does not implement SessionErrorAware is rejected with a
+                    // ClassCastException before the body is read.
+                    if (!SessionErrorAware::class.java.isAssignableFrom(it)) throw ClassCastException(it.name)
                     result = response.inspectBody(it) { parsed -> !parsed.isSessionError }
                 } catch (e: ClassCastException) {
                     AppLog.error(message = "Using invalid endpoint result class for session check", throwable = e)
