@@ -11,7 +11,7 @@ fun LifecycleOwner.launchWhenCreated(action: suspend () -> Unit): Job =
     launchWithRepeatOn(Lifecycle.State.CREATED, action)
 
 fun LifecycleOwner.launchWhenInitialized(action: suspend () -> Unit): Job =
-    launchWithRepeatOn(Lifecycle.State.INITIALIZED, action)
+    lifecycleScope.launch { action() }
 
 fun LifecycleOwner.launchWhenResumed(action: suspend () -> Unit): Job =
     launchWithRepeatOn(Lifecycle.State.RESUMED, action)
