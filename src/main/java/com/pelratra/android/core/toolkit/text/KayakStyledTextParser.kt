@@ -255,7 +255,7 @@ class KayakStyledTextParser : StyledTextParser {
         // Capitalizes the first letter, e.g. "bodyLarge" looks up the style
         // "TextAppearanceSpan.Kayak.BodyLarge".
         val formattedFunctionalFont = replaceFirstChar {
-            if (it.isLowerCase()) it.titlecase(Locale.getDefault())
+            if (it.isLowerCase()) it.titlecase(Locale.ROOT)
             else it.toString()
         }
 
