@@ -54,7 +54,7 @@ fun String.setSpannablesInDelimiter(spans: List<Any>,
     } else {
         // The end index is measured after the first delimiter is removed, so it already matches
         // the final text.
-        val spannableEndIndex = replaceFirst(delimiter.toRegex(), "")
+        val spannableEndIndex = replaceFirst(delimiter, "")
                 .indexOf(delimiter)
 
         SpannableString.valueOf(replace(delimiter, "")).apply {
