@@ -30,8 +30,8 @@ internal class CustomTabActivityHelperImpl(
     private var mConnection: CustomTabsServiceConnection? = null
 
     override fun bindCustomTabsService(context: Context) {
-        // Already connected, so binding again is skipped.
-        if (mClient != null) {
+        // Already bound or binding, so binding again is skipped.
+        if (mConnection != null) {
             return
         }
         // No usable package: nothing is bound, and launchCustomTab takes the fallback.
@@ -60,15 +60,17 @@ internal class CustomTabActivityHelperImpl(
             }
 
             override fun onServiceDisconnected(name: ComponentName) {
-                // The next session read then drops the cached session.
+                // The cached session belongs to this client, so it is dropped with it.
                 mClient = null
+                mCustomTabsSession = null
             }
         }.also {
             try {
-                // A dead service is ignored. The client stays null, so a later bind tries again.
+                // A dead service is ignored. The connection is cleared, so a later bind tries again.
                 CustomTabsClient.bindCustomTabsService(context, packageName, it)
             } catch (e: DeadObjectException) {
                 AppLog.debug(TAG, "Ignoring dead object exception", e)
+                mConnection = null
             }
         }
     }
@@ -120,6 +122,7 @@ internal class CustomTabActivityHelperImpl(
             AppLog.error(TAG, "Error unbinding custom tab service", e)
         }
         // Clearing these lets the next bind reconnect.
+        mConnection = null
         mClient = null
         mCustomTabsSession = null
     }
