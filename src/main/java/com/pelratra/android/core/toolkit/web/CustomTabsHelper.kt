@@ -2,6 +2,8 @@ package com.pelratra.android.core.toolkit.web
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import androidx.browser.customtabs.CustomTabsClient
 
 /**
@@ -15,7 +17,14 @@ class CustomTabsHelper(private val context: Context) : CustomTabHelper {
      * does; null when none does.
      */
     override val packageNameToUse: String?
-        get() = CustomTabsClient.getPackageName(context, null)
+        get() {
+            val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://"))
+            val packages = context.packageManager
+                .queryIntentActivities(viewIntent, PackageManager.MATCH_ALL)
+                .map { it.activityInfo.packageName }
+                .distinct()
+            return CustomTabsClient.getPackageName(context, packages)
+        }
 
     override fun addKeepAliveExtra(intent: Intent) {
         val keepAliveIntent = Intent().setClassName(context.packageName, KeepAliveService::class.java.name)
