@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import com.pelratra.android.core.asynctracking.service.EventDispatcher
 import com.pelratra.android.preferences.SettingsReader
@@ -50,11 +52,19 @@ internal class WebCustomTabOpener(
             val wrappedClose = DrawableCompat.wrap(closeButtonDrawable)
             DrawableCompat.setTint(
                 wrappedClose,
-                applicationContext.getColor(customTabConfig.toolbarColorResId)
+                contrastingTint(getColor(applicationContext, customTabConfig.toolbarColorResId))
             )
             builder.setCloseButtonIcon(wrappedClose.toBitmap())
         }
         return builder
+    }
+
+    /**
+     * Picks white or black, whichever contrasts more with the given toolbar color.
+     */
+    private fun contrastingTint(toolbarColor: Int): Int {
+        val opaque = ColorUtils.setAlphaComponent(toolbarColor, 255)
+        return if (ColorUtils.calculateContrast(Color.WHITE, opaque) >= ColorUtils.calculateContrast(Color.BLACK, opaque)) Color.WHITE else Color.BLACK
     }
 
     /**
