@@ -11,4 +11,4 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 fun Modifier.setTestId(tagId: String): Modifier =
     this
         .semantics { testTagsAsResourceId = true }
-        .testTag("android:id/`$tagId`")
+        .testTag("android:id/$tagId")
