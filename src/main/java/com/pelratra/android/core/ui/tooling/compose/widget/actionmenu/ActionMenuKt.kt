@@ -164,7 +164,7 @@ private fun getMenuItems() = listOf(
  * Icon items fill the remaining slots in list order, and the rest go to the overflow ahead of the
  * Dropdown items. Example: max 3, one Basic, two Icon, one Dropdown reserves an overflow slot and
  * leaves 1, so one Icon is shown and the other overflows. The same items without the Dropdown
- * reserve no slot (1 + 2 - 1 = 2 <= 3) and leave 2, so all three are shown.
+ * reserve no slot (1 + 2 = 3 <= 3) and leave 2, so all three are shown.
  */
 internal fun splitMenuItems(items: List<ActionMenuItem>, maxVisibleItems: Int): MenuItems {
     // Get the items that are always shown in place
@@ -177,7 +177,7 @@ internal fun splitMenuItems(items: List<ActionMenuItem>, maxVisibleItems: Int): 
     val dropdownActions = items.filterIsInstance<ActionMenuItem.Dropdown>()
 
     // No slot is reserved for the overflow icon if there are no dropdown actions and the items can fit
-    val overflowSlot = if (dropdownActions.isEmpty() && (inListItems.size + inPlaceActions.size - 1 <= maxVisibleItems)) 0 else 1
+    val overflowSlot = if (dropdownActions.isEmpty() && (inListItems.size + inPlaceActions.size <= maxVisibleItems)) 0 else 1
 
     // Check how much space is left for in place active items
     val itemsLeft = maxVisibleItems - (inListItems.size + overflowSlot)
