@@ -52,7 +52,7 @@ internal object ActionMenuPreviews {
     /**
      * Uses the same layout and arguments as the round-button preview above.
      */
-    @Preview
+    @Preview(locale = "ar")
     @Composable
     fun `Menu Preview Round Button - RTL`() {
         Row(
@@ -67,7 +67,7 @@ internal object ActionMenuPreviews {
         }
     }
 
-    @Preview
+    @Preview(locale = "ar")
     @Composable
     fun `Menu Preview TopAppBar - RTL`() {
         Row(
