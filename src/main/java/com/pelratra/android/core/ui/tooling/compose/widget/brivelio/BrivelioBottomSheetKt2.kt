@@ -162,7 +162,7 @@ private fun BrivelioModalBottomSheetPreview(@PreviewParameter(ThemeItemValues::c
                     .padding(vertical = BrivelioTheme.gap.medium),
                 onClick = { shouldShowModal = true }
             )
-            BrivelioModalBottomSheet(
+            if (shouldShowModal) BrivelioModalBottomSheet(
                 title = "Choose your destination",
                 positiveButton = BottomSheetButton("Choose", {}, ButtonVariant.Solid.action),
                 neutralButton = BottomSheetButton("Cancel", { shouldShowModal = false }, ButtonVariant.Borderless.Base),
