@@ -322,6 +322,7 @@ fun BrivelioButton(
                 minHeight = minSize.height,
             )
             .then(widthModifier)
+            .defaultMinSize(minWidth = minSize.width)
             .then(modifier),
         enabled = enabled,
         shape = shape,
