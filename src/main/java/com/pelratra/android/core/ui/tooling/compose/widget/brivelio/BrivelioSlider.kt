@@ -55,7 +55,7 @@ fun BrivelioRangeSlider(
                 startInteractionSource,
                 BrivelioThumbStyles.thumbShadow,
                 colors = colors,
-                enabled = false,
+                enabled = isEnabled,
                 thumbSize = thumbSize)
         },
         endThumb = {
@@ -63,7 +63,7 @@ fun BrivelioRangeSlider(
                 endInteractionSource,
                 BrivelioThumbStyles.thumbShadow,
                 colors = colors,
-                enabled = false,
+                enabled = isEnabled,
                 thumbSize = thumbSize)
         },
         track = { rangeSliderState ->
@@ -82,6 +82,6 @@ fun BrivelioSliderPreview(
     @PreviewParameter(ThemeItemValues::class) theme: ThemeItem,
 ) {
     BrivelioThemePreview(theme) {
-        BrivelioChipPreviews()
+        BrivelioRangeSlider(value = 0f..1f, onValueChange = {})
     }
 }
