@@ -29,7 +29,7 @@ fun BrivelioTabRow(
         modifier = modifier,
         indicator = { tabPositions: List<TabPosition> ->
             // only draw the indicator when the selected index has a measured tab position
-            if (selectedTabIndex < tabPositions.size) {
+            if (selectedTabIndex in tabPositions.indices) {
                 TabRowDefaults.Indicator(
                     modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
                     height = BrivelioTheme.border.large,
