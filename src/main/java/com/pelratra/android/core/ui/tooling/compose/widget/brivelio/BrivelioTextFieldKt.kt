@@ -119,6 +119,7 @@ private fun BrivelioTextFieldInternal(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple,
+                    enabled = enabled,
                     onClick = onClick,
                 )
         } else {
