@@ -88,7 +88,7 @@ private fun BrivelioActionCounter(item: ActionItemParams.CounterItemParams, modi
             BrivelioHorizontalSpacer(SpacingSize.VerySmall)
             BrivelioListItemSecondaryText(
                 item.secondaryText,
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 color = BrivelioTheme.colorScheme.foregroundNeutralDefault,
             )
         }
