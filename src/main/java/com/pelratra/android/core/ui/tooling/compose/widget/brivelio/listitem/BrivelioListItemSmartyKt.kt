@@ -88,7 +88,7 @@ private fun BrivelioListItemSmartyBase(
                 modifier = Modifier.weight(1f),
             ) {
                 Row(
-                    horizontalArrangement = Arrangement.Center,
+                    horizontalArrangement = Arrangement.Start,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
                     BrivelioListItemTitle(
