@@ -36,7 +36,7 @@ fun View.showSnackbar(message: SnackbarMessage, anchorViewProvider: (() -> View?
     val snackbarView = snackbar.view
 
     message.backgroundColor?.let { backgroundColorRes ->
-        (snackbarView.background as ColorDrawable).color = backgroundColorRes
+        snackbar.setBackgroundTint(backgroundColorRes)
     }
     // This runs after backgroundColor, so a drawable replaces any color set above.
     message.backgroundDrawable?.let { backgroundDrawableRes ->
