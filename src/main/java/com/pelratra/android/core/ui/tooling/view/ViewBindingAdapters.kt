@@ -30,12 +30,16 @@ import app.extensions.falseIfNull
 import com.pelratra.android.core.ui.tooling.setDrawableStroke
 import com.pelratra.android.core.ui.tooling.widget.scrollview.ScrollChangedListener
 import kotlin.math.floor
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object ViewBindingAdapters {
 
     private const val ROTATION_ANGLE_0 = 0f
     private const val ROTATION_ANGLE_180 = 180f
     private const val SHORT_ANIMATION_DURATION_MILLIS = 150L
+
+    private val scrollChangedListeners = WeakHashMap<View, ViewTreeObserver.OnScrollChangedListener>()
 
     @BindingAdapter("viewWidth")
     @JvmStatic
@@ -202,14 +206,16 @@ object ViewBindingAdapters {
     @BindingAdapter("viewOnScrollChanged")
     @JvmStatic
     fun setGenericViewOnScrollListener(view: View, onScrollListener: ScrollChangedListener?) {
-        // Each call registers another listener on the view tree observer, and none is removed
-        // here.
+        // Each call replaces the listener registered by the previous call for this view.
+        scrollChangedListeners.remove(view)?.let { view.viewTreeObserver.removeOnScrollChangedListener(it) }
         onScrollListener?.let { scrollListener ->
+            val viewRef = WeakReference(view)
             val onScrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
-                scrollListener.onScrollChanged(view.scrollX, view.scrollY)
+                viewRef.get()?.let { scrollListener.onScrollChanged(it.scrollX, it.scrollY) }
             }
             view.viewTreeObserver
                 .addOnScrollChangedListener(onScrollChangedListener)
+            scrollChangedListeners[view] = onScrollChangedListener
         }
     }
 
