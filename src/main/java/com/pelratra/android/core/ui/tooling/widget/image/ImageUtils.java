@@ -20,6 +20,9 @@ import com.pelratra.android.core.util.AppLog;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.pelratra.android.core.ui.tooling.widget.image.ImageLoadCallback;
 
 /**
@@ -28,6 +31,9 @@ import com.pelratra.android.core.ui.tooling.widget.image.ImageLoadCallback;
 public final class ImageUtils {
 
     private static final String TAG = "ImageUtils";
+
+    // Picasso holds targets only weakly, so pending text view targets are kept here until done.
+    private static final Set<Target> TEXT_VIEW_TARGETS = new HashSet<>();
 
     private ImageUtils() {
         // Throwing here means the class cannot be instantiated, even through reflection.
@@ -342,9 +348,10 @@ public final class ImageUtils {
             Picasso.get()
                     .load(url)
                     .placeholder(placeholder)
-                    .into(new Target() {
+                    .into(keepTarget(new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            TEXT_VIEW_TARGETS.remove(this);
                             // Using the context's resources lets the bitmap drawable scale for the
                             // screen density.
                             Drawable d = new BitmapDrawable(context.getResources(), bitmap);
@@ -355,17 +362,23 @@ public final class ImageUtils {
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                            // Do nothing
+                            // Only release the target
+                            TEXT_VIEW_TARGETS.remove(this);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                             textView.setCompoundDrawablesWithIntrinsicBounds(placeHolderDrawable, null, null, null);
                         }
-                    });
+                    }));
         } else {
             logImageAsyncContextError();
         }
+    }
+
+    private static Target keepTarget(Target target) {
+        TEXT_VIEW_TARGETS.add(target);
+        return target;
     }
 
     private static void logImageAsyncContextError() {
