@@ -37,7 +37,7 @@ open class DefaultMutableAnyAdapter<T : AdapterItem>(
     override fun getItems(): Collection<T> = items
 
     override fun moveItem(fromPosition: Int, toPosition: Int) {
-        Collections.swap(items, fromPosition, toPosition)
+        items.add(toPosition, items.removeAt(fromPosition))
         notifyItemMoved(fromPosition, toPosition)
     }
 
