@@ -29,7 +29,7 @@ class BottomAutoScrollView @JvmOverloads constructor(context: Context, attrs: At
         if (child != null && child.isLaidOut) {
             // Scrolls only when the child's bottom lies beyond this view's bottom, then clears the
             // flag so it fires once per request.
-            if (isLaidOut && shouldAutoScroll && (bottom - child.bottom) < 0) {
+            if (isLaidOut && shouldAutoScroll && (height - child.bottom) < 0) {
                 fullScroll(ScrollView.FOCUS_DOWN)
                 shouldAutoScroll = false
             }
