@@ -159,7 +159,10 @@ object TextViewStyles {
             }
         ) {
             // The current typeface is passed so its family is kept and only the style changes.
-            textView.setTypeface(textView.typeface, textStyle)
+            textView.setTypeface(
+                if (textStyle == Typeface.NORMAL) Typeface.create(textView.typeface, Typeface.NORMAL) else textView.typeface,
+                textStyle
+            )
         }
     }
 
