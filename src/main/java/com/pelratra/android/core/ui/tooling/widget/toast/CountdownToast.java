@@ -40,6 +40,9 @@ public class CountdownToast {
     }
 
     public void show() {
+        if (toastTimer != null) {
+            toastTimer.cancel();
+        }
         // Ticks every 500 ms, and each tick shows the toast again, so it stays visible for the
         // whole duration rather than the toast's own length.
         toastTimer = new CountDownTimer(durationMillis, TimeUnit.SECONDS.toMillis(1) / 2) {
