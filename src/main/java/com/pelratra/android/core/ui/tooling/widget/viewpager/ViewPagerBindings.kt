@@ -7,8 +7,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.DefaultMutableAnyAdapter
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object ViewPagerBindings {
+    private val tabLayoutMediators = WeakHashMap<ViewPager2, WeakReference<TabLayoutMediator>>()
     @JvmStatic
     fun bindAdapterItems(viewPager: ViewPager2, items: List<AdapterItem>?, tabLayout: TabLayout?) {
         // Installs a default adapter on first bind. Any other adapter type throws, because
@@ -27,8 +30,10 @@ object ViewPagerBindings {
         if (tabLayout != null) {
             // The adapter is always set by this point, which attach requires. The empty callback
             // leaves tab text and icons unset.
-            TabLayoutMediator(tabLayout, viewPager) { _: TabLayout.Tab, _: Int -> }
-                    .attach()
+            tabLayoutMediators.remove(viewPager)?.get()?.detach()
+            val mediator = TabLayoutMediator(tabLayout, viewPager) { _: TabLayout.Tab, _: Int -> }
+            mediator.attach()
+            tabLayoutMediators[viewPager] = WeakReference(mediator)
         }
     }
 
