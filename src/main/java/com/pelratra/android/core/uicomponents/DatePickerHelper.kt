@@ -52,10 +52,11 @@ object DatePickerHelper {
         val calendarConstraints = constraints.build()
 
         val selectionDateMilis = selection?.let {
-            // The selection snaps to day 1 of its month, then is clamped into the range.
-            var selectionMilis = getMonthYearMillis(selection)
+            // The selection is taken at midnight UTC, then is clamped into the range of months.
+            val selectionMonthMilis = getMonthYearMillis(selection)
+            var selectionMilis = selection.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
             minMonthYearMilis?.let { selectionMilis = max(selectionMilis, minMonthYearMilis) }
-            maxMonthYearMilis?.let { selectionMilis = min(selectionMilis, maxMonthYearMilis) }
+            maxMonthYearMilis?.let { if (selectionMonthMilis > maxMonthYearMilis) selectionMilis = maxMonthYearMilis }
             selectionMilis
         }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -118,6 +119,21 @@ public class TravelerEditTest {
         AppStart.waitFor(50, rows, () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, rows.getVisibility());
+    }
+
+    @Test
+    public void theBirthDatePickerKeepsTheSavedDay() throws Exception {
+        ActivityController<TravelerEditActivity> form = openJane();
+        View dateOfBirth = form.get().findViewById(R.id.dateOfBirthField);
+        EditText date = dateOfBirth.findViewById(R.id.textInput);
+        AppStart.waitFor(50, null, () -> date.getText().length() > 0);
+        String saved = date.getText().toString();
+        // The field's calendar icon opens the picker on her birthday (1980-02-03); its OK, untouched, keeps that day.
+        dateOfBirth.findViewById(com.google.android.material.R.id.text_input_start_icon).performClick();
+        AppStart.waitFor(50, null, () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(saved, date.getText().toString());
     }
 
     @Test
