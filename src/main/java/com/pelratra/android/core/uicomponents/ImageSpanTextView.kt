@@ -43,7 +43,7 @@ class ImageSpanTextView : TextView {
     private fun setContentDrawable(contentDrawableId: Int) {
         this.contentDrawableId = contentDrawableId
         // Rendering waits until the text id is also set.
-        if (contentTextId != -1) {
+        if (contentTextId != -1 && this.contentDrawableId != -1) {
             text = DrawableArgumentSpans.replaceArgumentWithDrawable(context, contentTextId, this.contentDrawableId)
         }
     }
