@@ -44,6 +44,8 @@ internal class CredentialManagerRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
 ) : PasskeyAuthenticator {
 
+    private val callbackExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * A new manager is built on every call from the application context; the per-request Activity
      * is passed separately to each call.
@@ -83,9 +85,9 @@ internal class CredentialManagerRepositoryImpl(
         // passed, disposing it does not stop the platform request.
         return Single.create { emitter ->
             val credentialManager = getCredentialManager()
-            // A new single-thread executor is made per request, and the callback runs on that
+            // One single-thread executor is shared by all requests, and the callback runs on that
             // thread, not on the caller's.
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = callbackExecutor
             credentialManager.createCredentialAsync(
                 context = activity,
                 request = request,
@@ -118,7 +120,7 @@ internal class CredentialManagerRepositoryImpl(
     ): Single<GetCredentialResponse> {
         return Single.create { emitter ->
             val credentialManager = getCredentialManager()
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = callbackExecutor
             credentialManager.getCredentialAsync(
                 context = activity,
                 request = request,
