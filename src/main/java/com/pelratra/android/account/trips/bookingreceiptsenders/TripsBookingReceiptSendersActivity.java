@@ -32,8 +32,6 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
 
     private static final String KEY_RESPONSE = "TripsBookingReceiptSendersActivity.KEY_RESPONSE";
     private static final String KEY_LOAD_STATE = "TripsBookingReceiptSendersActivity.KEY_LOAD_STATE";
-    // The process that saved the state; a different process means no request is still running.
-    private static final String KEY_PROCESS_ID = "TripsBookingReceiptSendersActivity.KEY_PROCESS_ID";
 
     private DirectoryLoadState loadState;
 
@@ -159,13 +157,7 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
         // process was restarted, no request is running, so the fetch starts again in
         // onResumeFragments.
         if (savedInstanceState != null) {
-            DirectoryLoadState restoredState =
-                    (DirectoryLoadState) savedInstanceState.getSerializable(KEY_LOAD_STATE);
-            if (restoredState == DirectoryLoadState.REQUESTED
-                    && savedInstanceState.getInt(KEY_PROCESS_ID) != android.os.Process.myPid()) {
-                restoredState = DirectoryLoadState.NOT_YET_REQUESTED;
-            }
-            setLoadState(restoredState);
+            setLoadState(DirectoryLoadState.restore(savedInstanceState, KEY_LOAD_STATE));
             response = savedInstanceState.getParcelable(KEY_RESPONSE);
             if (response != null) {
                 showContent();
@@ -212,10 +204,9 @@ public class TripsBookingReceiptSendersActivity extends AccountRemixActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        outState.putSerializable(KEY_LOAD_STATE, loadState);
+        DirectoryLoadState.save(outState, KEY_LOAD_STATE, loadState);
         // response may be null here; on restore, showContent is then skipped.
         outState.putParcelable(KEY_RESPONSE, response);
-        outState.putInt(KEY_PROCESS_ID, android.os.Process.myPid());
     }
 
     public void resendConfirmationEmail(String emailAddress) {

@@ -36,8 +36,6 @@ public class TripsNewTripSharesActivity extends AccountRemixActivity {
      */
     private static final String KEY_LOAD_STATE = "TripsNewTripSharesActivity.KEY_LOAD_STATE";
     private static final String KEY_NEW_TRIP_SHARES = "TripsNewTripSharesActivity.KEY_NEW_TRIP_SHARES";
-    // The process that saved the state; a different process means no request is still running.
-    private static final String KEY_PROCESS_ID = "TripsNewTripSharesActivity.KEY_PROCESS_ID";
     private ArrayList<NewTripsShare> newTripsShares;
     private DirectoryLoadState loadState;
 
@@ -128,13 +126,7 @@ public class TripsNewTripSharesActivity extends AccountRemixActivity {
             // The state is restored even when it is REQUESTED; the retained fragment's request
             // still in flight will deliver the response. If the process was restarted, no request
             // is running, so the fetch starts again in onResumeFragments.
-            DirectoryLoadState restoredState =
-                    (DirectoryLoadState) savedInstanceState.getSerializable(KEY_LOAD_STATE);
-            if (restoredState == DirectoryLoadState.REQUESTED
-                    && savedInstanceState.getInt(KEY_PROCESS_ID) != android.os.Process.myPid()) {
-                restoredState = DirectoryLoadState.NOT_YET_REQUESTED;
-            }
-            setLoadState(restoredState);
+            setLoadState(DirectoryLoadState.restore(savedInstanceState, KEY_LOAD_STATE));
         } else {
             setLoadState(DirectoryLoadState.NOT_YET_REQUESTED);
 
@@ -183,9 +175,8 @@ public class TripsNewTripSharesActivity extends AccountRemixActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putSerializable(KEY_LOAD_STATE, loadState);
+        DirectoryLoadState.save(outState, KEY_LOAD_STATE, loadState);
         outState.putParcelableArrayList(KEY_NEW_TRIP_SHARES, newTripsShares);
-        outState.putInt(KEY_PROCESS_ID, android.os.Process.myPid());
     }
 
     public void showAddEmailDialog() {
