@@ -45,6 +45,9 @@ public abstract class FeaturesManager<T> implements FeaturesApi {
 
     private static final Gson GSON = new Gson();
 
+    // Overrides keep their null entries, which hide the server's defaults.
+    private static final Gson OVERRIDES_GSON = new GsonBuilder().serializeNulls().create();
+
     /**
      * Resolution order per key: override, then these server defaults, then the annotation default.
      */
@@ -445,7 +448,7 @@ public abstract class FeaturesManager<T> implements FeaturesApi {
     private void persistOverrides(Context context) {
         // The whole map is written each time, so every persist also stores any asset or reset
         // entries currently in memory.
-        getPrefs(context).edit().putString(KEY_OVERRIDES, new GsonBuilder().serializeNulls().create().toJson(override)).apply();
+        getPrefs(context).edit().putString(KEY_OVERRIDES, OVERRIDES_GSON.toJson(override)).apply();
     }
 
     private void verifyKapiProps(boolean requireMatchingProp, String overrideName) {
