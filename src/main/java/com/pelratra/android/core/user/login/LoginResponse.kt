@@ -56,6 +56,6 @@ class LoginResponse(
      * Extract user ID from uid or user info
      */
     val userId by lazy {
-        (uid ?: userInfo?.uid).takeUnless { it.isNullOrEmpty() }
+        (uid.takeUnless { it.isNullOrEmpty() } ?: userInfo?.uid).takeUnless { it.isNullOrEmpty() }
     }
 }
