@@ -265,8 +265,8 @@ class ResizedImageUrlBuilder(private val coreSettings: SettingsReader) : ImageUr
                 val regex = WIDTH_REGEX.pattern()
                 result = Regex(regex).replace(result, width.toString())
             } else {
-                // When width is absent, the URL gets the /rimg prefix and "&width=" is appended.
-                result = "$RIMG$result&$QUERY_PARAMETER_WIDTH$CHAR_EQUAL$width"
+                // When width is absent, the URL gets the /rimg prefix and width is appended as a query parameter.
+                result = appendQueryParameter("$RIMG$result", QUERY_PARAMETER_WIDTH, width)
             }
 
             val heightMatcher = HEIGHT_REGEX.matcher(result)
