@@ -61,7 +61,11 @@ public class ElvaVoResultFlightResultBadgeBinding extends FlightResultBadgeBindi
             badgeBackgroundColor = badge.getBadgeBackgroundColor();
         }
         if (pageSize != 0) {
-            this.badgeTextView.setText(badgeText);
+            if (badgeText != 0) {
+                this.badgeTextView.setText(badgeText);
+            } else {
+                this.badgeTextView.setText(null);
+            }
             // Tint and text color go through helpers that take ids, not color values.
             TextViewHelper.setBackgroundDrawableTintResId(this.badgeTextView, badgeBackgroundColor);
             TextViewStyles.setTextColorId(this.badgeTextView, badgeTextColor);
