@@ -235,8 +235,8 @@ public class ExploreDetailsBarChartItemBinding2 extends ExploreDetailsBarChartIt
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // the tooltip is shown only while the bar is not selected
-                viewModelTooltipVisible = !safeUnboxViewModelSelectedGetValue;
+                // the tooltip is shown only while the bar is selected
+                viewModelTooltipVisible = safeUnboxViewModelSelectedGetValue;
 
         }
         // This is set only on a full rebind. The click handler reads mViewModel when the click
@@ -264,7 +264,7 @@ public class ExploreDetailsBarChartItemBinding2 extends ExploreDetailsBarChartIt
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The root is brought to front according to the selected flag, and the tooltip is
-            // hidden while selected.
+            // shown while selected.
             ExploreBarChartBar.bringToFront(this.mboundView0, safeUnboxViewModelSelectedGetValue);
             // The tooltip and its triangle use one flag, so they always show and hide together.
             ViewBindingAdapters.setViewVisibilityWithInvisibility(this.tooltip, viewModelTooltipVisible);
