@@ -124,13 +124,14 @@ public class ExploreMapBottomSheetCheapestDatesChartItemBinding extends Cheapest
         java.lang.String viewModelMonth = null;
         float viewModelGuidelinePercent = 0f;
         java.lang.String viewModelPrice = null;
-        com.pelratra.android.explore.details.CheapestDatesChartItem viewModel = mViewModel;
+        com.pelratra.android.explore.details.CheapestDatesChartItem viewModel = null;
 
         // Flags are copied and cleared under the lock. A change that arrives during this bind sets
         // them again and causes another pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            viewModel = mViewModel;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -157,11 +157,12 @@ public class FlightLegContainerRevampViewBinding extends FlightLegContainerRevam
         boolean viewModelDetailLegHasOvernightSegment = false;
         boolean viewModelDetailLegHasShortLayoverSegment = false;
         com.pelratra.android.elvavo.model.flight.FlightDetailLeg viewModelDetailLeg = null;
-        com.pelratra.android.elvavo.results.details.flight.FlightSummaryLeg viewModel = mViewModel;
+        com.pelratra.android.elvavo.results.details.flight.FlightSummaryLeg viewModel = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            viewModel = mViewModel;
         }
         if ((dirtyFlags & 0x3l) != 0) {
 

@@ -126,12 +126,13 @@ public class FrontDoorFeatureAnnouncementItemBinding extends FrontDoorFeatureAnn
         int viewModelTitle = 0;
         int viewModelDescription = 0;
         int viewModelButtonText = 0;
-        com.pelratra.android.featureannouncement.AnnouncementItem viewModel = mViewModel;
+        com.pelratra.android.featureannouncement.AnnouncementItem viewModel = null;
         int viewModelImage = 0;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            viewModel = mViewModel;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
