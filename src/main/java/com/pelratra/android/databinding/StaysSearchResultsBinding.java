@@ -425,15 +425,14 @@ public class StaysSearchResultsBinding extends SearchStaysListFragmentBinding {
             }
         }
 
-        // a missing shimmer or list visibility hides the view, a missing empty view visibility leaves it visible
+        // a missing shimmer, list or empty view visibility hides the view
         int modelShimmerLoadingVisibilityOrGone = 0;
         if ((dirtyFlags & 0x181L) != 0) {
             modelShimmerLoadingVisibilityOrGone = modelShimmerLoadingVisibilityValueIsNull ? android.view.View.GONE : modelShimmerLoadingVisibilityValue.intValue();
         }
-        // The default 0 equals View.VISIBLE.
         int modelEmptyViewVisibilityOrVisible = 0;
-        if ((dirtyFlags & 0x184L) != 0 && !modelEmptyViewVisibilityValueIsNull) {
-            modelEmptyViewVisibilityOrVisible = modelEmptyViewVisibilityValue.intValue();
+        if ((dirtyFlags & 0x184L) != 0) {
+            modelEmptyViewVisibilityOrVisible = modelEmptyViewVisibilityValueIsNull ? android.view.View.GONE : modelEmptyViewVisibilityValue.intValue();
         }
         int modelListVisibilityOrGone = 0;
         if ((dirtyFlags & 0x1a0L) != 0) {
