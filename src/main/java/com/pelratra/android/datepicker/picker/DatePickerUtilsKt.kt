@@ -76,7 +76,7 @@ fun CalendarGlobalState.reset(): CalendarGlobalState {
 }
 
 fun CalendarGlobalState.setLoadedPredictions(predictions: PricePredictions): CalendarGlobalState {
-    return copy(pricePredictions = predictions, isLoading = false)
+    return copy(pricePredictions = predictions, isLoading = false, loadingError = null)
 }
 
 fun CalendarGlobalState.setLoading(isLoading: Boolean): CalendarGlobalState {
