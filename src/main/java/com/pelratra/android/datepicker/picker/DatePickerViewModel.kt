@@ -129,7 +129,7 @@ class DatePickerViewModel(
     private fun handlePredictionsLoadingSuccess(result: TimedValue<PricePredictions>) {
         val value = result.value
         updateState {
-            it.setLoadedPredictions(value)
+            it.setLoadedPredictions(value).setLoading(false)
         }
         // Time to show prices is tracked only when predictions actually contain values.
         if (value.values.isNotEmpty()) {
@@ -140,7 +140,7 @@ class DatePickerViewModel(
     private fun handlePredictionsLoadingError(throwable: Throwable) {
         AppLog.error(message = "Failed to load price predictions", throwable = throwable)
         updateState {
-            it.setPredictionsLoadingError(throwable)
+            it.setPredictionsLoadingError(throwable).setLoading(false)
         }
     }
 
@@ -207,7 +207,7 @@ class DatePickerViewModel(
         val shouldLoadPrices = shouldLoadPrices(currentState, nextState)
         // The new state is published before loading starts, because the load reads the selected
         // date from the shared state, not from a parameter.
-        _sharedState.value = nextState.setLoading(shouldLoadPrices)
+        _sharedState.value = if (shouldLoadPrices) nextState.setLoading(true) else nextState
         if (shouldLoadPrices) loadPricePredictions()
     }
 }
