@@ -13,6 +13,7 @@ import com.pelratra.android.datepicker.requireDestination
 import com.pelratra.android.datepicker.requireOrigin
 import com.pelratra.core.coroutines.CoroutineDispatchers
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
@@ -53,7 +54,7 @@ class FlightPricePredictionsRepository (
                 startDate = date.startDate.requireValue()
             } else if (range) {
                 // Otherwise, for a range, send the number of days between start and end
-                days = date.startDate.requireValue().until(date.endDate.requireValue()).days
+                days = date.startDate.requireValue().until(date.endDate.requireValue(), ChronoUnit.DAYS).toInt()
             } else {
                 // Single date: the start date is not sent
                 startDate = date.startDate.requireValue()
