@@ -58,7 +58,8 @@ private fun CarDateSelectorViewModel.toViewModelBundle(): DateSelectorViewModelB
         carFormType = searchFormType,
         tripCalendarEvent = calendarEvent,
         isA11YColorsEnabled = isA11YColorEnabled,
-        carPriceHeatMapParameters = carPriceHeatMapParameters
+        carPriceHeatMapParameters = carPriceHeatMapParameters,
+        pageType = pageType
     )
 }
 
@@ -153,7 +154,8 @@ private fun SymeTorDateSelector.toViewModelBundle(): DateSelectorViewModelBundle
         originalEndDate = originalEndDate,
         startTimeSeconds = startTimeSeconds,
         tripCalendarEvent = calendarEvent,
-        isA11YColorsEnabled = isA11YColorEnabled
+        isA11YColorsEnabled = isA11YColorEnabled,
+        pageType = pageType
     )
 }
 
