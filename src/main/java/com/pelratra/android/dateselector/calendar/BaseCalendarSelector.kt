@@ -679,13 +679,13 @@ abstract class BaseCalendarSelector : DateSelectorBaseFragment, KoinComponent, C
 
     /**
      * With showMiddleRangeAsFlex, the days strictly between start and end are reported here as the
-     * flex band. When end is the day after start there are no such days, so the normal start flex
-     * applies.
+     * flex band. When end is the start or the day after it there are no such days, so the normal
+     * start flex applies.
      */
     override fun getStartFlexRange(): FlexDateRange {
         if (showMiddleRangeAsFlex) {
             endDate?.let {
-                if (it.isEqual(startDate.plusDays(1)).not()) {
+                if (it.isAfter(startDate.plusDays(1))) {
                     return FlexDateRange(
                         true,
                         startDate.plusDays(1),
