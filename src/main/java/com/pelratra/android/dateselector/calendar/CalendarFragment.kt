@@ -76,16 +76,20 @@ class CalendarFragment :
         val typedArray: TypedArray? = theme.obtainStyledAttributes(StyleableIds.CalendarFragment)
 
         if (typedArray != null) {
-            val isRoundedCornersEnabled = typedArray.getBoolean(StyleableIds.CalendarFragment_cf_flexDateRangeRoundedCorners, false)
-            val cellWidth = context.resources.getDimension(Dimen.calendar_cell_width)
-            val cornerRadius = typedArray.getDimension(StyleableIds.CalendarFragment_cf_flexDateRangeCornerRadius, 0f)
-            // Any attribute the style leaves unset falls back here: white dash colour, zero sizes,
-            // square corners.
-            val dashColor = typedArray.getColor(StyleableIds.CalendarFragment_cf_flexDateRangeDashColor, Color.WHITE)
-            val dashLength = typedArray.getDimension(StyleableIds.CalendarFragment_cf_flexDateRangeDashLength, 0f)
-            val gapLength = typedArray.getDimension(StyleableIds.CalendarFragment_cf_flexDateRangeGapLength, 0f)
-            val strokeWidth = typedArray.getDimension(StyleableIds.CalendarFragment_cf_flexDateRangeStrokeWidth, 0f)
-            return FlexDateRangeItemParameters(isRoundedCornersEnabled, cornerRadius, cellWidth, strokeWidth, dashLength, gapLength, dashColor)
+            try {
+                val isRoundedCornersEnabled = typedArray.getBoolean(StyleableIds.CalendarFragment_cf_flexDateRangeRoundedCorners, false)
+                val cellWidth = context.resources.getDimension(Dimen.calendar_cell_width)
+                val cornerRadius = typedArray.getDimension(StyleableIds.CalendarFragment_cf_flexDateRangeCornerRadius, 0f)
+                // Any attribute the style leaves unset falls back here: white dash colour, zero sizes,
+                // square corners.
+                val dashColor = typedArray.getColor(StyleableIds.CalendarFragment_cf_flexDateRangeDashColor, Color.WHITE)
+                val dashLength = typedArray.getDimension(StyleableIds.CalendarFragment_cf_flexDateRangeDashLength, 0f)
+                val gapLength = typedArray.getDimension(StyleableIds.CalendarFragment_cf_flexDateRangeGapLength, 0f)
+                val strokeWidth = typedArray.getDimension(StyleableIds.CalendarFragment_cf_flexDateRangeStrokeWidth, 0f)
+                return FlexDateRangeItemParameters(isRoundedCornersEnabled, cornerRadius, cellWidth, strokeWidth, dashLength, gapLength, dashColor)
+            } finally {
+                typedArray.recycle()
+            }
         }
         throw IllegalArgumentException("style attributes are missing")
     }
