@@ -92,7 +92,10 @@ class CalendarTimeSelectorViewModel(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = showDates.hashCode()
+        result = 31 * result + layoutId
+        result = 31 * result + startTime.hashCode()
+        return result
     }
 
     /**
