@@ -125,5 +125,7 @@ class FlexDateOptionsItem(
             false -> false
         }
 
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = listOf(
+        showDates, layoutId, inactiveOptionTitle, returnFlexOptionsVisibility, flexOptionsVisibility
+    ).hashCode()
 }
