@@ -5,6 +5,7 @@ import com.pelratra.android.R
 import com.pelratra.android.dateselector.widgets.FlexDurationViewModel
 import com.pelratra.android.search.packages.model.DateRange
 import java.time.LocalDate
+import java.util.Objects
 
 class PackageOptionsItem(
     override val showDates: Boolean = true,
@@ -47,5 +48,5 @@ class PackageOptionsItem(
             false -> false
         }
 
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = Objects.hash(showDates, layoutId, dateRange)
 }
