@@ -155,7 +155,7 @@ class TimeRangeOptionsItem(
             false -> false
         }
 
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = java.util.Objects.hash(showDates, layoutId, startTime, endTime)
 
     companion object {
         private const val MINIMUM_SELECTABLE_HOUR = 0
