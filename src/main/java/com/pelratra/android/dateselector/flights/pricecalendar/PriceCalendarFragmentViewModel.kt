@@ -355,6 +355,10 @@ class PriceCalendarFragmentViewModel(
         generalErrorMessage = context.getString(R.string.MM_SELECTOR_CALENDAR_FLIGHTS_PRICE_GRAPH_DIALOG_ERROR_MESSAGE)
         generalErrorIcon = g.a.k.a.a.d(context, R.drawable.icon_straight_face)
         generalErrorButtonText = context.getString(R.string.MM_SELECTOR_CALENDAR_FLIGHTS_PRICE_GRAPH_DIALOG_ERROR_BUTTON)
+
+        if (hasError && errorViewModel == null) {
+            showError()
+        }
     }
 
     private fun createMissingAirportsErrorViewModel(context: Context) {
