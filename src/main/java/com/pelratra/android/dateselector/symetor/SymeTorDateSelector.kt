@@ -35,7 +35,7 @@ class SymeTorDateSelector : DateSelectorViewModel {
         parameters: SymeTorDateSelectorParameters,
         isA11YCalendarColorsEnabled: Boolean,
         pageType: String
-    ) : super(parameters.startDate, 0L, isA11YCalendarColorsEnabled, pageType) {
+    ) : super(parameters.startDate, parameters.endDate, isA11YCalendarColorsEnabled, pageType) {
         startTimeSeconds = parameters.startTimeSeconds
         singleDateSelection = true
     }
