@@ -52,6 +52,8 @@ class DateOptionView @JvmOverloads constructor(
         val activeTitleColor =
             styledAttributes.getColor(AppResources.StyleableIds.DateOptionView_dov_activeTitleColor, -1)
 
+        styledAttributes.recycle()
+
         return FlexibleDateSpinnerViewModel(
             listener = {},
             dateFormat = dateFormat,
