@@ -12,6 +12,7 @@ import com.pelratra.android.common.AppConfig
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.user.login.LoginManager
 import com.pelratra.android.core.util.UrlOpener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.survey2.LannenexGetFeedbackPowerUserTracker
 
@@ -33,13 +34,13 @@ internal class GetFeedbackPowerUserViewModel(
     }
 
     /**
-     * Existing query parameters on feedbackUrl are kept. uid and surveyGroups are appended after
-     * them and percent-encoded by the builder.
+     * Existing query parameters on feedbackUrl are kept. uid and, when present, surveyGroups are
+     * appended after them and percent-encoded by the builder.
      */
     private fun buildUriWithUid(feedbackUrl: String, uid: String, surveyGroups: String?): String {
         return Uri.parse(feedbackUrl).buildUpon()
             .appendQueryParameter(UID, uid)
-            .appendQueryParameter(SURVEY_GROUPS, surveyGroups)
+            .apply { if (surveyGroups != null) appendQueryParameter(SURVEY_GROUPS, surveyGroups) }
             .build()
             .toString()
     }
@@ -59,8 +60,15 @@ internal class GetFeedbackPowerUserViewModel(
         viewModelScope.launch {
             val uid = loginController.currentUser?.userId
             // Suspends until the survey groups are fetched. Tracking, opening the link and
-            // dismissing all wait for this result. If the call throws, none of them run.
-            val surveyGroups = surveySettingsRepository.getSurveySettings()
+            // dismissing all wait for this result. If the call throws, the survey opens without
+            // survey groups.
+            val surveyGroups = try {
+                surveySettingsRepository.getSurveySettings()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
             // A logged-out user still gets a uid parameter, sent with an empty value rather than
             // dropped.
             val feedbackUrl = buildUriWithUid(appConfig.Feature_Get_Feedback_Power_Users_URL(), uid ?: "", surveyGroups)
