@@ -24,6 +24,7 @@ import com.squareup.picasso.Picasso;
 
 import functions.Action;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
@@ -76,6 +77,7 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 	private class AirlinesAdapter extends RecyclerView.Adapter<AirlineViewHolder> implements DirectoryListItems.ListItems {
 
 		private final List<DirectoryAirline> filteredAirlines = new ArrayList<>();
+		private final SerialDisposable filterDisposable = new SerialDisposable();
 
 		private AirlinesAdapter() {
 		}
@@ -87,8 +89,10 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 		 */
 		private void computeFilteredAirlines(DirectoryAirlineSnapshot airlinesState, String query, Action action) {
 			// With no snapshot, a non-result load state or no airlines, nothing is filtered. The
-			// adapter is notified and `action` runs synchronously.
+			// list is cleared, the adapter is notified and `action` runs synchronously.
 			if (airlinesState == null || !airlinesState.getLoadState().isResultState() || airlinesState.getAirlines().isEmpty()) {
+				filterDisposable.set(null);
+				filteredAirlines.clear();
 				this.notifyDataSetChanged();
 				if (action != null) {
 					action.call();
@@ -98,7 +102,7 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 				// schedulers. The adapter list is cleared and refilled only in the result
 				// callback, right before the notify, so the count and contents change together. On
 				// error the exception is only logged and `action` does not run.
-				Single.fromCallable(() -> DirectorySortUtils.getSortedFilteredAirlines(airlinesState.getAirlines(), query))
+				filterDisposable.set(Single.fromCallable(() -> DirectorySortUtils.getSortedFilteredAirlines(airlinesState.getAirlines(), query))
 					.subscribeOn(schedulersProvider.computation())
 					.observeOn(schedulersProvider.main())
 					.subscribe(
@@ -110,7 +114,7 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 								action.call();
 							}
 						}, RxUtils.rx3LogExceptions()
-					);
+					));
 			}
 		}
 
@@ -163,6 +167,12 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		recycler.setAdapter(adapter);
+	}
+
+	@Override
+	public void onDestroy() {
+		adapter.filterDisposable.dispose();
+		super.onDestroy();
 	}
 
 	/**
