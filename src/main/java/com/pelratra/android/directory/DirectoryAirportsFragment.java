@@ -18,6 +18,7 @@ import com.pelratra.android.directory.model.DirectoryLoadState;
 import com.pelratra.android.directory.model.DirectorySearchState;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 import di.ServiceLocator;
 
 import schedulers.SchedulersProvider;
@@ -50,13 +51,16 @@ public class DirectoryAirportsFragment extends DirectoryListFragment {
 	private class AirportsAdapter extends RecyclerView.Adapter<AirportViewHolder> implements DirectoryListItems.ListItems {
 
 		private final List<DirectoryAirport> filteredAirports = new ArrayList<>();
+		private final SerialDisposable filterDisposable = new SerialDisposable();
 
 		private void computeFilteredAirports(DirectorySearchState airportsState, String query) {
 			if (airportsState == null || !airportsState.getLoadState().isResultState() || airportsState.getAirports().isEmpty()) {
+				filterDisposable.set(null);
+				filteredAirports.clear();
 				this.notifyDataSetChanged();
 				updateViewVisibilities();
 			} else {
-				Single.fromCallable(() -> DirectorySortUtils.getSortedFilteredAirports(airportsState.getAirports(), query))
+				filterDisposable.set(Single.fromCallable(() -> DirectorySortUtils.getSortedFilteredAirports(airportsState.getAirports(), query))
 					.subscribeOn(schedulersProvider.computation())
 					.observeOn(schedulersProvider.main())
 					.subscribe(
@@ -66,7 +70,7 @@ public class DirectoryAirportsFragment extends DirectoryListFragment {
 							this.notifyDataSetChanged();
 							updateViewVisibilities();
 						}, RxUtils.rx3LogExceptions()
-					);
+					));
 			}
 		}
 
@@ -116,6 +120,12 @@ public class DirectoryAirportsFragment extends DirectoryListFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		recycler.setAdapter(adapter);
+	}
+
+	@Override
+	public void onDestroy() {
+		adapter.filterDisposable.dispose();
+		super.onDestroy();
 	}
 
 	private void launchDetails(DirectoryAirport airport) {
