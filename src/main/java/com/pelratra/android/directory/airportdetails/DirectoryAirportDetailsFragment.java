@@ -59,9 +59,9 @@ public class DirectoryAirportDetailsFragment extends BaseFragment {
                 AirportDetailsServiceJavaCompatibility.getAirportDetails(airportCode, airportDetailsService)
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.main())
-                        .subscribe(airportDetails -> getContext().startActivity(getLaunchDirectionsIntent(
+                        .subscribe(airportDetails -> launchDirections(
                                 airportDetails.getLatitude(),
-                                airportDetails.getLongitude())), RxUtils.rx3LogExceptions()));
+                                airportDetails.getLongitude()), RxUtils.rx3LogExceptions()));
     }
 
     /**
@@ -75,6 +75,13 @@ public class DirectoryAirportDetailsFragment extends BaseFragment {
             return null;
         }
         return intent;
+    }
+
+    private void launchDirections(double latitude, double longitude) {
+        Intent intent = getLaunchDirectionsIntent(latitude, longitude);
+        if (intent != null) {
+            getContext().startActivity(intent);
+        }
     }
 
     /**
@@ -108,9 +115,9 @@ public class DirectoryAirportDetailsFragment extends BaseFragment {
                 // A latitude or longitude of exactly 0.0 counts as missing, so such an airport
                 // always takes the fetch path.
                 if (selectedAirport.getLatitude() != 0.0 && selectedAirport.getLongitude() != 0.0) {
-                    getContext().startActivity(getLaunchDirectionsIntent(
+                    launchDirections(
                             selectedAirport.getLatitude(),
-                            selectedAirport.getLongitude()));
+                            selectedAirport.getLongitude());
                 } else {
                     // Coordinates are missing, so load the full airport info before launching directions
                     fetchFullAirportInfo(selectedAirport.getAirportCode());
