@@ -109,11 +109,11 @@ public class DirectoryAirline implements SectionItem, Parcelable {
             String filterContent = query.toLowerCase(locale);
 
             return (airlineCode.toLowerCase(locale).contains(filterContent)
-                    || localizedName.toLowerCase(locale).contains(filterContent)
-                    || usName.toLowerCase(locale).contains(filterContent)
+                    || (localizedName != null && localizedName.toLowerCase(locale).contains(filterContent))
+                    || (usName != null && usName.toLowerCase(locale).contains(filterContent))
                     || airlineCode.contains(query)
-                    || localizedName.contains(query)
-                    || usName.contains(query));
+                    || (localizedName != null && localizedName.contains(query))
+                    || (usName != null && usName.contains(query)));
         } else {
             return true;
         }
