@@ -29,6 +29,7 @@ public class DirectoryTerminalMapActivity extends BaseActivity {
 
     private TextView error;
     private ImageView map;
+    private Picasso picasso;
 
     private DirectoryTerminalMap getMap() {
         Intent intent = getIntent();
@@ -61,10 +62,17 @@ public class DirectoryTerminalMapActivity extends BaseActivity {
 
         // A separate Picasso instance is built so the failure listener applies only to loads from
         // this screen.
-        new Picasso.Builder(this)
+        picasso = new Picasso.Builder(this)
                 .listener((picasso, uri, exception) -> onImageLoadFailed(picasso, uri, exception))
-                .build()
-                .load(mapUrl)
-                .into(map);
+                .build();
+        picasso.load(mapUrl).into(map);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (picasso != null) {
+            picasso.shutdown();
+        }
+        super.onDestroy();
     }
 }
