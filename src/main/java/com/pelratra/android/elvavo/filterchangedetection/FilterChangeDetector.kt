@@ -77,6 +77,7 @@ class FilterChangeDetector(processors: List<FilterChangeProcessor>, private val 
         updatePreviousState(newState)
     }
 
+    @Synchronized
     override fun onCarsFilterUpdateReceived(searchId: String, filterData: CarFilterData, request: StreamingCarSearchRequest?) {
         onFilterUpdateReceived(previousStateCars,
                 FilterSnapshot(searchId, filterData),
@@ -86,6 +87,7 @@ class FilterChangeDetector(processors: List<FilterChangeProcessor>, private val 
                 { previousStateCars = it })
     }
 
+    @Synchronized
     override fun onFlightsFilterUpdateReceived(searchId: String, filterData: FlightFilterData, request: StreamingFlightSearchRequest?) {
         // Bag counts come from the request. A null request gives null counts, which differ from
         // any set count.
@@ -97,6 +99,7 @@ class FilterChangeDetector(processors: List<FilterChangeProcessor>, private val 
                 { previousStateFlights = it })
     }
 
+    @Synchronized
     override fun onStaysFilterUpdateReceived(searchId: String, filterData: HotelFilterData, request: StaysSearchRequest?) {
         onFilterUpdateReceived(previousStateStays,
                 FilterSnapshot(searchId, filterData),
