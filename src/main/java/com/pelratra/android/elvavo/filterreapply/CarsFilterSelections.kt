@@ -40,7 +40,7 @@ data class CarsFilterSelections(
      */
     @Throws(JSONException::class)
     constructor(json: JSONObject) : this(
-        if (json.isNull(PROP_LOCATION_PARAMS)) CarsLocationParams() else CarsLocationParams(json.getJSONObject(PROP_LOCATION_PARAMS)),
+        if (json.isNull(PROP_LOCATION_PARAMS)) null else CarsLocationParams(json.getJSONObject(PROP_LOCATION_PARAMS)),
         json.getStringSet(PROP_CAR_CLASS),
         json.getOptRange(PROP_PASSENGERS),
         json.getOptRange(PROP_BAGS),

@@ -34,12 +34,10 @@ data class CarsFilterSelections(
 ) : Parcelable {
 
     /**
-     * A missing or JSON-null location entry gives an empty CarsLocationParams rather than null,
-     * unlike the JobDataStore constructor. Code that checks locationParams for null will act
-     * differently depending on which form it was restored from.
+     * A missing or JSON-null location entry gives null, as the JobDataStore constructor does.
      */
     constructor(json: JSONObject) : this(
-        if (json.isNull(PROP_LOCATION_PARAMS)) CarsLocationParams() else CarsLocationParams(
+        if (json.isNull(PROP_LOCATION_PARAMS)) null else CarsLocationParams(
             json.getJSONObject(PROP_LOCATION_PARAMS)
         ),
         json.getStringSet(PROP_CAR_CLASS),
