@@ -139,6 +139,7 @@ class FilterSelectionsCache(
         selectionJsonDriver: SelectionsDriver<SELECTIONS_TYPE>,
         work: (database: FilterReapplyDatabase<SELECTIONS_TYPE>) -> Boolean,
     ) {
+        synchronized(FilterSelectionsCache::class.java) {
         val existingFile: File? = databaseFile
             .takeIf { databaseFile.exists() && databaseFile.isFile }
         val fileDatabase: FilterReapplyDatabase<SELECTIONS_TYPE>? =
@@ -162,6 +163,7 @@ class FilterSelectionsCache(
             // make sure we override the file with what we want to write
             databaseFile
                 .writeText(database.toJson().toString())
+        }
         }
     }
 
