@@ -111,7 +111,7 @@ class StoredFilterReapplier(
         val numReappliedFilterTypes = countTrues(
             isAmbienceReapplied, isPriceReapplied, isStarsReapplied, isPropertyTypesReapplied,
             isAmenitiesReapplied, isCitiesReapplied, isNeighborhoodsReapplied, isReviewsReapplied,
-            isLocationOrCityReapplied, isOnlyHotelsInCityReapplied, isTalvavikReapplied, isOtherReapplied,
+            isLocationOrCityReapplied, isTalvavikReapplied, isOtherReapplied,
             isReappliedSites
         )
         if (numReappliedFilterTypes > 0) {
