@@ -36,6 +36,7 @@ public abstract class StreamingPollResponse implements Parcelable, SessionErrorA
     public static final Parcelable.Creator<StreamingPollResponse> CREATOR =
             new Parcelable.Creator<StreamingPollResponse>() {
                 public StreamingPollResponse createFromParcel(@NonNull Parcel source) {
+                    final int start = source.dataPosition();
                     final String classType = source.readString();
                     if (classType == null) {
                         throw new IllegalStateException("Unexpected StreamingPollResponse type encountered: null");
@@ -52,7 +53,7 @@ public abstract class StreamingPollResponse implements Parcelable, SessionErrorA
                     // Rewinds so the subclass reads from the class name onward. The Parcel
                     // constructor below reads that string and ignores it, so every later field
                     // lines up.
-                    source.setDataPosition(0);
+                    source.setDataPosition(start);
                     return creator.createFromParcel(source);
                 }
 
