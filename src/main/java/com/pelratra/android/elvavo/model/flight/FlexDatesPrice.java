@@ -180,12 +180,12 @@ public class FlexDatesPrice implements Parcelable {
                 && Objects.equals(departValue, that.departValue)
                 && Objects.equals(returnValue, that.returnValue)
                 && Objects.equals(priceCode, that.priceCode)
-                && type == that.type;
+                && getType() == that.getType();
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(price, priceDisplay, departValue, returnValue, priceCode, type);
+        return Objects.hash(price, priceDisplay, departValue, returnValue, priceCode, getType());
     }
 
     @Override
