@@ -159,6 +159,7 @@ public class FlightProvider extends StreamingProvider implements UniversalLinkSo
         faringInfo = ParcelUtils.readParcelable(in, FlightFaringInfo.CREATOR);
         fareFamily = ParcelUtils.readParcelable(in, FareFamily.CREATOR);
         baggageFeeString = in.readString();
+        goodProvider = ParcelUtils.readBoolean(in);
         numCarryOnBags = ParcelUtils.readInteger(in);
         numCheckedBags = ParcelUtils.readInteger(in);
         carryOnProhibited = ParcelUtils.readBoolean(in);
@@ -422,6 +423,7 @@ public class FlightProvider extends StreamingProvider implements UniversalLinkSo
         ParcelUtils.writeParcelable(out, faringInfo, flags);
         ParcelUtils.writeParcelable(out, fareFamily, flags);
         out.writeString(baggageFeeString);
+        ParcelUtils.writeBoolean(out, goodProvider);
         ParcelUtils.writeInteger(out, numCarryOnBags);
         ParcelUtils.writeInteger(out, numCheckedBags);
         ParcelUtils.writeBoolean(out, carryOnProhibited);
