@@ -11,11 +11,11 @@ private const val NONSTOP = "nonstop"
 private const val ONE_STOP = "onestop"
 private const val ANY = "twoplusstops"
 
-// Casting a list to String never succeeds, so this always yields null
+// Only the first active departure filter is used, and the result is null if none is active.
 fun FlightSearchState.getDepartureTimeMinimum(): String? = activeFilterState
     ?.departures
-    ?.filter { it.isActive }
-    ?.map { it.userSelectedMinimum.toString() } as? String
+    ?.firstOrNull { it.isActive }
+    ?.let { it.userSelectedMinimum.toString() }
 
 /**
  * Only the first active departure filter is used, and the result is null if none is active.
@@ -25,17 +25,17 @@ fun FlightSearchState.getDepartureTimeMaximum(): String? = activeFilterState
     ?.firstOrNull { it.isActive }
     ?.let { it.userSelectedMaximum.toString() }
 
-// Casting a list to String never succeeds, so this always yields null
+// Only the first active arrival filter is used, and the result is null if none is active.
 fun FlightSearchState.getArrivalLandingTimeMin(): String? = activeFilterState
     ?.arrivals
-    ?.filter { it.isActive }
-    ?.map { it.userSelectedMinimum.toString() } as? String
+    ?.firstOrNull { it.isActive }
+    ?.let { it.userSelectedMinimum.toString() }
 
-// Casting a list to String never succeeds, so this always yields null
+// Only the first active arrival filter is used, and the result is null if none is active.
 fun FlightSearchState.getArrivalLandingTimeMax(): String? = activeFilterState
     ?.arrivals
-    ?.filter { it.isActive }
-    ?.map { it.userSelectedMaximum.toString() } as? String
+    ?.firstOrNull { it.isActive }
+    ?.let { it.userSelectedMaximum.toString() }
 
 /**
  * Returns the constant key when the flex option filter is active, otherwise null.
