@@ -567,7 +567,7 @@ public class MergedFlightSearchResult implements FlightFilterMarker, Shareable, 
 
     @Override
     public String getSharingPath() {
-        return shareResultUrl;
+        return sharingPath;
     }
 
     public BigDecimal getTotalPrice() {
