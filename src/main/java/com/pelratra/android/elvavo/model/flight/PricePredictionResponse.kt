@@ -51,8 +51,8 @@ data class PricePredictionResponse(
         parcel.writeString(actionLongDescription)
         // Writes the count before the items so the creator knows how many parcelables to read
         // back; this field order must match createFromParcel exactly.
-        parcel.writeInt(chartDetails.size)
-        chartDetails.forEach {
+        parcel.writeInt(chartDetails.orEmpty().size)
+        chartDetails.orEmpty().forEach {
             parcel.writeParcelable(it, flags)
         }
         // Parcel has no nullable double, so a 0/1 marker precedes the value.
