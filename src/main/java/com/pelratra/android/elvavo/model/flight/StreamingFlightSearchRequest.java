@@ -350,7 +350,7 @@ public class StreamingFlightSearchRequest implements Parcelable {
      */
     public boolean isFlexDated() {
         for (StreamingFlightSearchRequestLeg leg : legs) {
-            if (leg.getDepartureFlex().isFlexible()) {
+            if (leg.getDepartureFlex() != null && leg.getDepartureFlex().isFlexible()) {
                 return true;
             }
         }

@@ -500,7 +500,7 @@ public class StreamingFlightSearchRequest implements Parcelable {
     public boolean isFlexDated() {
         for (StreamingFlightSearchRequestLeg segment : legs) {
             // Returns true at the first leg whose departure is flexible, and false when no leg is.
-            if (segment.getDepartureFlex().isFlexible()) {
+            if (segment.getDepartureFlex() != null && segment.getDepartureFlex().isFlexible()) {
                 return true;
             }
         }
