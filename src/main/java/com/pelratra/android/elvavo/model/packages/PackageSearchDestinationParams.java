@@ -537,10 +537,8 @@ public class PackageSearchDestinationParams implements Parcelable {
             }
 
             if (destinationCode == null) {
-                // Once airportCode is applied here, the chain below still runs. A non-null
-                // airportApiCode, hotelId, landmarkId, cityId, freeRegionId, regionId, countryId
-                // or neighborhoodId replaces it, so airportCode wins only when it is the sole id
-                // present.
+                // Once airportCode is applied here, the chain below still runs. Only a non-null
+                // airportApiCode replaces it; the other ids are used only when airportCode is null.
                 if (airportCode != null) {
                     destinationCode = DestinationCode.AIRPORT.apply(airportCode);
                 }
@@ -548,6 +546,8 @@ public class PackageSearchDestinationParams implements Parcelable {
                 // an airport API code takes precedence; otherwise the first other available id is used
                 if (airportApiCode != null) {
                     destinationCode = DestinationCode.AIRPORT.apply(airportApiCode);
+                } else if (airportCode != null) {
+                    destinationCode = DestinationCode.AIRPORT.apply(airportCode);
                 } else if (hotelId != null) {
                     destinationCode = DestinationCode.HOTEL.apply(hotelId);
                 } else if (landmarkId != null) {
