@@ -472,9 +472,10 @@ data class SymeTorSearchParams(
                     // Any other location type leaves all IDs unset.
                 }
             }
-            // airportApiCode is not checked here, so an airport location whose airportCode is null
-            // but whose API code is set still returns null.
-            return if (cityId == null && airportCode == null && regionId == null && freeRegionId == null &&
+            // airportApiCode is checked too, so an airport location whose airportCode is null
+            // but whose API code is set is still built.
+            return if (cityId == null && airportCode == null && airportApiCode == null && regionId == null &&
+                freeRegionId == null &&
                 neighborhoodId == null && countryId == null && subRegionId == null) {
                 // For region, free-region, sub-region or neighborhood locations the builder gets
                 // no ID at all. The built object then has a null destinationCode, and
