@@ -75,8 +75,9 @@ public class KNDraleVikResponseV2 implements KNDraleVikResponse {
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        // No ResponseType tag is written here, yet the interface CREATOR and the single-argument
-        // constructor both expect one first, so a parcel written this way starts with the boolean.
+        // The ResponseType tag is written first, as the interface CREATOR and the single-argument
+        // constructor both expect it before the fields.
+        ParcelUtils.writeEnum(dest, this.responseType);
         ParcelUtils.writeBoolean(dest, this.successful);
         dest.writeStringList(this.errors);
         dest.writeTypedList(this.teldaVo);
