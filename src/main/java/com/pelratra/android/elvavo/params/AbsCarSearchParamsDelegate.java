@@ -197,7 +197,7 @@ public abstract class AbsCarSearchParamsDelegate extends BaseSearchFormControlle
 
         Intent intent = new Intent(activity, CarSearchResultsActivity.class);
         intent.putExtra("StreamingCarSearchResultsActivity.EXTRA_CAR_REQUEST", request);
-        intent.putExtra("PhoenixSearchResultsActivity.EXTRA_SHOW_INTERSTITIAL", true);
+        intent.putExtra("PhoenixSearchResultsActivity.EXTRA_SHOW_INTERSTITIAL", showPhoenixInterstitial);
         intent.putExtra("StreamingCarSearchResultsActivity.EXTRA_TRACKING_SEARCH_UID", searchUid);
         // Brings an existing results activity to the top and drops activities above it instead of
         // stacking another copy.
@@ -813,8 +813,9 @@ public abstract class AbsCarSearchParamsDelegate extends BaseSearchFormControlle
     }
 
     public void onDriverAgeUpdated(@Nullable Integer driverAge){
+        SearchParamsSnapshot paramsSnapshot = new SearchParamsSnapshot(this);
         onNewDriverAge(driverAge);
-        SearchParamsSnapshot.propagateDiffs(new SearchParamsSnapshot(this), this);
+        SearchParamsSnapshot.propagateDiffs(paramsSnapshot, this);
     }
 
     protected void onNewDriverAge(@Nullable Integer driverAge) {
