@@ -230,8 +230,9 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
                 return;
             }
 
+            final ParamsSnapshot paramsSnapshot = new ParamsSnapshot(this);
             onDatePickerResult(result);
-            ParamsSnapshot.trackChanges(new ParamsSnapshot(this), this);
+            ParamsSnapshot.trackChanges(paramsSnapshot, this);
         });
     }
 
@@ -606,11 +607,12 @@ public abstract class AbsFlightSearchParams extends BaseSearchFormController {
         }
         // Only RESULT_OK updates the dates. Other result codes leave the form unchanged.
         if (resultCode == Activity.RESULT_OK) {
+            final ParamsSnapshot paramsSnapshot = new ParamsSnapshot(this);
             onDatePickerResult(DatePickerResultIntents.getRangeStart(data),
                     DatePickerResultIntents.getDepartFlexOption(data),
                     DatePickerResultIntents.getRangeEnd(data),
                     DatePickerResultIntents.getReturnFlexOption(data));
-            ParamsSnapshot.trackChanges(new ParamsSnapshot(this), this);
+            ParamsSnapshot.trackChanges(paramsSnapshot, this);
         }
     }
 
