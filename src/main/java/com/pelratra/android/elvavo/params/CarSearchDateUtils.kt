@@ -39,8 +39,10 @@ object CarSearchDateUtils {
         var pickUp = pickUpLocalDateTime ?: pivotDateTime.plusDays(1).toLocalDate().atTime(DEFAULT_TIME)
         var dropOff = dropOffLocalDateTime ?: pickUp.plusDays(DEFAULT_RENTAL_LENGTH_DAYS)
 
-        // DAYS.between counts whole days only, so partial days are dropped.
-        val defaultLengthOfStay = ChronoUnit.DAYS.between(pickUp, dropOff).toInt()
+        // DAYS.between counts whole days only, so partial days are dropped. Less than one whole day
+        // falls back to the default rental length.
+        val rentalDays = ChronoUnit.DAYS.between(pickUp, dropOff).toInt()
+        val defaultLengthOfStay = if (rentalDays > 0) rentalDays else DEFAULT_RENTAL_LENGTH_DAYS.toInt()
         // Whole days from pivot to one year later, 365 or 366.
         val maxLengthOfStay = ChronoUnit.DAYS.between(pivotDateTime, lastAllowedDateTime).toInt()
         val lengthOfStay = min(defaultLengthOfStay, maxLengthOfStay)
