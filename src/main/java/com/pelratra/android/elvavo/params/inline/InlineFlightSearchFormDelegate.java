@@ -102,13 +102,14 @@ public class InlineFlightSearchFormDelegate extends AbsFlightSearchParams {
                 }
             }
             // Earlier bag filter selections for these legs switch the search to the bag-aware
-            // overload. That path also returns before the form is asked to close.
+            // overload. That path closes the form before it returns.
             FlightsFilterSelections filterSelections = storeToReapplyController.getFlightsFilterSelections(legs);
             if (filterSelections != null && (filterSelections.getCarryOnBagCount() > 0 || filterSelections.getCheckedBagCount() > 0)) {
                 // Carry-on is passed only as present or absent, while checked bags keep their
                 // count. For example, 2 carry-on and 0 checked give true and 0.
                 boolean checkCarryon = filterSelections.getCarryOnBagCount() > 0;
                 super.kickOffManualSearch(legs, searchButton, entryPoint, searchTicket, showingSoldOutFlightResults, checkCarryon, filterSelections.getCheckedBagCount(), searchId);
+                inlineSearchViewDelegate.animateOverlayClosed(getInlineFormHost());
                 return;
             }
         }
