@@ -161,7 +161,10 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
         // The stay length is capped at the window's length, so either shifted range below fits
         // inside [minDate, maxDate]. For example, a 5-night stay whose checkout lands 2 days past
         // maxDate becomes maxDate minus 5 days to maxDate.
-        int selectedDuration = Math.min((int) ChronoUnit.DAYS.between(checkInDate, checkoutDate), (int) ChronoUnit.DAYS.between(minDate, maxDate));
+        boolean hasBothDates = checkInDate != null && checkoutDate != null;
+        LocalDate durationStart = hasBothDates ? checkInDate : minDate;
+        LocalDate durationEnd = hasBothDates ? checkoutDate : StaysDateUtils.getDefaultCheckoutDate(minDate);
+        int selectedDuration = Math.min((int) ChronoUnit.DAYS.between(durationStart, durationEnd), (int) ChronoUnit.DAYS.between(minDate, maxDate));
         if (checkInDate != null && !checkInDate.isBefore(minDate)) {
             if (checkoutDate != null && !checkoutDate.isAfter(maxDate)) {
                 return false;
@@ -600,13 +603,13 @@ public class InlineHotelSearchParamsDelegate extends BaseSearchFormController {
                 .subscribeOn(schedulersProvider.computation())
                 .observeOn(schedulersProvider.main())
                 .doOnSuccess(locsearchReq -> {
+                    SearchChangeTracker tracker = new SearchChangeTracker(this);
                     onNewLocation(locsearchReq, null);
                     // A new area keeps the current dates, but they are pulled back into the
                     // allowed window.
                     if (enforceDatesWithinBounds()) {
                         updateViewIfNotNull(view -> view.updateDates(checkInDate, checkoutDate));
                     }
-                    SearchChangeTracker tracker = new SearchChangeTracker(this);
                     tracker.recordDiffs(this);
                 })
                 .toMaybe();
