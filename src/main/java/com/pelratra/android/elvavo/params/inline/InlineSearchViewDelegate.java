@@ -52,7 +52,9 @@ public class InlineSearchViewDelegate<T extends View> {
         toolbar = activity.findViewById(AppResources.ViewIds.toolbar);
         // The activity must implement InlineSearchFormHost. Otherwise this cast, and the ones
         // below, throw ClassCastException on the first tap.
-        toolbar.setOnClickListener(v -> animateOverlayOpen((InlineSearchFormHost) activity));
+        if (toolbar != null) {
+            toolbar.setOnClickListener(v -> animateOverlayOpen((InlineSearchFormHost) activity));
+        }
 
         ViewStub inlineFormStub = activity.findViewById(AppResources.ViewIds.inline_search_form_view_stub);
         inlineFormStub.setLayoutResource(layout);
