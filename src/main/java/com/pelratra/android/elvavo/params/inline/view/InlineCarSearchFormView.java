@@ -101,6 +101,7 @@ public class InlineCarSearchFormView extends ScrollView implements CarSearchPara
     private Spinner pageTypeSpinner;
     private DateTimeFormatter formatter;
     private boolean isPageTypeChangeProgrammatic;
+    private int lastDeliveredPagePosition = AdapterView.INVALID_POSITION;
 
     public InlineCarSearchFormView(Context context) {
         super(context);
@@ -175,6 +176,7 @@ public class InlineCarSearchFormView extends ScrollView implements CarSearchPara
                 // The delegate gets the flag so it can tell user taps from programmatic changes.
                 // Only user taps are tracked.
                 CarDropoffType page = CarDropoffType.values()[position];
+                lastDeliveredPagePosition = position;
                 getSearchDelegate().handleNewPageType(page, isPageTypeChangeProgrammatic);
                 if (!isPageTypeChangeProgrammatic) {
                     CarSearchTracker.onSearchTypeTapped(page);
@@ -235,7 +237,9 @@ public class InlineCarSearchFormView extends ScrollView implements CarSearchPara
     @Override
     public void applyPageType(CarDropoffType pageType) {
         pageTypeSpinner.setSelection(pageType.ordinal());
-        isPageTypeChangeProgrammatic = true;
+        if (pageType.ordinal() != lastDeliveredPagePosition) {
+            isPageTypeChangeProgrammatic = true;
+        }
     }
 
     @Override
