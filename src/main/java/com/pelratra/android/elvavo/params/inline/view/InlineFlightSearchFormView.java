@@ -691,11 +691,15 @@ public class InlineFlightSearchFormView extends ScrollView implements FlightSear
 
 	@Override
 	public void applyPageType(SearchTabType pageType) {
+		final boolean callbackExpected = !pageTypeSpinner.isLaidOut()
+				|| pageTypeSpinner.getSelectedItemPosition() != pageType.ordinal();
 		pageTypeSpinner.setSelection(pageType.ordinal());
-		// The flag is raised after setSelection and read by the spinner listener, which clears it
-		// after one callback. This marks the next selection report as not coming from a user tap,
-		// so it goes untracked.
-		isPageTypeChangeProgrammatic = true;
+		// The flag is raised after setSelection, only when a selection callback will follow, and
+		// read by the spinner listener, which clears it after one callback. This marks the next
+		// selection report as not coming from a user tap, so it goes untracked.
+		if (callbackExpected) {
+			isPageTypeChangeProgrammatic = true;
+		}
 	}
 
 	@Override
