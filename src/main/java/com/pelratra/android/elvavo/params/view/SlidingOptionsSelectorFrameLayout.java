@@ -86,13 +86,15 @@ public class SlidingOptionsSelectorFrameLayout extends FrameLayout {
         // Create selector width change animation
         final int endWidth = view.getWidth();
         final ValueAnimator animWidth = ValueAnimator.ofInt(selector.getWidth(), endWidth);
+        final boolean[] slideEnded = {false};
         // The end of the slide is detected by the width reaching endWidth, not by an animator end
         // callback. If the widths already match, this fires on the first frame.
         animWidth.addUpdateListener(animation -> {
             ViewGroup.LayoutParams layoutParams = selector.getLayoutParams();
             layoutParams.width = (int) animation.getAnimatedValue();
             selector.setLayoutParams(layoutParams);
-            if (layoutParams.width == endWidth) {
+            if (layoutParams.width == endWidth && !slideEnded[0]) {
+                slideEnded[0] = true;
                 updateTextSelectedStates(view);
                 if (listener != null) {
                     listener.onSlidingEnd();
@@ -246,12 +248,13 @@ public class SlidingOptionsSelectorFrameLayout extends FrameLayout {
 
     /**
      * Clears the selected state on every child of the container, then marks the new view. With no
-     * containerId, the child at index 1 is used.
+     * containerId, the new view's parent is used, as the selector inserted at index 1 shifts the
+     * children's indexes.
      */
     private void updateChildrenSelection(final View newSelectedView, @Nullable final Integer containerId) {
-        final View mPickersContainer;
+        final Object mPickersContainer;
         if (containerId == null) {
-            mPickersContainer = getChildAt(1);
+            mPickersContainer = newSelectedView.getParent();
         } else {
             mPickersContainer = findViewById(containerId);
         }
@@ -300,7 +303,7 @@ public class SlidingOptionsSelectorFrameLayout extends FrameLayout {
     }
 
     /**
-     * Called each time the width animation reaches the target width.
+     * Called once per slide, when the width animation first reaches the target width.
      */
     interface SlidingEndListener {
 
