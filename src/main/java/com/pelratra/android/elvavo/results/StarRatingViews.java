@@ -51,10 +51,10 @@ public class StarRatingViews {
     }
 
     public static void populateStarsRow(@NonNull LinearLayout row, int rating, boolean displayCirclesInsteadOfStars) {
-        // With a density of 2.75 the circle margin is 2 * 2 = 4 px, not 5.5.
+        // With a density of 2.75 the circle margin is 2.75 * 2 = 5.5, truncated to 5 px.
         Context context = row.getContext();
-        // density is truncated to a whole number before scaling
-        int margin = (int) context.getResources().getDisplayMetrics().density * CIRCLES_MARGIN_DP;
+        // the scaled margin is truncated to whole pixels
+        int margin = (int) (context.getResources().getDisplayMetrics().density * CIRCLES_MARGIN_DP);
         int starsMargin = context.getResources().getDimensionPixelSize(R.dimen.hotel_star_rating_margin);
         for (int i = 0; i < row.getChildCount(); i++) {
             ImageView rowImage = (ImageView) row.getChildAt(i);
