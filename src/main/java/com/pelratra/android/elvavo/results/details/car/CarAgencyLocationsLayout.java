@@ -199,6 +199,7 @@ public class CarAgencyLocationsLayout extends LinearLayout {
                             dropOffLocation.getCoordinates().getLongitude()));
             if (launchDirectionsIntent != null) {
                 getDirectionsView.setOnClickListener(v -> context.startActivity(launchDirectionsIntent));
+                getDirectionsView.setVisibility(VISIBLE);
             } else {
                 getDirectionsView.setVisibility(GONE);
             }
@@ -228,17 +229,17 @@ public class CarAgencyLocationsLayout extends LinearLayout {
                          String markerUrl,
                          View mapFrame) {
         // The live mini map needs fragmentManager to be non-null. It is null before
-        // setFragmentManager and after onDestroy. Every call reuses the same tag, so only one mini
-        // map fragment exists at a time.
+        // setFragmentManager and after onDestroy. The tag is derived from mapFrame, so each frame
+        // holds at most one mini map fragment.
         if (isCarShareable) {
-            // replaces any existing mini map fragment
-            Fragment mapFragment = fragmentManager.findFragmentByTag(MINI_MAP_FRAGMENT_TAG);
+            // replaces any existing mini map fragment in this frame
+            Fragment mapFragment = fragmentManager.findFragmentByTag(MINI_MAP_FRAGMENT_TAG + mapFrame.getId());
             FragmentTransaction ft = fragmentManager.beginTransaction();
             if (mapFragment != null) {
                 ft.remove(mapFragment);
             }
             MapAdapter mapAdapter = ServiceLocator.get(GoogleMapAdapter.class);
-            ft.add(AppResources.ViewIds.pickupMapThumbnailContainer, mapAdapter.getFragment(), MINI_MAP_FRAGMENT_TAG);
+            ft.add(mapFrame.getId(), mapAdapter.getFragment(), MINI_MAP_FRAGMENT_TAG + mapFrame.getId());
             ft.commit();
             // Runs the transaction right away so the map fragment is attached before the adapter
             // is asked for its map.
