@@ -103,7 +103,7 @@ internal class CarFeatureDetailsFactory(
                     it.policyType == MileageType.UNLIMITED -> i18NUtils.getString(AppResources.StringResources.UNLIMITED_MILEAGE_POLICY_FEATURE_TEXT)
                     (it.policyType == MileageType.LIMITED || it.policyType == MileageType.UNKNOWN) && isMileageDisplay -> i18NUtils.getString(
                         AppResources.StringResources.LIMITED_MILEAGE_POLICY_FEATURE_TEXT,
-                        it.limit
+                        it.localizedDisplayLimit
                     )
                     else -> null
                 }
