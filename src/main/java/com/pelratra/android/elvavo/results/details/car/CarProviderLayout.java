@@ -243,8 +243,8 @@ public class CarProviderLayout extends ProviderLayout {
                                      final boolean isTravelRestricted,
                                      final int position) {
         final VehicleScore carScore = provider.getCarScore();
-        // Shown only with the feature on and a score present. Otherwise these views keep whatever
-        // visibility the layout or an earlier bind left.
+        // Shown only with the feature on and a score present. Otherwise these views are hidden
+        // and the link's listener is cleared.
         if (appConfig.Feature_CarProviderRating() && carScore != null) {
             rating.setVisibility(VISIBLE);
             rating.setText(carScore.getScore());
@@ -264,6 +264,11 @@ public class CarProviderLayout extends ProviderLayout {
             // Restricted providers stay visible but look disabled.
             rating.setEnabled(!isTravelRestricted);
             ratingSentiment.setEnabled(!isTravelRestricted);
+        } else {
+            rating.setVisibility(GONE);
+            ratingSentiment.setVisibility(GONE);
+            ratingLink.setVisibility(GONE);
+            ratingLink.setOnClickListener(null);
         }
     }
 
