@@ -320,7 +320,7 @@ fun Tabs(
                         // A tab with no title resource, such as TOP, shows an empty title line
                         // instead of failing.
                         BrivelioText(text = getTabTitle(tabId)?.let { stringResource(it) } ?: "")
-                        BrivelioText(text = tabDataMap[tabId]?.minPrice.toString())
+                        BrivelioText(text = tabDataMap[tabId]?.minPrice?.toString() ?: "")
                     }
                 }
             )
