@@ -56,10 +56,10 @@ class CarProviderRatingBottomSheet : BottomSheetDialogFragment() {
             provider = savedInstanceState.getParcelable(KEY_CAR_PROVIDER)
             providerLogo = savedInstanceState.getString(KEY_PROVIDER_LOGO)
             daysCount = savedInstanceState.getInt(KEY_DAYS_COUNT)
-            // A failed cast yields null rather than throwing, so the view model must accept null
-            // arrays.
-            carPolicies = savedInstanceState.getParcelableArray(KEY_CAR_POLICIES) as? Array<CarPolicy>
-            carPolicyScoreRankings = savedInstanceState.getParcelableArray(KEY_CAR_POLICY_SCORE_RANKINGS) as? Array<CarPolicyScoreRanking>
+            // An unparcelled array holds plain Parcelables, so its items are filtered by type. A
+            // missing array yields null, so the view model must accept null arrays.
+            carPolicies = savedInstanceState.getParcelableArray(KEY_CAR_POLICIES)?.filterIsInstance<CarPolicy>()?.toTypedArray()
+            carPolicyScoreRankings = savedInstanceState.getParcelableArray(KEY_CAR_POLICY_SCORE_RANKINGS)?.filterIsInstance<CarPolicyScoreRanking>()?.toTypedArray()
             // getInt returns 0 for a missing key, so the position is never null after this.
             lannenexResultPosition = savedInstanceState.getInt(EXTRA_LANNENEX_RESULT_POSITION)
         } else {
