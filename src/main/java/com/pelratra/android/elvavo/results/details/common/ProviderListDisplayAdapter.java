@@ -318,7 +318,7 @@ public abstract class ProviderListDisplayAdapter extends ItemListAdapter<Object>
         /**
          * Creates instances of ProviderListDisplayAdapterState from a Parcel.
          */
-        static final Creator<ProviderListDisplayAdapterState> CREATOR = new Creator<ProviderListDisplayAdapterState>() {
+        public static final Creator<ProviderListDisplayAdapterState> CREATOR = new Creator<ProviderListDisplayAdapterState>() {
             @Override
             public ProviderListDisplayAdapterState createFromParcel(final Parcel in) {
                 return new ProviderListDisplayAdapterState(in);
