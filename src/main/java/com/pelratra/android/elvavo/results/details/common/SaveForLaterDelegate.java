@@ -410,7 +410,7 @@ public abstract class SaveForLaterDelegate implements SaveForLaterNetworkFragmen
     public void showSuccessSnackbarWithTripAction(int successMessageResId, View container, Context activity,
                                                   TripDetails tripDetails) {
         if (tripDetails != null) {
-            String txt = activity.getString(successMessageResId, tripDetails.getTripName());
+            String txt = activity.getString(successMessageResId, tripDetails.getTripName() != null ? tripDetails.getTripName() : "");
 
             Snackbar snackbar = Snackbar.make(container, txt, applicationSettings.getLongSnackbarTime());
             snackbar.setAction(AppResources.StringResources.PRICE_ALERTS_SNACKBAR_ACTION_GO_TO_TRIP, view -> activity.startActivity(tripDetailsIntentBuilder.newIntent(view.getContext(),
