@@ -113,6 +113,8 @@ class SaveForLaterDelegate2(
                 } else if (isSaved != true) {
                     saveResult()
                     trackEvent("save-item")
+                    // The save result or error handler re-enables the item.
+                    return
                 }
             } else {
                 // Signed-out users are sent to the watch-list login first; with a null activity
