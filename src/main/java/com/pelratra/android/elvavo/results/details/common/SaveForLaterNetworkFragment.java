@@ -161,6 +161,25 @@ public class SaveForLaterNetworkFragment extends BaseFragment {
         callbacks = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposeSubscription(saveResultSubscription);
+        disposeSubscription(unsaveResultSubscription);
+        disposeSubscription(isResultSavedSubscription);
+        disposeSubscription(getSavedResultsSubscription);
+        saveResultSubscription = null;
+        unsaveResultSubscription = null;
+        isResultSavedSubscription = null;
+        getSavedResultsSubscription = null;
+    }
+
+    private static void disposeSubscription(io.reactivex.rxjava3.disposables.Disposable subscription) {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+    }
+
     public interface SaveForLaterCallbacks {
 
         void handleSaveResultResponse(TripSummariesAndDetailsResponse response, String eventId, Integer requestCode);
