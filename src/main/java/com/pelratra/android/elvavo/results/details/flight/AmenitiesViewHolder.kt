@@ -18,6 +18,9 @@ import com.pelratra.android.elvavo.results.details.flight.AmenitiesListItem.Amen
  */
 class AmenitiesViewHolder(private val binding: FlightAmenitiesItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultTextColors = binding.description.textColors
+    private val defaultIconTint = binding.fareTypeIcon.imageTintList
+
     /**
      * Exhaustive over FeatureType, so adding a type without a string here fails to compile.
      */
@@ -41,6 +44,10 @@ class AmenitiesViewHolder(private val binding: FlightAmenitiesItemBinding) :
         val isCurrency = (item.feature.isSupported() && item.feature.isPaid())
         val iconTint = item.feature.featureType?.getIconTintV2()
 
+        binding.fareTypeIcon.setImageDrawable(null)
+        binding.fareTypeIcon.contentDescription = null
+        binding.fareTypeIcon.imageTintList = defaultIconTint
+        binding.description.setTextColor(defaultTextColors)
 
         iconV2?.let {
             FS.Resources_setImageResource(binding.fareTypeIcon, it)

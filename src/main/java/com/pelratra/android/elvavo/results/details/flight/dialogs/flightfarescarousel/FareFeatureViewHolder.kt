@@ -12,9 +12,16 @@ import com.pelratra.android.elvavo.model.flight.getTextColorV2
 import androidx.appcompat.content.res.AppCompatResources
 
 class FareFeatureViewHolder(private val binding: ElvavoFlightsDetailsBrandedfaresFeatureRowV2Binding) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultTextColors = binding.description.textColors
+    private val defaultIconTint = binding.fareTypeIcon.imageTintList
+
     fun bind(feature: FareFamilyFeature, currency: String?) {
         with(binding) {
-            // Icon, text colour and tint are each applied only when the feature type maps to one.
+            // Icon, text colour and tint are reset, then each applied only when the feature type
+            // maps to one.
+            fareTypeIcon.setImageDrawable(null)
+            fareTypeIcon.imageTintList = defaultIconTint
+            description.setTextColor(defaultTextColors)
             feature.featureType?.getIconV2()?.let { FS.Resources_setImageResource(fareTypeIcon, it) }
             description.text = feature.displayText
             feature.featureType?.getTextColorV2()?.let {
