@@ -157,10 +157,13 @@ public class BrandedFaresInfoButton extends FrameLayout {
 
         if (fareFamilies != null && !fareFamilies.isEmpty()) {
             // A selection from an earlier response is kept. If its id is absent from the new list,
-            // the label and the selection stay unchanged.
-            if (this.selectedFareFamilyId != null) {
-                setFareFamilyTextFromId(selectedFareFamilyId);
-            } else {
+            // the first family is selected instead.
+            String previousId = this.selectedFareFamilyId;
+            this.selectedFareFamilyId = null;
+            if (previousId != null) {
+                setFareFamilyTextFromId(previousId);
+            }
+            if (this.selectedFareFamilyId == null) {
                 setFareFamilyTextFromId(fareFamilies.get(0).getCode());
             }
         }
