@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,6 +24,8 @@ public class BrandedFaresOverlay extends LinearLayout {
     private BrandedFaresPagerAdapter adapter;
 
     private ViewPager overlayViewPager;
+
+    private ViewTreeObserver.OnGlobalLayoutListener paddingListener;
 
     public BrandedFaresOverlay(Context context) {
         this(context, null);
@@ -51,17 +54,18 @@ public class BrandedFaresOverlay extends LinearLayout {
         overlayViewPager.setOffscreenPageLimit(adapter.getCount());
         overlayViewPager.setClipToPadding(false);
         // The centering padding needs the pager's measured width, which exists only after layout.
-        // The listener is never removed and another is added on each populate call.
-        overlayViewPager.getViewTreeObserver().addOnGlobalLayoutListener(
-                () -> {
+        // The listener is added once and kept for later populate calls.
+        if (paddingListener == null) {
+            paddingListener = () -> {
                     int overlayWidth = getResources().getDimensionPixelSize(R.dimen.brandedFaresOverlayWidth);
                     // Equal side padding centres one page and lets neighbours peek in. For
                     // example, a 1080px pager with a 900px overlay gives 90px per side; a pager
                     // narrower than the overlay gives negative padding.
                     int widthStartPadding = (overlayViewPager.getWidth() - overlayWidth) / 2;
                     overlayViewPager.setPadding(widthStartPadding, overlayViewPager.getPaddingTop(), widthStartPadding, overlayViewPager.getPaddingBottom());
-                }
-        );
+            };
+            overlayViewPager.getViewTreeObserver().addOnGlobalLayoutListener(paddingListener);
+        }
         int pageMargin = getResources().getDimensionPixelSize(R.dimen.brandedFaresOverlayPageMargin);
         overlayViewPager.setPageMargin(pageMargin);
         TabLayout indicators = (TabLayout) findViewById(R.id.overlayIndicators);
