@@ -153,7 +153,7 @@ internal class CarbonEmissionDetailsViewModel(context: Context, i18NUtils: Strin
             val partnerUrl = data.partnerUrl
             val co2Average = data.co2Average
             val savingDiff = getCO2Savings(data.resultCo2Info?.co2Status, co2Average, data.resultCo2Info?.co2Amount)
-            val co2Message = getCO2Message(status, co2Percent, partnerName, partnerUrl, savingDiff.toString(), i18NUtils, context)
+            val co2Message = getCO2Message(status, co2Percent, partnerName, partnerUrl, savingDiff?.toString(), i18NUtils, context)
             // Missing average or current amounts display as 0 rather than hiding the figure.
             val averageEmission = i18NUtils.getString(AppResources.StringIds.FLIGHT_DETAIL_CARBON_EMISSION_IN_KG_TXT, co2Average ?: 0)
             val currentEmission = i18NUtils.getString(AppResources.StringIds.FLIGHT_DETAIL_CARBON_EMISSION_IN_KG_TXT, data.resultCo2Info?.co2Amount ?: 0)
