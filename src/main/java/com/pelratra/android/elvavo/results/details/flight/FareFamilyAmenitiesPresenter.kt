@@ -88,7 +88,7 @@ class FareFamilyAmenitiesPresenter(
     private fun updateAdapterItems() {
         adapterItems.clear()
         if (fareItems.isNotEmpty()) {
-            adapterItems.addAll(fareItems)
+            setCurrentStateItems()
         }
         viewBinding.fareFamilyFeaturesRecyclerview.adapter?.notifyDataSetChanged()
     }
@@ -103,6 +103,6 @@ class FareFamilyAmenitiesPresenter(
 
     companion object {
         private const val MAX_COLLAPSED_ITEM_COUNT = 4 //Show first 4 items
-        private const val MAX_COLLAPSED_LIST_SIZE = 3 //The list can be collapsed if we have 4 items or more
+        private const val MAX_COLLAPSED_LIST_SIZE = MAX_COLLAPSED_ITEM_COUNT //The list can be collapsed if we have more than 4 items
     }
 }
