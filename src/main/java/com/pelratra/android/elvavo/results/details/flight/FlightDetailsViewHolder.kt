@@ -15,6 +15,7 @@ class FlightDetailsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         val fareFamilyName = data.fareFamilyName
         if (fareFamilyName != null) {
             fareNameView.text = fareFamilyName
+            fareNameView.visibility = View.VISIBLE
         } else {
             // A missing fare family name hides the label rather than leaving it empty.
             fareNameView.visibility = View.GONE
