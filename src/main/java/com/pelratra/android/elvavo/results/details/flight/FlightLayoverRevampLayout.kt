@@ -42,7 +42,7 @@ class FlightLayoverRevampLayout @JvmOverloads constructor(context: Context, attr
             // The view model's own class loader is passed so the Parcelize type can be resolved
             // when the state is unparcelled.
             val loader = FlightLayoverRevampViewModel::class.java.classLoader
-            vm = parcel.readParcelable<FlightLayoverRevampViewModel>(loader)!!
+            vm = parcel.readParcelable<FlightLayoverRevampViewModel>(loader)
         }
 
         constructor(superState: Parcelable?, widget: FlightLayoverRevampLayout) : super(superState) {
