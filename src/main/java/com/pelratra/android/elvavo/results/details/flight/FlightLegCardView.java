@@ -127,7 +127,9 @@ public class FlightLegCardView extends FrameLayout {
             this.layoverViewIds = savedState.layoverViewIds;
             // A view group restores itself before its children. Recreating the rows here with the
             // saved ids lets each row pick up its own saved state by id.
-            inflateViews();
+            if (this.segmentLayoutIds != null && this.layoverViewIds != null) {
+                inflateViews();
+            }
         } else {
             super.onRestoreInstanceState(state);
         }
