@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
+import android.view.AbsSavedState
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -315,6 +316,7 @@ class FlightLegContainerRevampView @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
+        if (!::flightSummaryLeg.isInitialized) return superState ?: AbsSavedState.EMPTY_STATE
         return SavedState(superState, this)
     }
 
