@@ -450,6 +450,9 @@ public class FlightProviderLayout extends ProviderLayout {
     }
 
     private void updateProviderBadges(List<FlightProviderBadge> badges, boolean disableBooking) {
+        if (providerBadges == null) {
+            return;
+        }
         final Resources r = getContext().getResources();
         final int imageSize = r.getDimensionPixelSize(Dimen.flights_provider_badge_size);
 
