@@ -1,6 +1,7 @@
 package com.pelratra.android.elvavo.results.details.flight;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -103,6 +104,9 @@ public class FlightSegmentLayout extends LinearLayout {
     private MergedFlightSearchResultSegment segment;
     private FlightDetailSegment detailSegment;
     private SearchTransportType transportType;
+
+    private ColorStateList defaultDepartureDateColors;
+    private ColorStateList defaultArrivalDateColors;
 
     private boolean expanded;
 
@@ -262,6 +266,7 @@ public class FlightSegmentLayout extends LinearLayout {
             arrivesOnDifferentDayHint.setVisibility(GONE);
 
         } else {
+            findViewById(ViewIds.arrivesOnDifferentDayHint).setVisibility(VISIBLE);
             // The date pattern comes from a localized string, so its format follows the device
             // language.
             String pattern = getContext().getString(StringIds.TRIPS_WEEKDAY_MONTH_DAY);
@@ -269,15 +274,23 @@ public class FlightSegmentLayout extends LinearLayout {
             departureDateText.setText(segment.getDepartureDateTime().format(DateTimeFormatter.ofPattern(pattern)));
             TextView arrivalDateText = findViewById(ViewIds.arrivalDate);
             arrivalDateText.setText(segment.getArrivalDateTime().format(DateTimeFormatter.ofPattern(pattern)));
+            if (defaultDepartureDateColors == null) {
+                defaultDepartureDateColors = departureDateText.getTextColors();
+                defaultArrivalDateColors = arrivalDateText.getTextColors();
+            }
 
             // Highlight diff'ing dates
             if (TimeFormatter.daysBetween(startDate, departureDate) != 0) {
                 departureDateText.setTextColor(
                         ContextCompat.getColor(getContext(), ColorIds.text_red));
+            } else {
+                departureDateText.setTextColor(defaultDepartureDateColors);
             }
             if (TimeFormatter.daysBetween(startDate, arrivalDate) != 0) {
                 arrivalDateText.setTextColor(
                         ContextCompat.getColor(getContext(), ColorIds.text_red));
+            } else {
+                arrivalDateText.setTextColor(defaultArrivalDateColors);
             }
         }
     }
