@@ -282,9 +282,9 @@ class FlightSegmentRevampLayout @JvmOverloads constructor(
         // neutral color.
         val departureDateTextColor = getDateColor(TimeFormatter.daysBetween(legDepartureDate, segmentDepartureDateTime) <= 0)
         val arrivalDateTextColor = getDateColor(TimeFormatter.daysBetween(legDepartureDate, segmentArrivalDateTime) <= 0)
-        // The icon always comes from the leg's first segment, not from the segment shown. The leg
-        // must have at least one segment, or indexing throws.
-        val layoverIcon = getLayoverIcon(FlightEquipmentType.fromString(leg.segments[0].equipmentCategory))
+        // The icon comes from the segment shown. The leg must have at least one segment, or
+        // indexing below throws.
+        val layoverIcon = getLayoverIcon(FlightEquipmentType.fromString(segment.equipmentCategory))
         // Compared with ==, so this depends on the equals of the segment type.
         val isFirstSegment = leg.segments[0] == segment
 
