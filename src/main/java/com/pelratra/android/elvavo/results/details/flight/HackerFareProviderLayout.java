@@ -126,6 +126,9 @@ public class HackerFareProviderLayout extends FrameLayout {
             } else {
                 setOnClickListener(view -> onProviderClick(view, provider));
             }
+        } else {
+            bookButton.setOnClickListener(null);
+            setOnClickListener(null);
         }
 
         TextViewExtensionsKt.setTextOrGone(flexibleOption, provider.getFlexibilityLabel());
