@@ -116,7 +116,9 @@ public class HackerFareSideBySideLayout extends LinearLayout {
             }
         } else {
             priceTextView = findViewById(AppResources.ViewIds.perPersonPrice);
-            totalTextView.setVisibility(GONE);
+            if (totalTextView != null) {
+                totalTextView.setVisibility(GONE);
+            }
             priceContainer = findViewById(AppResources.ViewIds.hackerFarePriceAndReceiptInfo);
             priceInfoView = findViewById(AppResources.ViewIds.hackerFareReceiptInfo);
         }
@@ -125,12 +127,14 @@ public class HackerFareSideBySideLayout extends LinearLayout {
         priceTextView.setText(PriceDisplayMode.getRoundedPriceDisplay(getContext(), hackerFareProvider));
         // Without a receipt, the info icon is hidden and the container gets no click handler.
         if (!CollectionUtils.isEmpty(hackerFareProvider.getReceipt())) {
+            priceInfoView.setVisibility(VISIBLE);
             priceContainer.setOnClickListener(view -> {
                 getActivity().onReceiptInfoClick(hackerFareProvider, false, lannenexIndex);
                 FlightDetailsTracker.onReceiptInfoClick();
             });
         } else {
             priceInfoView.setVisibility(GONE);
+            priceContainer.setOnClickListener(null);
         }
 
         TextView bookButton = (TextView) findViewById(AppResources.ViewIds.bookButton);
