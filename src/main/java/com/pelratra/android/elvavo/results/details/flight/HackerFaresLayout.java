@@ -331,6 +331,8 @@ public class HackerFaresLayout extends ProviderLayout {
             bagsIncluded = savedState.bagsIncluded;
             useBookText = savedState.useBookText;
             displayTotalPrice = savedState.displayTotalPrice;
+            hackerFareTotalPrice = savedState.hackerFareTotalPrice;
+            hackerFareTotalPriceWithDescription = savedState.hackerFareTotalPriceWithDescription;
 
             // Rebuilds the views from the restored fields, since child views are created in code
             // rather than inflated statically.
@@ -377,8 +379,7 @@ public class HackerFaresLayout extends ProviderLayout {
     }
 
     /**
-     * Carries the layout's fields across save and restore. The total price fields are not
-     * included.
+     * Carries the layout's fields across save and restore.
      */
     private static class SavedState extends BaseSavedState {
 
@@ -405,6 +406,8 @@ public class HackerFaresLayout extends ProviderLayout {
         private final boolean bagsIncluded;
         private final boolean useBookText;
         private final boolean displayTotalPrice;
+        private final String hackerFareTotalPrice;
+        private final String hackerFareTotalPriceWithDescription;
 
         /**
          * Holds the layout's current references rather than copies of them.
@@ -422,6 +425,8 @@ public class HackerFaresLayout extends ProviderLayout {
             this.bagsIncluded = hackerFaresLayout.bagsIncluded;
             this.useBookText = hackerFaresLayout.useBookText;
             this.displayTotalPrice = hackerFaresLayout.displayTotalPrice;
+            this.hackerFareTotalPrice = hackerFaresLayout.hackerFareTotalPrice;
+            this.hackerFareTotalPriceWithDescription = hackerFaresLayout.hackerFareTotalPriceWithDescription;
         }
 
         /**
@@ -441,6 +446,8 @@ public class HackerFaresLayout extends ProviderLayout {
             bagsIncluded = ParcelUtils.readBoolean(in);
             useBookText = ParcelUtils.readBoolean(in);
             displayTotalPrice = ParcelUtils.readBoolean(in);
+            hackerFareTotalPrice = in.readString();
+            hackerFareTotalPriceWithDescription = in.readString();
         }
 
         /**
@@ -460,6 +467,8 @@ public class HackerFaresLayout extends ProviderLayout {
             ParcelUtils.writeBoolean(out, bagsIncluded);
             ParcelUtils.writeBoolean(out, useBookText);
             ParcelUtils.writeBoolean(out, displayTotalPrice);
+            out.writeString(hackerFareTotalPrice);
+            out.writeString(hackerFareTotalPriceWithDescription);
         }
     }
 }
