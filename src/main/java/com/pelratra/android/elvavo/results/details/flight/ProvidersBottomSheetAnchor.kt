@@ -69,6 +69,7 @@ class ProvidersBottomSheetAnchor @JvmOverloads constructor(
             Observer<FlightDetailsResponse> {
                 updateAnchorLayout()
                 updatePeekPrice()
+                updateSeatsRemaining()
             })
         viewModel?.providerDisplaysIndexLiveData?.observe(activity,
             Observer<Int> {
@@ -117,7 +118,7 @@ class ProvidersBottomSheetAnchor @JvmOverloads constructor(
 
     fun setResponse(response: FlightDetailsResponse) {
         // The seat count is read straight after an asynchronous post, so it may reflect the
-        // previous response; seats are not refreshed by the observers.
+        // previous response; the response observer refreshes it once the post lands.
         viewModel?.responseLiveData?.postValue(response)
         updateAnchorLayout()
         updatePeekPrice()
