@@ -38,8 +38,8 @@ fun FlightDetailsResponse.createFakeFareFamilyFromLegs(): List<FareFamily>? {
 fun Context.defaultAttributes(): List<FareFamilyFeature> {
     val attributes = mutableListOf<FareFamilyFeature>()
 
-    // Each feature uses the attribute's "no ..." description, even LEGROOM, which is marked
-    // INCLUDED. Seat selection, change and refund are EXCLUDED, and both bag types are UNKNOWN.
+    // Each feature uses the attribute's "no ..." description. Legroom, seat selection, change and
+    // refund are EXCLUDED, and both bag types are UNKNOWN.
     for (attribute in FareAttribute.values()) {
         when (attribute) {
             FareAttribute.SEAT_SELECTION -> {
@@ -86,7 +86,7 @@ fun Context.defaultAttributes(): List<FareFamilyFeature> {
             }
             FareAttribute.LEGROOM -> {
                 attribute.getNoFareAttributeDescription()?.let { description ->
-                    val featureType = FeatureType.INCLUDED
+                    val featureType = FeatureType.EXCLUDED
                     val featureDescription = resources.getString(description)
                     val feature = FareFamilyFeature(featureType, featureDescription, attribute)
                     attributes.add(feature)

@@ -34,8 +34,8 @@ class FareFamilyModelViewHolder(val binding: FareFamilyModelBinding) :
 
     /**
      * Fallback list used when a fare family reports no features. It follows the FareAttribute
-     * declaration order and drops attributes without a label. Bags are marked UNKNOWN, legroom
-     * INCLUDED, and the rest EXCLUDED.
+     * declaration order and drops attributes without a label. Bags are marked UNKNOWN, and the
+     * rest EXCLUDED.
      */
     private fun defaultAttributes(context: Context): List<FareFamilyFeature> {
         return FareAttribute.values().mapNotNull {
@@ -43,7 +43,7 @@ class FareFamilyModelViewHolder(val binding: FareFamilyModelBinding) :
             if (stringRes != null) {
                 val featureType = when (it) {
                     FareAttribute.CARRYON_BAG, FareAttribute.CHECKED_BAG -> FeatureType.UNKNOWN
-                    FareAttribute.LEGROOM -> FeatureType.INCLUDED
+                    FareAttribute.LEGROOM -> FeatureType.EXCLUDED
                     FareAttribute.SEAT_SELECTION, FareAttribute.CHANGE, FareAttribute.REFUNDABLE, FareAttribute.OTHER -> FeatureType.EXCLUDED
                 }
                 FareFamilyFeature(
