@@ -162,7 +162,7 @@ class FlightFaresCarouselFragment : BaseFragment() {
         binding.overlayIndicators.isVisible = data.size > 1
         // Raised from the portrait value of 1 set in setupViewPager so every page stays laid out
         // and neighbours show during translation.
-        binding.overlayPager.offscreenPageLimit = data.size
+        binding.overlayPager.offscreenPageLimit = maxOf(1, data.size)
 
         // indexOfFirst returns -1 when no code matches or the argument is null, so the pager falls
         // back to the first page.
