@@ -172,6 +172,9 @@ public class HotelDetailsLocationView extends LinearLayout {
             this.hotelLocation = SavedState.getHotelLocation(savedState);
             this.providersAvailable = SavedState.isProvidersAvailable(savedState);
             this.isKoreanLocation = SavedState.isKoreanLocation(savedState);
+            this.resultId = savedState.resultId;
+            this.lannenexResultPosition = savedState.lannenexResultPosition;
+            this.tapSource = savedState.tapSource;
             updateUi();
         } else {
             super.onRestoreInstanceState(state);
@@ -418,7 +421,7 @@ public class HotelDetailsLocationView extends LinearLayout {
             TravelMode travelMode = TravelMode.DRIVING;
 
             // the walking route is only queried when a driving route is available
-            queryDistanceMatrix(travelMode, origin, destination, units, language)
+            disposables.add(queryDistanceMatrix(travelMode, origin, destination, units, language)
                     .flatMap(result -> !DurationDistance.isDistanceAvailable(result)
                             ? Single.just(Pair.create(result, new DurationDistance()))
                             : queryDistanceMatrix(TravelMode.WALKING, origin, destination, units, language)
@@ -455,7 +458,7 @@ public class HotelDetailsLocationView extends LinearLayout {
                     .subscribe((result) -> {
                         duration = result;
                         updateDurationView();
-                    }, RxUtils.rx3LogExceptions());
+                    }, RxUtils.rx3LogExceptions()));
         }
     }
 
