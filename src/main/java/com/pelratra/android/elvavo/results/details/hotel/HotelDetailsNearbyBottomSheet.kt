@@ -26,9 +26,9 @@ class HotelDetailsNearbyBottomSheet : BottomSheetDialogFragment() {
      * Binds the nearby landmarks items to the view.
      */
     private fun setupItems() {
-        // A missing array, or one not castable to this type, gives an empty list, so a sheet shown
-        // with null landmarks renders no items.
-        val items = (requireArguments().getParcelableArray(KEY_LANDMARKS) as? Array<HotelModularNearbyLandmark>)?.toList().orEmpty()
+        // A missing array gives an empty list and elements of other types are skipped, so a sheet
+        // shown with null landmarks renders no items.
+        val items = requireArguments().getParcelableArray(KEY_LANDMARKS)?.filterIsInstance<HotelModularNearbyLandmark>().orEmpty()
         binding.items = items.map { it.toHotelDetailsNearbyLandmarkViewModel() }
     }
 
