@@ -336,7 +336,7 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
 
         return HotelProviderBuilder()
             .withBasePriceString(price?.price?.toString())
-            .withTotalPriceString(price?.price?.toString())
+            .withTotalPriceString(totalPrice?.price?.toString())
             .withStrikeThroughBaseDisplay(hotelProviderCashBack?.localizedBasePrice)
             .withStrikeThroughFullDisplay(hotelProviderCashBack?.localizedFullPrice)
             .withStrikeThroughTotalDisplay(hotelProviderCashBack?.localizedFullPrice)
