@@ -160,10 +160,12 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
         privateBadge.setEnabled(enabled);
         mobileBadge.setEnabled(enabled);
         memberRateBadge.setEnabled(enabled);
-        privateBadge.setEnabled(enabled);
+        hackerStayBadge.setEnabled(enabled);
         privateBadge.setEnabled(enabled);
         name.setEnabled(enabled);
-        bookNowIcon.setEnabled(enabled);
+        if (bookNowIcon != null) {
+            bookNowIcon.setEnabled(enabled);
+        }
     }
 
     /**
@@ -191,6 +193,9 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
 
         } else if (!restricted) {
             itemView.setOnClickListener(v -> adapter.onProviderListProviderClick(hotelProvider));
+        } else {
+            itemView.setOnClickListener(null);
+            itemView.setClickable(false);
         }
 
         // Exactly one disclaimer icon is visible. The first sits beside the logo, and the second
@@ -210,6 +215,9 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
             if (appConfig.Feature_Apps_PQS_Stays() && hotelProvider.getHotelProviderQualityScore() != null) {
                 logo.setOnClickListener(v -> adapter.onProviderListPQSClick(hotelProvider));
                 pqsBadgeText.setOnClickListener(v -> adapter.onProviderListPQSClick(hotelProvider));
+            } else {
+                logo.setOnClickListener(null);
+                pqsBadgeText.setOnClickListener(null);
             }
 
             priceDisclaimerIcon1.setVisibility(View.VISIBLE);
@@ -217,6 +225,7 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
             priceDisclaimerIcon2.setVisibility(View.GONE);
         } else {
             name.setText(hotelProvider.getName());
+            pqsBadgeText.setOnClickListener(null);
             logo.setVisibility(View.GONE);
             priceDisclaimerIcon1.setVisibility(View.GONE);
             name.setVisibility(View.VISIBLE);
@@ -456,10 +465,13 @@ class HotelProviderViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (roomName != null) {
-            String name = hotelProvider.getMainRoomRate().getDescription();
+            HotelRoomRate mainRoomRate = hotelProvider.getMainRoomRate();
+            String name = mainRoomRate == null ? "" : mainRoomRate.getDescription();
             if (!name.isEmpty()) {
                 roomName.setVisibility(View.VISIBLE);
                 roomName.setText(name);
+            } else {
+                roomName.setVisibility(View.GONE);
             }
         }
 
