@@ -1,5 +1,6 @@
 package app.platform
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,6 +12,10 @@ object DialerHelper {
 
     @JvmStatic
     fun startDialer(context: Context, phoneNumber: String) {
-        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        try {
+            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can dial the number.
+        }
     }
 }

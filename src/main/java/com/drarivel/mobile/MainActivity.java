@@ -487,7 +487,11 @@ public class MainActivity extends RoboFragmentActivity {
 		
 		private void newPhoneCall(Uri uri) {
 			Intent i = new Intent(Intent.ACTION_DIAL, uri);
-            startActivity(i);		
+            try {
+                startActivity(i);
+            } catch (android.content.ActivityNotFoundException e) {
+                // No app on this device can dial the number.
+            }
 		}
 		
 		private void newMail(Uri uri) {

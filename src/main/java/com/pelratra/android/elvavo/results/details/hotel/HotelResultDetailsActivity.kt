@@ -1,6 +1,7 @@
 package com.pelratra.android.elvavo.results.details.hotel
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -338,7 +339,11 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
 
     override fun onPhoneClick(phoneNumber: String?) {
         phoneNumber ?: return
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        try {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can dial the number.
+        }
     }
 
     override fun onShowMoreRatesClick() {
@@ -364,7 +369,7 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
         val result = intent.getParcelableExtra<HotelSearchResult>(EXTRA_SELECTED_RESULT)
         val params = RequestApprovalParameters(
             searchId = intent.getStringExtra(EXTRA_SEARCH_ID).orEmpty(),
-            resultId = result?.hotelId.orEmpty(),
+            resultId = result?.hotelId ?: intent.getStringExtra(EXTRA_STAY_ID) ?: viewModel.stayId.orEmpty(),
             bookingId = itineraryId,
             additionalBookingId = comment,
         )
