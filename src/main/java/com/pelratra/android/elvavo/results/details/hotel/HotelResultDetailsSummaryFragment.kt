@@ -743,7 +743,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
     }
 
     /**
-     * The location view is released in onDestroy, not onDestroyView.
+     * The location view is released in onDestroyView; this releases one that is still held.
      */
     override fun onDestroy() {
         hotelDetailsLocationView?.onDestroy()
@@ -752,6 +752,23 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hotelDetailsLocationView?.onDestroy()
+        hotelDetailsLocationView = null
+        providers = null
+        explodedDealsContainer = null
+        explodedDealsRecyclerView = null
+        explodedDealsAdapter = null
+        providersShimmerLoadingView = null
+        explodedDealsShimmerLoadingView = null
+        frenchTermsDisclaimerHeader = null
+        hotelDetailsPreferredIntroView = null
+        hotelDetailsTopAmenitiesView = null
+        priceAlertsToggleView = null
+        noResultsNotice = null
+        badgeListBlock = null
+        pvUnlockedBinding = null
+        pvLockedBinding = null
+        sleepingArrangementsView = null
         binding = null
     }
 
@@ -845,7 +862,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
     private fun clearSummaryDeals() {
         if (activityModel.showExplodedBookingOption().falseIfNull()) {
             explodedDealsAdapter?.apply {
-                notifyItemRangeChanged(0, itemCount - 1)
+                notifyItemRangeChanged(0, itemCount)
             }
             toggleShimmerLoading(visible = true)
         } else {
@@ -1085,7 +1102,7 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         // Only the first provider display list is used. Building the models off the main thread
         // keeps the list mapping away from the UI thread. requireContext() throws if the fragment
         // is no longer attached when this runs.
-        val models = response?.providerDisplays?.get(0)?.mapIndexedNotNull { index, display ->
+        val models = response?.providerDisplays?.getOrNull(0)?.mapIndexedNotNull { index, display ->
             mapProviderDisplays(
                 providerDisplayItem = display,
                 response = response,
