@@ -23,7 +23,7 @@ data class StaysDetailsFreebyViewModel(val displayText: String, val enabled: Boo
     companion object CREATOR : Parcelable.Creator<StaysDetailsFreebyViewModel> {
         override fun createFromParcel(parcel: Parcel): StaysDetailsFreebyViewModel {
             // Any non-zero int reads back as enabled.
-            return StaysDetailsFreebyViewModel(parcel.readString(), parcel.readInt() != 0)
+            return StaysDetailsFreebyViewModel(parcel.readString()!!, parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<StaysDetailsFreebyViewModel?> {
