@@ -46,7 +46,16 @@ class StaysDetailsGroupedAmenitiesSection : LinearLayout {
             response?.amenities, response?.groupedAmenities, showMoreText, isPromoted
         )
         // The observer is tied to lifecycleOwner, so it stops when that owner is destroyed.
-        viewModel?.let { viewModel ->
+        viewModel?.let { observeDialogCommand(it, lifecycleOwner) }
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = lifecycleOwner
+    }
+
+    private fun observeDialogCommand(
+        viewModel: StaysDetailsGroupedAmenitiesViewModel,
+        lifecycleOwner: LifecycleOwner
+    ) {
+        run {
             viewModel.showDialogCommand?.observe(lifecycleOwner) { args ->
                 val kayakActivity = d0.castContextTo(context, KayakActivity::class.java)
                 // A dialog is shown only when the context is a KayakActivity, since that is where
@@ -59,8 +68,6 @@ class StaysDetailsGroupedAmenitiesSection : LinearLayout {
                 }
             }
         }
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = lifecycleOwner
     }
 
     override fun onSaveInstanceState(): Parcelable? {
@@ -75,10 +82,14 @@ class StaysDetailsGroupedAmenitiesSection : LinearLayout {
             super.onRestoreInstanceState(state.superState)
 
             val savedViewModel = state.viewModel
-            // The restored view model replaces the one built by readModularResponse, but no dialog
-            // observer is set on it until updateViewModel runs again.
+            // The restored view model replaces the one built by readModularResponse, and gets a
+            // dialog observer when a lifecycle owner is already bound.
             viewModel = savedViewModel
             binding.viewModel = savedViewModel
+            val owner = binding.lifecycleOwner
+            if (savedViewModel != null && owner != null) {
+                observeDialogCommand(savedViewModel, owner)
+            }
         } else {
             super.onRestoreInstanceState(state)
         }
