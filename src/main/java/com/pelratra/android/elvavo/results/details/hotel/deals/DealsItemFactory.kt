@@ -190,7 +190,7 @@ class DealsItemFactory(
             // Only the first display group is read, and only its first
             // ProviderProviderDisplayDataItem. If there is none, booking is disabled and the logo
             // is hidden.
-            val providerDisplay = response?.providerDisplays?.get(0)
+            val providerDisplay = response?.providerDisplays?.getOrNull(0)
                 ?.filterIsInstance<ProviderProviderDisplayDataItem>()?.firstOrNull()
             // Booking stays off for private locked deals and whenever the cart is enabled,
             // whatever the display allows.
