@@ -242,7 +242,7 @@ open class HotelDealsViewModel(
     val bookingButton: LiveData<BookingButton> = MutableLiveData<BookingButton>(
         BookingButton(
             provider = provider,
-            isSaved = isAddedToCart && isAddToCartRestricted,
+            isSaved = isAddedToCart,
             isAddToTripEnabled = provider.isWhisky && applicationSettings.isPwCCartEnabled,
             isRestricted = isAddToCartRestricted,
             isSecondaryStyle = provider.isPrivateLocked,
