@@ -112,6 +112,8 @@ class HotelProviderItem(
             if (it is HotelProviderDetailsBinding) {
                 // The badge, and the click listeners on both badge and logo, need both a quality
                 // score and the PQS flag.
+                it.pqsBadgeText.setOnClickListener(null)
+                it.logo.setOnClickListener(null)
                 provider.hotelProviderQualityScore?.let { _ ->
                     if (appConfig.Feature_Apps_PQS_Stays()) {
                         PqsBadgeHelper.setupPQSBadge(it.pqsBadgeText , provider)
