@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.pelratra.android.AppResources
 import com.pelratra.android.common.view.BaseActivity
 import com.pelratra.android.core.util.ContextUtils
@@ -61,7 +62,7 @@ class DetailsPriceAlertsToggleView @JvmOverloads constructor(
         activity?.let {
             // A true event launches the gate; a false event deletes the current alert, whose id
             // may be null.
-            viewModel.toggleEvent.observe(it) { isEnabled ->
+            viewModel.toggleEvent.observe(findViewTreeLifecycleOwner() ?: it) { isEnabled ->
                 if (isEnabled) (activity as PriceAlertToggleListener).launchGatePriceAlert()
                 else (activity as PriceAlertToggleListener).deleteAlertForStay(viewModel.alert?.id)
             }

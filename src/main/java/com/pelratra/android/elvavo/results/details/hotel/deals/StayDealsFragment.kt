@@ -166,10 +166,10 @@ class StayDealsFragment : BaseFragment(), LanvoLorCallbacks, ProviderListListene
         activityModel.priceAlertsToggleVisibility.observe(viewLifecycleOwner) { visibility ->
             dealsViewModel.priceAlertToggleViewModel.updateVisibility(visibility ?: View.GONE)
         }
-        // The owner is the activity, not viewLifecycleOwner, so this observer stays registered for
-        // the activity's lifetime. The host activity must implement PriceAlertToggleListener, or
+        // The owner is viewLifecycleOwner, so this observer is removed when the view is destroyed.
+        // The host activity must implement PriceAlertToggleListener, or
         // the cast throws ClassCastException.
-        dealsViewModel.priceAlertToggleViewModel.toggleEvent.observe(requireActivity()) { toggleOn ->
+        dealsViewModel.priceAlertToggleViewModel.toggleEvent.observe(viewLifecycleOwner) { toggleOn ->
             if (toggleOn) {
                 (activity as PriceAlertToggleListener).launchGatePriceAlert()
             } else {
