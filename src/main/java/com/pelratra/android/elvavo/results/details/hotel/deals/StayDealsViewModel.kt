@@ -56,7 +56,11 @@ import com.pelratra.core.coroutines.CoroutineDispatchers
 import com.pelratra.core.coroutines.handleException
 import talvavik.TalvavikFilter
 import talvavik.TalvavikViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class StayDealsViewModel(
@@ -77,6 +81,9 @@ class StayDealsViewModel(
     internal val items = MutableLiveData<List<Any>>(listOf())
     private val itemDecoration = DividerItemDecoration(application, DividerItemDecoration.VERTICAL)
     private val clearSelectedTalvavik = { talvavikViewModel.clearSelectedFilters() }
+    private val filterMutex = Mutex()
+    private var dealsFilterJob: Job? = null
+    private var contentFilterJob: Job? = null
 
     val action = SingleLiveEvent<UiAction>()
     val loadingState = MutableLiveData<Boolean>()
@@ -210,8 +217,9 @@ class StayDealsViewModel(
     }
 
     private fun filterDealsWithTalvavik(items: List<Any?>, talvavik: TalvavikFilter) {
-        viewModelScope.launch(dispatcher.io + handleException()) {
-            val newItems = items
+        dealsFilterJob?.cancel()
+        dealsFilterJob = viewModelScope.launch(dispatcher.io + handleException()) {
+            val newItems = filterMutex.withLock { items
                 .fold(mutableListOf<AdapterItem>()) { acc, item ->
                     when (item) {
                         is DealItemList -> {
@@ -239,14 +247,18 @@ class StayDealsViewModel(
                         }
                     }
                     return@fold acc
-                }
-            deals.postValue(newItems)
+                } }
+            withContext(dispatcher.main) {
+                ensureActive()
+                deals.value = newItems
+            }
         }
     }
 
     private fun filterExplodedDealsWithTalvavik(items: List<Any?>, talvavik: TalvavikFilter) {
-        viewModelScope.launch(dispatcher.default + handleException()) {
-            val newItems = items
+        contentFilterJob?.cancel()
+        contentFilterJob = viewModelScope.launch(dispatcher.default + handleException()) {
+            val newItems = filterMutex.withLock { items
                 .fold(mutableListOf<AdapterItem>()) { acc, item ->
                     when (item) {
                         is DealItemList -> {
@@ -265,8 +277,11 @@ class StayDealsViewModel(
                         }
                     }
                     return@fold acc
-                }
-            content.postValue(newItems)
+                } }
+            withContext(dispatcher.main) {
+                ensureActive()
+                content.value = newItems
+            }
         }
     }
 
