@@ -79,6 +79,10 @@ class HotelPhotoPagerAdapter2(context: Context, photos: List<HotelPhoto>) : Page
         container.removeView(key as View)
     }
 
+    override fun getItemPosition(key: Any): Int {
+        return POSITION_NONE
+    }
+
     private fun getPhoto(position: Int): HotelPhoto {
         // Wraps the pager position back onto the list: with 5 photos, position 12 maps to photo 2.
         return photos[position % photos.size]
