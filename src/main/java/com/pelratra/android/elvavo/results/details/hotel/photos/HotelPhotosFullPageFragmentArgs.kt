@@ -48,7 +48,7 @@ public data class HotelPhotosFullPageFragmentArgs(
 
         other as HotelPhotosFullPageFragmentArgs
 
-        if (hotelPhotos != other.hotelPhotos) return false
+        if (!hotelPhotos.contentEquals(other.hotelPhotos)) return false
         if (hotelName != other.hotelName) return false
         if (cityName != other.cityName) return false
         if (hotelId != other.hotelId) return false
