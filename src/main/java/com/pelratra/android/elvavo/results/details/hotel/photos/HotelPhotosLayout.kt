@@ -183,8 +183,8 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
         }
 
         val updatePersonalizedRanking =
-            (personalizedRankingType != null && personalizedRankingType != rankingType) ||
-                (personalizedRankingEventDate != null && personalizedRankingEventDate != rankingDate)
+            personalizedRankingType != rankingType ||
+                personalizedRankingEventDate != rankingDate
         if (updatePersonalizedRanking) {
             personalizedRankingType = rankingType
             personalizedRankingEventDate = rankingDate
@@ -341,7 +341,7 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
                         pager.adapter = it
                     }
             } else {
-                adapter?.setPhotos(photos)
+                (pager.adapter as? HotelPhotoPagerAdapter2)?.setPhotos(photos)
             }
             pager.visibility = VISIBLE
             noImagePlaceholder.visibility = GONE
