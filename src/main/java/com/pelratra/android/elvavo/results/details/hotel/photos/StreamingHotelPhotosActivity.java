@@ -225,7 +225,11 @@ public class StreamingHotelPhotosActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                startedScroll = true;
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                    startedScroll = true;
+                } else if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    startedScroll = false;
+                }
             }
 
         });
