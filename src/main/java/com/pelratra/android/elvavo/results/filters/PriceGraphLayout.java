@@ -123,9 +123,14 @@ public class PriceGraphLayout extends LinearLayout {
     }
 
     private void increaseViewSize(final View barView, final int newHeight) {
-        // Grows from the measured height by rewriting layoutParams.height each frame. When it
+        // Grows from the bar's minimum height by rewriting layoutParams.height each frame. When it
         // finishes, the height stays fixed at newHeight.
-        ValueAnimator heightAnimator = ValueAnimator.ofInt(barView.getMeasuredHeight(), newHeight);
+        final int startHeight = barView.getMinimumHeight();
+        barView.setMinimumHeight(0);
+        ViewGroup.LayoutParams startParams = barView.getLayoutParams();
+        startParams.height = startHeight;
+        barView.setLayoutParams(startParams);
+        ValueAnimator heightAnimator = ValueAnimator.ofInt(startHeight, newHeight);
         heightAnimator.addUpdateListener(animator -> {
             Integer animatorHeight = (Integer) animator.getAnimatedValue();
 
