@@ -57,12 +57,12 @@ class CarEcoFriendlyExposedFilterLayout @JvmOverloads constructor(
         filtersSize: Int
     ): View {
         val optionRow = CarExposedRowLayout(context)
-        // A null price reaches the row as null. The enabled argument is this layout's own View
-        // state, not filter.isEnabled.
+        // A null price reaches the row as null. The enabled argument is the option's own
+        // filter.isEnabled state.
         optionRow.setupRow(
             filter,
             filter.price?.toInt()?.let { getFormattedPriceFunc(it) },
-            isEnabled,
+            filter.isEnabled,
             index,
             filtersSize
         )
