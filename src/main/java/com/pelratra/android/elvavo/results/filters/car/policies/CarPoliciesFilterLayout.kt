@@ -52,7 +52,7 @@ class CarPoliciesFilterLayout @JvmOverloads constructor(context: Context, attrs:
     }
 
     private fun OptionFilter.isAddDriverPolicy(): Boolean {
-        return value.equals("ADD_DRIVER", true)
+        return value.equals("DRIVER", true)
     }
 
     private fun setDividersVisibility(
