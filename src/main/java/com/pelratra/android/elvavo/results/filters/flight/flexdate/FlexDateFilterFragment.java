@@ -127,8 +127,8 @@ public class FlexDateFilterFragment extends BaseFilterFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle savedInstanceState) {
-        // Restores snapshots after recreation. onViewCreated retakes them whenever filter data is
-        // present.
+        // Restores snapshots after recreation. onViewCreated takes them only when none were
+        // restored.
         if (savedInstanceState != null) {
             this.initialDepartFilters = savedInstanceState.getParcelableArrayList(KEY_INITIAL_DEPART_FILTERS);
             this.initialReturnFilters = savedInstanceState.getParcelableArrayList(KEY_INITIAL_RETURN_FILTERS);
@@ -175,7 +175,9 @@ public class FlexDateFilterFragment extends BaseFilterFragment {
         // All and None push true and false into the picker.
         this.allButton.setOnClickListener(view2 -> this.datePickerView.update(true));
         this.noneButton.setOnClickListener(view2 -> this.datePickerView.update(false));
-        updateInitialFilterValues();
+        if (savedInstanceState == null || this.initialDepartFilters == null) {
+            updateInitialFilterValues();
+        }
         updateUi();
     }
 
