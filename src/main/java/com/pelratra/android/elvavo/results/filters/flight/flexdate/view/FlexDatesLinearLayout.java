@@ -57,7 +57,7 @@ public class FlexDatesLinearLayout extends LinearLayout implements View.OnClickL
 
         // Each child gets an equal share of the span along the orientation. Example: 840 wide with
         // 7 children gives 120 per cell.
-        int cellSize = getOrientation() == LinearLayout.HORIZONTAL ? width / getChildCount() : height / getChildCount();
+        int cellSize = getChildCount() == 0 ? 0 : getOrientation() == LinearLayout.HORIZONTAL ? width / getChildCount() : height / getChildCount();
         // Removes the child's margin on both sides, e.g. 120 - 2 * 8 = 104, so cell plus margins
         // fill the slot.
         int itemWidth = MeasureSpec.makeMeasureSpec(cellSize - cellMargin * 2, MeasureSpec.EXACTLY);
