@@ -52,7 +52,7 @@ class FlightHorizontalFilterFragment : BaseFragment() {
     private val viewModel: FlightHorizontalFiltersViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         _binding = FlightHorizontalFiltersBinding.inflate(inflater, container, false)
         return binding.root
     }
