@@ -73,7 +73,7 @@ class HorizontalFilterFlexibleOptionsFragment : BaseFilterFragment() {
         // onFilterDataChanged call.
         viewModel.filterDataUpdated(FlightFilterSummary(activityViewModel, requireContext()))
 
-        viewModel.onToggleClickedCommand.observe(this) { filter ->
+        viewModel.onToggleClickedCommand.observe(viewLifecycleOwner) { filter ->
             toggleFlexibleOption(filter)
         }
     }
