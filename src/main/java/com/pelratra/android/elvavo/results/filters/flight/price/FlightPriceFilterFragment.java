@@ -470,7 +470,7 @@ public class FlightPriceFilterFragment extends BaseFilterFragment {
 
         @Override
         public int getCount() {
-            return 1;
+            return PriceDisplayMode.values().length;
         }
 
         @Override
