@@ -214,9 +214,10 @@ class PropertyTypeFilterViewModel(
     private fun toggleGroup(values: Set<String>) {
         updateFilterWithCheck { hotelFilterData: HotelFilterData? ->
             val propertyTypes =
-                hotelFilterData!!.propertyTypes!!.filter { it.value in values }
+                hotelFilterData!!.propertyTypes!!.filter { it.value in values && it.isEnabled }
 
-            propertyTypes.forEach(OptionFilter::toggle)
+            val selectAll = propertyTypes.any { !it.isSelected }
+            propertyTypes.filter { it.isSelected != selectAll }.forEach(OptionFilter::toggle)
 
             // Reports whether any option of the group was toggled.
             propertyTypes.isNotEmpty()
