@@ -55,7 +55,7 @@ public class HotelFiltersReviewOptionLayout extends FrameLayout {
         int height = getResources().getDimensionPixelSize(AppResources.Dimen.hotelExposedFilterButtonHeight);
         // A weight of 1 splits the row width evenly between options. Only options after the first
         // get a start margin, so gaps appear between options and not before the first.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, height);
         layoutParams.weight = 1f;
         if (!viewModel.isFirstItem()) {
             int margin = getResources().getDimensionPixelSize(AppResources.Dimen.hotelExposedFilterReviewScoreOptionMargin);
