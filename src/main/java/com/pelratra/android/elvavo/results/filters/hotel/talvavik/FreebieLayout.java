@@ -39,7 +39,9 @@ public class FreebieLayout extends LinearLayout {
         // The TypedArray is recycled right after reading, as the framework requires.
         a.recycle();
 
-        labelView.setText(freebieTitle);
+        if (freebieTitle != 0) {
+            labelView.setText(freebieTitle);
+        }
     }
 
     public void configure(FreebieViewModel freebieViewModel) {
@@ -77,7 +79,11 @@ public class FreebieLayout extends LinearLayout {
     private void setCheckedNoSideEffects(Action clickAction, boolean isSelected) {
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(isSelected);
-        checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> clickAction.call());
+        checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (clickAction != null) {
+                clickAction.call();
+            }
+        });
     }
 
     public void setTitle(int title) {
