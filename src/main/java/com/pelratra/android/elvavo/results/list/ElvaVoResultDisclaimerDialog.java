@@ -33,8 +33,8 @@ public class ElvaVoResultDisclaimerDialog extends DialogFragment {
     private static final int NUMBER_OF_PROVIDERS = 65;
 
     /**
-     * Static copy of the criteria last passed to with(). launchImpressum reads this field, not the
-     * arguments Bundle.
+     * Static copy of the criteria last passed to with(). launchImpressum reads the arguments
+     * Bundle, not this field.
      */
     private static DisclaimerHeaderViewModel criteria;
 
@@ -53,6 +53,7 @@ public class ElvaVoResultDisclaimerDialog extends DialogFragment {
     private void launchImpressum() {
         AppPreferences appPreferences = ServiceLocator.get(AppPreferences.class);
         UrlOpener urlOpener = ServiceLocator.get(UrlOpener.class);
+        DisclaimerHeaderViewModel criteria = getArguments().getParcelable(KEY_RANKING_CRITERIA);
         final String impressumPath = appPreferences.getServerUrl(criteria.getImpressumPath());
         // A null URL opens nothing.
         if (impressumPath != null) {
