@@ -45,13 +45,15 @@ public class SearchFailedException extends RuntimeException {
         Set<String> messageSet = new LinkedHashSet<>();
         if (response != null) {
             // explicit error message first
-            messageSet.add(response.getErrorMessage());
+            if (response.getErrorMessage() != null) {
+                messageSet.add(response.getErrorMessage());
+            }
             // then list of messages
             if (response.getErrorMessages() != null) {
                 messageSet.addAll(response.getErrorMessages());
             }
             // then details
-            if (response.getErrorDetails() != null) {
+            if (response.getErrorDetails() != null && response.getErrorDetails().getMessage() != null) {
                 messageSet.add(response.getErrorDetails().getMessage());
             }
         }
