@@ -32,6 +32,7 @@ public class SearchStartErrorDialog extends DialogFragment {
      */
     private static final String TAG = "SearchStartErrorDialog.TAG";
     private static final String KEY_ERROR_MESSAGES = "SearchStartErrorDialog.KEY_ERROR_MESSAGES";
+    private static final String KEY_RETURN_TO_SEARCH_FORM = "SearchStartErrorDialog.KEY_RETURN_TO_SEARCH_FORM";
 
     /**
      * Chooses the button action: false finishes the activity, true goes to the search form. Set
@@ -99,6 +100,7 @@ public class SearchStartErrorDialog extends DialogFragment {
 
     private void setReturnToSearchForm(boolean shouldReturnToSearchForm) {
         this.shouldReturnToSearchForm = shouldReturnToSearchForm;
+        getArguments().putBoolean(KEY_RETURN_TO_SEARCH_FORM, shouldReturnToSearchForm);
     }
 
     @SuppressWarnings("UnusedParameters")
@@ -119,6 +121,7 @@ public class SearchStartErrorDialog extends DialogFragment {
         Bundle arguments = getArguments();
 
         ArrayList<String> errorMessages = arguments.getStringArrayList(KEY_ERROR_MESSAGES);
+        shouldReturnToSearchForm = arguments.getBoolean(KEY_RETURN_TO_SEARCH_FORM);
 
         String title = null;
         String message;
