@@ -29,7 +29,6 @@ import com.pelratra.android.search.cars.priceprediction.CarPricePrediction
 import com.pelratra.android.search.common.ces.CustomerEffortScoreInlineBannerItem
 import com.pelratra.android.search.common.inlinepricealertbanner.addInlinePriceAlertBanner
 import com.pelratra.android.search.common.omnibus.OmnibusBannerData
-import com.pelratra.android.search.filters.model.StreamingFilterData
 import com.pelratra.android.elvavo.results.filters.car.ActiveCarFiltersCounter
 import com.pelratra.android.elvavo.results.filters.car.CarSearchStateProvider
 import com.pelratra.android.elvavo.results.list.RankingCriteriaFooterModel
@@ -200,13 +199,12 @@ class CarResultsBannerProvider(
             )
         )
         val unfilteredResultIds = sortedFilteredResults.map { it.resultId }.toSet()
-        // Candidates always come in RECOMMENDED order, whatever sort the user chose.
-        val snapshot = searchState.getFilteredSortedResults(CarSortOption.RECOMMENDED)
-        // Without filter data, only results already in the given list qualify.
-        val resultsVisibilityFilter = if (filterData == null) null else carFilterEvaluator
-        // Keeps results from the given list or those the active filters would hide by default
+        // Candidates always come in RECOMMENDED order, whatever sort the user chose: the results
+        // the default filters show. A server-driven search has no such list, so none qualify.
+        val snapshot = if (searchState.isSearchServerDriven()) emptyList<CarSearchResult>() else searchState.getDefaultFilteredSortedResults(CarSortOption.RECOMMENDED)
+        // Keeps results outside the given list, that is those the active filters hide
         val carsSimilarToFilter = snapshot.asSequence()
-            .filter { it.resultId in unfilteredResultIds || (resultsVisibilityFilter != null && filterData is StreamingFilterData && !resultsVisibilityFilter.showsByDefault(filterData, it)) }
+            .filter { it.resultId !in unfilteredResultIds }
             .take(applicationSettings.noOrLowResultsRecommendedCount)
             .mapIndexed { index, value -> CarResultWithPosition(value, index) }
             .toList()
