@@ -25,19 +25,21 @@ object CarSearchResultDistanceMessages {
     }
 
     @JvmStatic
-    fun getDistanceFromUserMessage(context: Context, result: CarSearchResult): String {
+    fun getDistanceFromUserMessage(context: Context, result: CarSearchResult): String? {
         // The !! throws NullPointerException when the context cannot be cast to
         // CarSearchResultsActivity.
         val searchResultsActivity = ContextUtils.castContextTo(context, CarSearchResultsActivity::class.java)!!
         val agencyPickupLocationDetails = result.agency.pickupLocation
 
         // Prefers the distance to the user, formatted locally, then falls back to displayDistance.
-        // If both are null, null is passed into the string.
+        // If both are null, there is no message.
         val formattedDistance = agencyPickupLocationDetails?.distanceToUser?.let {
             searchResultsActivity.getFormattedDistance(it)
         } ?: result.agency.pickupLocation?.displayDistance
 
-        return searchResultsActivity.getString(R.string.CAR_SEARCH_RESULT_DISTANCE_FROM_USER, formattedDistance)
+        return formattedDistance?.let {
+            searchResultsActivity.getString(R.string.CAR_SEARCH_RESULT_DISTANCE_FROM_USER, it)
+        }
     }
 
     @JvmStatic
@@ -75,7 +77,9 @@ object CarSearchResultDistanceMessages {
                     searchResultsActivity.getFormattedDistance(it)
                 } ?: agencyPickupLocationDetails?.displayDistance
 
-                searchResultsActivity.getString(R.string.CAR_SEARCH_RESULT_DISTANCE_CITY_CENTER, formattedDistance)
+                formattedDistance?.let {
+                    searchResultsActivity.getString(R.string.CAR_SEARCH_RESULT_DISTANCE_CITY_CENTER, it)
+                }
             }
         }
     }

@@ -336,7 +336,7 @@ class CarResultCard(
         // Around-me search wins over address search and closest sort.
         when {
             aroundMeSearch -> {
-                distanceText = CarSearchResultDistanceMessages.getDistanceFromUserMessage(context, result)
+                distanceText = CarSearchResultDistanceMessages.getDistanceFromUserMessage(context, result).orEmpty()
                 distanceVisibility = VISIBLE
             }
             // Under closest sort, a distance of exactly 0.0 hides the line, while a null distance
