@@ -171,6 +171,23 @@ class CarSearchResultsFragment :
         return view
     }
 
+    override fun onDestroyView() {
+        recyclerView?.adapter = null
+        recyclerView = null
+        emptyView = null
+        emptyViewBinding = null
+        refreshLayout = null
+        searchLoadingIndicator = null
+        filtersLayout = null
+        toggleMap = null
+        toggleMapDivider = null
+        filters = null
+        savedEventsButton = null
+        shimmerLoading = null
+        sortBar = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onSaveResultCancelled(resultPosition: Int) {
         listAdapter.notifyDataSetChanged()
@@ -210,7 +227,8 @@ class CarSearchResultsFragment :
         updateSortBar()
         updateShimmerLoading()
         val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
-        viewModel.trackResultSnapshot(listAdapter, layoutManager)
+        val items: ItemCollection<*> = if (viewModel.isSearchServerDriven()) pagingListAdapter else listAdapter
+        viewModel.trackResultSnapshot(items, layoutManager)
     }
 
     override fun onSearchUpdateStarted() {
