@@ -126,8 +126,8 @@ class CarSearchStateManagerImpl(
      * Reads the state when the delay ends, so expiry applies to whatever state is current then.
      */
     private fun updateStateOnExpiration() {
-        carSearchStateFlow.value.onExpired().also {
-            updateSearchState(it)
+        mutableCarSearchStateFlow.update {
+            CarSearchStateImpl.CarSearchStateBuilder(it.onExpired()).build()
         }
     }
 
