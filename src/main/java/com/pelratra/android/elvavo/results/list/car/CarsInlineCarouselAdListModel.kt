@@ -58,8 +58,8 @@ class CarsInlineCarouselAdListModel(
 
     fun getListDecorations(context: Context): LiveData<List<RecyclerView.ItemDecoration>> {
         val smallGap = context.resources.getDimensionPixelOffset(AppResources.Dimen.gap_small)
-        val largeGap = context.resources.getDimensionPixelOffset(AppResources.Dimen.gap_small)
-        val mediumGap = context.resources.getDimensionPixelOffset(AppResources.Dimen.gap_small)
+        val largeGap = context.resources.getDimensionPixelOffset(AppResources.Dimen.gap_large)
+        val mediumGap = context.resources.getDimensionPixelOffset(AppResources.Dimen.gap_base)
         return SpacingItemDecoration(
             left = smallGap,
             top = mediumGap,
