@@ -269,13 +269,13 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
                     val cheapestResultIds = findCheapestResults(sortedFilteredResultsForMap, dayCount)
 
                     // Order matters. Any visible result means NOT_EMPTY. Raw results that were all
-                    // filtered out mean EMPTY_ALL_FILTERED. A state reporting
-                    // isSearchCompleteWithResults maps to EMPTY_SEARCH_RUNNING, which keeps the
+                    // filtered out mean EMPTY_ALL_FILTERED. A search that is not yet complete
+                    // maps to EMPTY_SEARCH_RUNNING, which keeps the
                     // empty view hidden. Only the remaining case counts as no results.
                     val emptyState: EmptyState = when {
                         sortedFilteredResultsForMap.isNotEmpty() -> EmptyState.NOT_EMPTY
                         rawResultsCount > 0 -> EmptyState.EMPTY_ALL_FILTERED
-                        searchState?.isSearchCompleteWithResults() ?: false -> EmptyState.EMPTY_SEARCH_RUNNING
+                        searchState?.isSearchComplete() == false -> EmptyState.EMPTY_SEARCH_RUNNING
                         else -> {
                             // This is tracked every time an update lands in this branch, not once
                             // per search.
