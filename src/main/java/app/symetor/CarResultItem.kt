@@ -247,8 +247,7 @@ class CarResultItem : CarSearchResultModel, AdapterItem, SymeTorItem, KoinCompon
             businessBadgeHelper.createBusinessBadgeViewModel(context, approvalInfo)
         } else {
             // A tap on the approval action does nothing unless the context is a
-            // CarSearchResultsActivity. It also requires a non-null searchId and
-            // topProviderBookingId, or it throws NullPointerException.
+            // CarSearchResultsActivity and both searchId and topProviderBookingId are non-null.
             LanvoLorBadgeViewModel(
                 context,
                 carResult.companyRestriction,
@@ -257,8 +256,11 @@ class CarResultItem : CarSearchResultModel, AdapterItem, SymeTorItem, KoinCompon
                 // trip approval is only offered where the layout is not restricted to portrait
                 if (!context.resources.getBoolean(AppResources.BoolIds.portrait_only)) {
                     { _: View ->
-                        ContextUtils.castContextTo(context, CarSearchResultsActivity::class.java)
-                            ?.requestLanvoLor(searchId!!, carResult.resultId, carResult.topProviderBookingId!!)
+                        val topProviderBookingId = carResult.topProviderBookingId
+                        if (searchId != null && topProviderBookingId != null) {
+                            ContextUtils.castContextTo(context, CarSearchResultsActivity::class.java)
+                                ?.requestLanvoLor(searchId, carResult.resultId, topProviderBookingId)
+                        }
                     }
                 } else {
                     null

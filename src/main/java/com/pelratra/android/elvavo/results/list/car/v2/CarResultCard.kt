@@ -198,11 +198,14 @@ class CarResultCard(
                 result.initialApprovalDetails,
                 if (!context.resources.getBoolean(AppResources.BoolIds.portrait_only)) {
                     {
-                        // Runs only when the context is a CarSearchResultsActivity, and it needs
-                        // searchId and topProviderBookingId to be non-null at that point, or the
-                        // non-null assertions throw.
-                        ContextUtils.castContextTo(context, CarSearchResultsActivity::class.java)
-                            ?.requestLanvoLor(searchId!!, result.resultId, result.topProviderBookingId!!)
+                        // Runs only when the context is a CarSearchResultsActivity and both
+                        // searchId and topProviderBookingId are non-null; otherwise the tap does
+                        // nothing.
+                        val topProviderBookingId = result.topProviderBookingId
+                        if (searchId != null && topProviderBookingId != null) {
+                            ContextUtils.castContextTo(context, CarSearchResultsActivity::class.java)
+                                ?.requestLanvoLor(searchId, result.resultId, topProviderBookingId)
+                        }
                     }
                 } else {
                     // Without this callback the badge offers no approval request when the
@@ -497,8 +500,8 @@ class CarResultCard(
 
     override fun setSaveBadgeStatus(isSaved: Boolean) {
         if (appConfig.Feature_Price_Alert()) {
-            // The icon follows the save state that savedResultProvider reports for resultId.
-            savedBadgeIcon.value = toggleSaveBadgeIcon(resultId)
+            // The icon and description follow the save state passed in.
+            updateSavedBadgeContent(isSaved)
         }
     }
 }
