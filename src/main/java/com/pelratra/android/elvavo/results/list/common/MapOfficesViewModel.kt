@@ -46,7 +46,10 @@ class MapOfficesViewModel(
             val integer = savedStateHandle.remove<Int>(STATE_MAP_OFFICE_SELECTED)
             (_officesModel.value as? OfficesState.Success)?.let { state ->
                 val office = state.data.find { office -> integer != null && office.id == integer }
-                office?.let { office -> _selectedOfficeState.value = MapSelectedOfficeState.SelectedOffice(office) }
+                office?.let { office ->
+                    _selectedOfficeState.value = MapSelectedOfficeState.SelectedOffice(office)
+                    savedStateHandle.set(STATE_MAP_OFFICE_SELECTED, office.id)
+                }
             }
         }
     }
@@ -98,9 +101,11 @@ class MapOfficesViewModel(
 
     fun deselectOffice() {
         _selectedOfficeState.value?.let { state ->
-            if (state is MapSelectedOfficeState.SelectedOffice)
+            if (state is MapSelectedOfficeState.SelectedOffice) {
                 // Keeps the office, so the previous selection is still known after deselecting.
                 _selectedOfficeState.value = MapSelectedOfficeState.UnselectedOffice(state.office)
+                savedStateHandle.remove<Int>(STATE_MAP_OFFICE_SELECTED)
+            }
         }
     }
 
@@ -110,7 +115,10 @@ class MapOfficesViewModel(
         val officeId = id.toIntOrNull()
         (_officesModel.value as? OfficesState.Success)?.let { state ->
             val office = state.data.find { office -> officeId != null && office.id == officeId }
-            office?.let { office -> _selectedOfficeState.value = MapSelectedOfficeState.SelectedOffice(office) }
+            office?.let { office ->
+                _selectedOfficeState.value = MapSelectedOfficeState.SelectedOffice(office)
+                savedStateHandle.set(STATE_MAP_OFFICE_SELECTED, office.id)
+            }
         }
     }
 
