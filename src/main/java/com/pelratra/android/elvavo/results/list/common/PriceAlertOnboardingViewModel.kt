@@ -90,7 +90,7 @@ class PriceAlertOnboardingViewModel(
             is OnboardingContext.Flights -> flightsTitle(it.flightSearchRequest)
             is OnboardingContext.Stays -> staysTitle(it.staysSearchRequest)
             is OnboardingContext.Cars -> carsTitle(it.carsSearchRequest)
-            is OnboardingContext.FrontDoorDynamicUnit -> populatePriceAlertOnboardingFrontDoorTitle((it.actionWrapper.action as OpenLinkAction).link?.linkActionParameters)
+            is OnboardingContext.FrontDoorDynamicUnit -> populatePriceAlertOnboardingFrontDoorTitle((it.actionWrapper.action as? OpenLinkAction)?.link?.linkActionParameters)
             null -> {
                 // The unsupported-type log carries the context value, which is null in this
                 // branch.
