@@ -58,7 +58,7 @@ class SearchDisplayMessageBanner(message: SearchDisplayMessage, context: Context
         // plain text is shown and the link is dropped.
         messageText = if (!isSeparateLink && url != null && url.isNotBlank() && text != null && text.isNotBlank()) {
             // the link text is wrapped in markers so that it becomes the clickable part
-            val clickableText = "${message.text!!} $TAG_MARKER${message.linkText!!}$TAG_MARKER"
+            val clickableText = "${message.text.orEmpty()} $TAG_MARKER${message.linkText!!}$TAG_MARKER"
             SpanTextUtils.makeSpanTextClickable(clickableText, context, UrlClickableSpan(message.linkUrl!!), R.style.SearchDisplayMessageBannerLink)
         } else {
             message.text

@@ -49,7 +49,7 @@ class HotelStayItemModel(val message: SearchDisplayMessage, context: Context) : 
      * "Prices vary ¶Learn more¶", the marked part clickable.
      */
     fun joinTextAndLink(context: Context, message: SearchDisplayMessage): CharSequence {
-        val appendedText = message.text!! + " " + TAG_MARKER + message.linkText!! + TAG_MARKER
+        val appendedText = message.text.orEmpty() + " " + TAG_MARKER + message.linkText!! + TAG_MARKER
         return appendedText.makeSpanTextClickable(
             context, UrlClickableSpan(message.linkUrl!!), R.style.SearchDisplayMessageBannerLink
         )

@@ -48,9 +48,9 @@ class SearchDisplayMessageItem(message: SearchDisplayMessage, context: Context) 
         messageText = when {
             separateLink || linkUrl.isNullOrBlank() || linkText.isNullOrBlank() -> message.text
             else -> {
-                // Requires non-null message text. For example, "Fees apply" with link "Details"
+                // A null message text counts as empty. For example, "Fees apply" with link "Details"
                 // gives "Fees apply ¶Details¶".
-                val sequence = "${message.text!!} ¶$linkText¶"
+                val sequence = "${message.text.orEmpty()} ¶$linkText¶"
                 SpanTextUtils.makeSpanTextClickable(sequence, context, UrlClickableSpan(linkUrl), AppResources.Style.staysBannerLink)
             }
         }
