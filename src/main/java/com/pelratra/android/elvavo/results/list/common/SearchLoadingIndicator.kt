@@ -193,9 +193,9 @@ class SearchLoadingIndicator @JvmOverloads constructor(context: Context, attrs: 
         if (progressState != ProgressState.RUNNING) {
             return
         }
-        // If the animator duration scale is 0 or unreadable (default 0f), the finishing sequence
-        // is skipped and the view hides at once.
-        val animationsEnabledInSettings = Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f) > 0f
+        // If the animator duration scale is 0, the finishing sequence is skipped and the view
+        // hides at once. An unset scale counts as the default 1f.
+        val animationsEnabledInSettings = Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) > 0f
         if (animationsEnabledInSettings) {
             progressState = ProgressState.FINISHING
         } else {
@@ -238,9 +238,9 @@ class SearchLoadingIndicator @JvmOverloads constructor(context: Context, attrs: 
         super.onRestoreInstanceState(state.superState)
 
         progressState = state.progressState
-        // Only RUNNING restarts the sweep after recreation. Other restored states start no
-        // animation.
-        if (progressState == ProgressState.RUNNING) {
+        // RUNNING and FINISHING restart the sweep after recreation; FINISHING then completes at
+        // the end of the sweep. HIDDEN starts no animation.
+        if (progressState == ProgressState.RUNNING || progressState == ProgressState.FINISHING) {
             initAndRunProgressAnimation()
         }
     }
