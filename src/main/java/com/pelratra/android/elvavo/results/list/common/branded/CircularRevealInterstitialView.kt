@@ -61,7 +61,9 @@ class CircularRevealInterstitialView @JvmOverloads constructor(context: Context,
                                  oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) -> Unit =
             { _, _, _, _, _, _, _, _, _ ->
                 this@CircularRevealInterstitialView.removeOnLayoutChangeListener(layoutChangeListener)
-                animateViews(centerXCircularReveal, centerYCircularReveal)
+                val invalidCenter = centerXCircularReveal == INVALID_CENTER || centerYCircularReveal == INVALID_CENTER
+                animateViews(if (invalidCenter) width / 2 else centerXCircularReveal,
+                        if (invalidCenter) height / 2 else centerYCircularReveal)
             }
 
     override fun onDetachedFromWindow() {
@@ -219,7 +221,7 @@ class CircularRevealInterstitialView @JvmOverloads constructor(context: Context,
      */
     fun setupAndShow(storageKey: SearchParamsStorage.InterstitialType, centerXCircularReveal: Int, centerYCircularReveal: Int) {
         // If either coordinate is INVALID_CENTER, the reveal starts from the view's centre.
-        if (centerXCircularReveal == INVALID_CENTER || centerYCircularReveal == INVALID_CENTER) {
+        if (isAttachedToWindow && (centerXCircularReveal == INVALID_CENTER || centerYCircularReveal == INVALID_CENTER)) {
             this.centerXCircularReveal = width / 2
             this.centerYCircularReveal = height / 2
         } else {
