@@ -57,14 +57,14 @@ public class FlightPriceForecastGraphView extends ChartView {
         int bestMax = findBestMax();
 
         int currentMin = getMinPrice();
-        while (currentMin >= 0) {
+        int lowestMin = currentMin < 0 ? 0 : currentMin - 40;
+        while (currentMin >= lowestMin) {
             if (currentMin % 10 == 0 && (bestMax - currentMin) % 40 == 0) {
                 return currentMin;
             }
             currentMin--;
         }
-        // Reached only when no value between the minimum price and zero qualifies, for example
-        // when the minimum price is negative.
+        // Reached only when the minimum price is negative.
         return Integer.MIN_VALUE;
     }
 
