@@ -173,10 +173,8 @@ public class FlightResultLegLayout extends LinearLayout {
     private void populateDestinationCode(StreamingFlightSearchRequest request, StreamingFlightSearchRequestLeg requestLeg,
                                          MergedFlightSearchResult result, MergedFlightSearchResultLeg resultLeg, int legIndex) {
         boolean shouldHighlightDestination = airportHandler.shouldHighlightDestination(request, requestLeg, result, resultLeg, legIndex);
-        // The text color is set in both cases. The background is set only when highlighted.
-        if (shouldHighlightDestination) {
-            destinationCodeView.setBackground(backgroundHighlight);
-        }
+        // The text color and the background are set in both cases.
+        destinationCodeView.setBackground(shouldHighlightDestination ? backgroundHighlight : null);
         destinationCodeView.setTextColor(shouldHighlightDestination
                 ? textLegAirportColorMismatch
                 : textLegAirportColorDefault);
@@ -226,9 +224,7 @@ public class FlightResultLegLayout extends LinearLayout {
     private void populateOriginCode(StreamingFlightSearchRequest request, StreamingFlightSearchRequestLeg requestLeg,
                                     MergedFlightSearchResultLeg resultLeg, MergedFlightSearchResult result, int legIndex) {
         boolean shouldHighlightOrigin = airportHandler.shouldHighlightOrigin(request, requestLeg, resultLeg, result, legIndex);
-        if (shouldHighlightOrigin) {
-            originCodeView.setBackground(backgroundHighlight);
-        }
+        originCodeView.setBackground(shouldHighlightOrigin ? backgroundHighlight : null);
         originCodeView.setTextColor(shouldHighlightOrigin ? textLegAirportColorMismatch : textLegAirportColorDefault);
         String originCode = isPublicTransportTerminus(resultLeg)
                 ? FlightLocationDetails.getOriginLocationDetail(resultLeg.getFirstSegment()).getDisplayName()
