@@ -103,6 +103,7 @@ public class FlightResultViewHolder extends ResultItemViewHolder {
     private final ResultCardActions flightResultsHandler;
     private final FlightSearchResultsViewModel viewModel;
     private final boolean isPriceCheckBadgeVisible;
+    private final int defaultMainContainerTopMargin;
 
     /**
      * All child views are looked up once here and reused on every bind.
@@ -138,6 +139,7 @@ public class FlightResultViewHolder extends ResultItemViewHolder {
         transportationTypeBadge = itemView.findViewById(AppResources.ViewIds.transportTypeBadge);
         transportationTypeDivider = itemView.findViewById(AppResources.ViewIds.transportTypeDivider);
         mainContainer = itemView.findViewById(AppResources.ViewIds.mainContainer);
+        defaultMainContainerTopMargin = ((ViewGroup.MarginLayoutParams) mainContainer.getLayoutParams()).topMargin;
         co2InfoBadge = itemView.findViewById(AppResources.ViewIds.co2Badge);
         badgeGroup = itemView.findViewById(AppResources.ViewIds.badgeGroup);
         textPriceShimmer = itemView.findViewById(AppResources.ViewIds.textPriceShimmer);
@@ -536,6 +538,11 @@ public class FlightResultViewHolder extends ResultItemViewHolder {
                                             lockedDownApprovalHelper.isLockedDownApproval()
                                     )
                     ));
+        } else {
+            ((ViewGroup.MarginLayoutParams) mainContainer.getLayoutParams()).topMargin = defaultMainContainerTopMargin;
+            if (businessTripBadge != null) {
+                businessTripBadge.setVisibility(View.GONE);
+            }
         }
     }
 
