@@ -98,9 +98,9 @@ internal class FlightResultsListBuilder(
         // This must run after addResultsAndAds, since it checks resultsAndAds.size against the
         // configured inline position.
         addInlinePriceAlertBanner(dataObjects, resultsAndAds, request, multiCityTrip)
-        // Recommended results continue numbering from resultsAndAds.size. For example, with 10
-        // result and ad rows they get positions 10, 11 and so on.
-        addNoOrLowResults(dataObjects, displayedResultIds, resultsAndAds.size, resultCount, context, searchState, viewModel)
+        // Recommended results are numbered from the index after the current rows, the no-or-low
+        // header and the similar-results header, which come before them.
+        addNoOrLowResults(dataObjects, displayedResultIds, dataObjects.size + 2, resultCount, context, searchState, viewModel)
         addRankingCriteriaFooter(dataObjects)
         // This is added last, so the configured banner index counts every earlier row.
         addCESBanner(dataObjects, searchState)

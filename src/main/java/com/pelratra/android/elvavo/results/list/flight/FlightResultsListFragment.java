@@ -595,9 +595,9 @@ public class FlightResultsListFragment extends BaseFragment implements ResultsLi
 
         addResultsAndAds(o, results);
 
-        // The count of results plus ads is passed as the starting position for the recommended
-        // items, which follow the header that comes before them.
-        addNoOrLowResults(o, noOrLowResults, resultsIdsSet, results.size(), resultsCount, context, state, filterHost, appConfig, applicationSettings);
+        // The index after the current items, the no-or-low header and its footer is passed as the
+        // starting position for the recommended items, which follow those two rows.
+        addNoOrLowResults(o, noOrLowResults, resultsIdsSet, o.size() + 2, resultsCount, context, state, filterHost, appConfig, applicationSettings);
 
         addRankingCriteriaFooter(o, buildConfigHelper.isMomondo());
     }
