@@ -92,6 +92,7 @@ class FlightSavedItemsViewModel(
     fun showToolTip(text: CharSequence) {
         // VISIBLE arrives at once, GONE after five seconds; both are observed on main because
         // LiveData's value setter requires the main thread.
+        tooltipDisposable?.dispose()
         tooltipDisposable = Observable.just(View.GONE).delay(TOOL_TIP_VISIBILITY_TIME_SECONDS, TimeUnit.SECONDS)
             .startWith(Observable.just(View.VISIBLE))
             .observeOn(schedulersProvider.main())
