@@ -243,4 +243,9 @@ class FlightSearchResultsFragment : BaseFragment() {
         viewModel.unsaveResultOutcomeCommand.observe(viewLifecycleOwner) { viewModel.triggerListUpdate() }
         viewModel.flightResultsList.observe(viewLifecycleOwner) { updateItems(it) }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
