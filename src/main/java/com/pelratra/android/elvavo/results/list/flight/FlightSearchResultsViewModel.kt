@@ -457,9 +457,9 @@ class FlightSearchResultsViewModel(
 
         // Order the dates by layout direction
         val dateString = if (configurationSettings.isRTL()) {
-            "${returnFormattedDate.orEmpty()} - $date".trim('-')
+            "${returnFormattedDate.orEmpty()} - $date".trim(' ', '-')
         } else {
-            "$date - ${returnFormattedDate.orEmpty()}".trim('-')
+            "$date - ${returnFormattedDate.orEmpty()}".trim(' ', '-')
         }
         return i18NUtils.getBidirectionalText(dateString).orEmpty()
     }
