@@ -85,6 +85,14 @@ class PriceCheckFlightsViewModel(
         // Guards against one result filling several roles. If cheapest and fastest share a
         // resultId, it is listed once, in the cheapest slot.
         val seenResults = mutableSetOf<String?>()
+        // Best shown as the headline is excluded from the list below but not counted as an alternative.
+        var headlineCount = 0
+        if (isBestExactMatchResult) {
+            priceCheckResults.best?.let { best ->
+                seenResults.add(best.resultId)
+                headlineCount = 1
+            }
+        }
 
         priceCheckResults.cheapest?.let { cheapest ->
             if (cheapest.resultId != priceCheckResults.exactMatch?.resultId && !seenResults.contains(cheapest.resultId)) {
@@ -123,7 +131,7 @@ class PriceCheckFlightsViewModel(
         // Tops the list up to ALTERNATIVE_RESULTS_ON_SCREEN. The exact match is never counted in
         // seenResults. For example, if only cheapest was added, seenResults.size is 1 and at most
         // 3 - 1 = 2 recommended results are appended.
-        if (seenResults.size < ALTERNATIVE_RESULTS_ON_SCREEN) {
+        if (seenResults.size - headlineCount < ALTERNATIVE_RESULTS_ON_SCREEN) {
             // Six results are requested (OVERFLOW_RESULT_COUNT) so that some can be dropped as
             // sponsored, as the exact match, or as already shown, and enough still remain to fill
             // the gap.
@@ -136,7 +144,7 @@ class PriceCheckFlightsViewModel(
                             !seenResults.contains(it.resultId)
                 }
 
-            addAll(responderResults.take(ALTERNATIVE_RESULTS_ON_SCREEN - seenResults.size))
+            addAll(responderResults.take(ALTERNATIVE_RESULTS_ON_SCREEN - (seenResults.size - headlineCount)))
         }
     }
 
