@@ -106,17 +106,19 @@ class PricePredictionGraph @JvmOverloads constructor(
                 // change date in the fetched dates is also its x value. If the date is not found
                 // this is -1.
                 val priceChangeEntryIndex = fetchDates(prediction).indexOf(prediction.priceChangeDate)
-                // The change-date entry gets its icon in addition to the first entry's icon at
-                // index 0. If both are the same entry, this icon replaces the first one.
-                set1.m(priceChangeEntryIndex)
-                    .e(ContextCompat.getDrawable(context, priceChangePositionIcon(prediction.action)))
-                // The limit line sits at the same x index as the change-date entry, drawing a
-                // vertical dashed marker through it.
-                val limitLine = LimitLine(priceChangeEntryIndex.toFloat(), "")
-                limitLine.m(LINE_DASH_LENGTH, LINE_DASH_SPACE_LENGTH, LINE_DASH_PHASE)
-                limitLine.v(LINE_DASH_LINE_WIDTH)
-                limitLine.u(ContextCompat.getColor(context, AppResources.ColorIds.background_black))
-                binding.forecastChart.xAxis.m(limitLine)
+                if (priceChangeEntryIndex >= 0) {
+                    // The change-date entry gets its icon in addition to the first entry's icon at
+                    // index 0. If both are the same entry, this icon replaces the first one.
+                    set1.m(priceChangeEntryIndex)
+                        .e(ContextCompat.getDrawable(context, priceChangePositionIcon(prediction.action)))
+                    // The limit line sits at the same x index as the change-date entry, drawing a
+                    // vertical dashed marker through it.
+                    val limitLine = LimitLine(priceChangeEntryIndex.toFloat(), "")
+                    limitLine.m(LINE_DASH_LENGTH, LINE_DASH_SPACE_LENGTH, LINE_DASH_PHASE)
+                    limitLine.v(LINE_DASH_LINE_WIDTH)
+                    limitLine.u(ContextCompat.getColor(context, AppResources.ColorIds.background_black))
+                    binding.forecastChart.xAxis.m(limitLine)
+                }
             }
             dataSets.add(set1)
             binding.forecastChart.data = LineData(dataSets)
