@@ -28,6 +28,9 @@ class PricePredictionViewHolder(
     // Devices that are not locked to portrait are treated as tablets
     private val isTablet = !itemView.context.resources.getBoolean(AppResources.BoolIds.portrait_only)
 
+    // One observer per view holder, so repeated binds replace it instead of adding another.
+    private val priceAlertObserver = Observer<Boolean> { binding.priceAlertToggle.isChecked = it }
+
     override fun bind(data: PricePredictionFlights) {
         val request = viewModel.request
         val areAirportCodesAvailable = DatePickerAirportUtils.isAirportCodeAvailable(request.origin) &&
@@ -49,11 +52,12 @@ class PricePredictionViewHolder(
 
         // The price alert controls need airport codes for both ends. Without them the controls
         // stay hidden and no listener or observer is attached.
+        viewModel.isPriceAlertToggled.removeObserver(priceAlertObserver)
         if (areAirportCodesAvailable) {
             // The view model owns the toggle state, so a rebound view shows the current value.
             // This observer lives as long as the activity, not the view holder.
             viewModel.isPriceAlertToggled
-                .observe(activity, Observer { binding.priceAlertToggle.isChecked = it })
+                .observe(activity, priceAlertObserver)
 
             val trackingCategory = TrackingCategory.FLIGHTS
             val screenName = "results"
