@@ -1492,7 +1492,9 @@ public class StreamingFlightSearchResultsActivity extends com.pelratra.android.c
 		}
 
 		handleSessionChange(SignInState.SIGNED_IN);
-		savedItemsBottomSheetViewModel.hideFreemiumSavingContainerInCart();
+		if (savedItemsBottomSheetViewModel != null) {
+			savedItemsBottomSheetViewModel.hideFreemiumSavingContainerInCart();
+		}
 		updatePriteNorModels();
 	}
 
