@@ -187,10 +187,10 @@ class DayOfWeekSearchActivity : BaseActivity() {
     }
 
     /**
-     * Returns true if every element within prediction has a defined min price.
+     * Returns true if prediction is empty or at least one element has a defined min price.
      */
     private fun hasPrice(prediction: List<PricePrediction>): Boolean {
-        return prediction.all { it.minPrice != null }
+        return prediction.isEmpty() || prediction.any { it.minPrice != null }
     }
 
     /**
