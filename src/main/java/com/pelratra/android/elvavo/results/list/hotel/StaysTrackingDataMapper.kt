@@ -159,7 +159,7 @@ object StaysTrackingDataMapper : KoinComponent {
         var pricePerNoteRoom = ""
         numberOfNights?.let { nights ->
             roomCount?.let { room ->
-                pricePerNoteRoom = hotelSearchResult?.generatePrice(room, nights).toString()
+                pricePerNoteRoom = hotelSearchResult?.generatePrice(room, nights)?.toString().orEmpty()
             }
         }
 
@@ -334,11 +334,11 @@ object StaysTrackingDataMapper : KoinComponent {
     }
 
     /**
-     * Returns 1 when position <= minProviderToShow, else 0. With 3, indexes 0 to 3 give 1 and
-     * index 4 gives 0.
+     * Returns 1 when position < minProviderToShow, else 0. With 3, indexes 0 to 2 give 1 and
+     * index 3 gives 0.
      */
     private fun isAboveFold(minProviderToShow: Int, position: Int): Int {
-        return if (position <= minProviderToShow) {
+        return if (position < minProviderToShow) {
             1
         } else {
             0
