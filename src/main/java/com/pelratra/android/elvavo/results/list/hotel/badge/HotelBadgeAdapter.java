@@ -101,7 +101,9 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                 // if an item supplies both.
                 if (badgeIconResourceId == null && badgeIconUrl == null) {
                     badgeIcon.setVisibility(View.GONE);
-                    rectangularBadgeIcon.setVisibility(View.GONE);
+                    if (rectangularBadgeIcon != null) {
+                        rectangularBadgeIcon.setVisibility(View.GONE);
+                    }
                 } else if (badgeIconUrl != null) {
                     // Exactly one of the two icon views is left visible, so a recycled row never
                     // shows both a round and a rectangular icon.
@@ -112,13 +114,19 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                         showIcon = rectangularBadgeIcon;
                         hideIcon = badgeIcon;
                     }
-                    ImageBindings.setImageFromUrl(showIcon, badgeIconUrl);
-                    showIcon.setVisibility(View.VISIBLE);
-                    hideIcon.setVisibility(View.GONE);
+                    if (showIcon != null) {
+                        ImageBindings.setImageFromUrl(showIcon, badgeIconUrl);
+                        showIcon.setVisibility(View.VISIBLE);
+                    }
+                    if (hideIcon != null) {
+                        hideIcon.setVisibility(View.GONE);
+                    }
                 } else if (badgeIconResourceId != null) {
                     FS.Resources_setImageResource(badgeIcon, badgeIconResourceId);
                     badgeIcon.setVisibility(View.VISIBLE);
-                    rectangularBadgeIcon.setVisibility(View.GONE);
+                    if (rectangularBadgeIcon != null) {
+                        rectangularBadgeIcon.setVisibility(View.GONE);
+                    }
                 }
             }
             // The end icon step needs both views because it also hides the separator.
@@ -181,11 +189,19 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
                     badgeInfo.setVisibility(View.VISIBLE);
                     badgeInfo.setBackground(ContextCompat.getDrawable(badgeInfo.getContext(), AppResources.Drawables.bg_neutral_default_dotted_rounded));
                     badgeInfo.setOnClickListener(hotelDiscountCoupon.getHotelResultBadgeViewModel()::onBadgeButtonClick);
+                } else {
+                    if (badgeInfoText != null) {
+                        badgeInfoText.setVisibility(View.GONE);
+                    }
+                    badgeInfo.setVisibility(View.GONE);
+                    badgeInfo.setOnClickListener(null);
                 }
                 TextView badgeInfoButton = badgeInfo.findViewById(AppResources.ViewIds.badgeInfoButton);
                 if (badgeInfoButton != null && hotelDiscountCoupon.getCoupon() != null) {
                     badgeInfoButton.setText(AppResources.Strings.DISCOUNT_CODE_BUTTON_TEXT);
                     badgeInfoButton.setVisibility(View.VISIBLE);
+                } else if (badgeInfoButton != null) {
+                    badgeInfoButton.setVisibility(View.GONE);
                 }
             } else {
                 badgeInfo.setVisibility(View.GONE);
@@ -199,6 +215,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
          */
         private void setBadgeText(@NonNull TextView badgeText, HotelResultItem hotelResultItem) {
             Integer textId = null;
+            badgeText.setVisibility(View.VISIBLE);
             if (hotelResultItem instanceof PrivateLockedBadge) {
                 textId = AppResources.Strings.PRIVATE_DEAL;
             } else if (hotelResultItem instanceof PrivateUnlockedBadge) {
@@ -354,7 +371,7 @@ public class HotelBadgeAdapter extends BindingDelegate<HotelResultItem, HotelBad
             if (hotelResultItem instanceof HotelResultBadgeDiscountCoupon) {
                 Context context = badgeDiscountText.getContext();
                 badgeDiscountText.setText(((HotelResultBadgeDiscountCoupon) hotelResultItem).getPercentSavings());
-                badgeDiscountText.setTextColor(ContextCompat.getColor(badgeInfo.getContext(), AppResources.Colors.background_white));
+                badgeDiscountText.setTextColor(ContextCompat.getColor(context, AppResources.Colors.background_white));
                 badgeDiscountText.setBackground(ContextCompat.getDrawable(context, AppResources.Drawables.bg_badge_discount));
                 badgeDiscount.setVisibility(View.VISIBLE);
             } else {
