@@ -261,8 +261,8 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
                         // Cannot fail, because offices without a position were filtered out above.
                         position = requireNotNull(office.position) { "Null position not filtered." }
                         icon = officeIcon
-                        anchorU = ANCHOR_OFFICE_H
-                        anchorV = ANCHOR_OFFICE_V
+                        anchorU = if (selectedOffice != null && office.id == selectedOffice.id) ANCHOR_OFFICE_SELECTED_H else ANCHOR_OFFICE_H
+                        anchorV = if (selectedOffice != null && office.id == selectedOffice.id) ANCHOR_OFFICE_SELECTED_V else ANCHOR_OFFICE_V
                         zIndex = ZINDEX_OFFICE
                     }
                 }.forEach { (office, options) ->

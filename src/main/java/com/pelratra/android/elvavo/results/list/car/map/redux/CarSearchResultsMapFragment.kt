@@ -978,8 +978,9 @@ class CarSearchResultsMapFragment : BaseFragment(), CarSearchResultsCallbacks {
                     val options = map.createMarkerOptions()
                     options.position = office.position ?: throw IllegalArgumentException("Null position not filtered.")
                     options.icon = markerIcon
-                    options.anchorU = OFFICE_ANCHOR_H
-                    options.anchorV = OFFICE_ANCHOR_V
+                    val isSelected = officeState is MapSelectedOfficeState.SelectedOffice && office.id == officeState.office.id
+                    options.anchorU = if (isSelected) SELECTED_OFFICE_ANCHOR_H else OFFICE_ANCHOR_H
+                    options.anchorV = if (isSelected) SELECTED_OFFICE_ANCHOR_V else OFFICE_ANCHOR_V
                     options.zIndex = OFFICE_ZINDEX
                     office to options
                 }.forEach { (office, options) ->
