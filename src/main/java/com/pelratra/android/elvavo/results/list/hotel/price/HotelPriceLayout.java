@@ -87,8 +87,10 @@ public class HotelPriceLayout extends FrameLayout {
             priceValue =savedState.priceValue;
             priceUnitLabelValue = savedState.priceUnitLabelValue;
             strikePriceValue = savedState.strikePriceValue;
-            // sitesCount, cheapestProviderName, priceTreatmentColor and the strike-through flag
+            // priceTreatmentColor and the strike-through flag
             // are not restored here, so they keep their current values in the view.
+            sitesCount = savedState.sitesCount;
+            cheapestProviderName = savedState.cheapestProviderName;
             priceColor = savedState.priceColor;
             priceTreatment = savedState.priceTreatment;
 
