@@ -117,6 +117,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.NetworkStatus
@@ -177,7 +178,7 @@ class StaySearchResultsViewModel(
 
     private val phoenixItemDecoration = SearchResultsSpacingDecoration(app)
 
-    var isCubaDisclaimerRequired: Boolean = false
+    var isCubaDisclaimerRequired: Boolean = true
         private set
 
     private var isOfflineDialogAlreadyShown: Boolean = false
@@ -421,6 +422,8 @@ class StaySearchResultsViewModel(
 
     private val jobSubject: PublishSubject<ItemsUpdateJob> = PublishSubject.create()
 
+    private var itemsUpdateJob: Job? = null
+
     // Errors from item jobs are logged and do not end the subscription. autoDispose ties it to
     // this view model.
     init {
@@ -574,6 +577,7 @@ class StaySearchResultsViewModel(
     // A null state clears the list and resets decorations to spacing only. Otherwise the items are
     // mapped off the main thread and published with postValue.
     private fun onItemsUpdated(newHotelSearch: HotelSearchResultsState?) {
+        itemsUpdateJob?.cancel()
         if (newHotelSearch != null) {
             trackSearchData(newHotelSearch)
 
@@ -585,13 +589,14 @@ class StaySearchResultsViewModel(
 
             // When mapping fails, the list is cleared rather than left with stale items, and the
             // title decoration is dropped with it.
-            viewModelScope.launch(coroutineDispatchers.io) {
+            itemsUpdateJob = viewModelScope.launch(coroutineDispatchers.io) {
                 val mappedItems = try {
                     mapCurrentSearch(newHotelSearch)
                 } catch (e: Exception) {
                     AppLog.error(message = "Error mapping items", throwable = e)
                     null
                 }
+                ensureActive()
                 if (mappedItems != null) {
                     // The first-result impression and the items are both based on the same mapped
                     // list, so the tracked stay matches what is shown.
