@@ -392,7 +392,7 @@ class StaysResultItemMapper(
         val isPriceEnabled = hotelPriceType.isPriceTypeEnabled(appConfig)
 
         val textRes = when {
-            hotelPriceType == HotelDealType.PV &&
+            hotelPriceType == HotelDealType.PV_UNLOCKED &&
                 isPriceEnabled -> R.string.HOTEL_SEARCH_RESULTS_VIEW_DEAL_BUTTON_TEXT
 
             hotelPriceType == HotelDealType.PV &&
@@ -1175,7 +1175,7 @@ class StaysResultItemMapper(
             viewDealButtonBackground = mapViewDealButtonBackground(result),
             viewDealButtonText = null,
             isViewDealButtonEnabled = mapViewDealButtonEnabled(result),
-            unavailableStayVisibility = mapUnavailableStayVisibility(result, 1, 1),
+            unavailableStayVisibility = mapUnavailableStayVisibility(result, 1, request?.dates?.dayCount ?: 1),
             isRevealDealVisible = result.priceType == HotelDealType.PV && result.priceType.isPriceTypeEnabled(appConfig),
             itemBackground = mapSavedItemBackground(isLast = isLastItemInGroup),
             context = application,
