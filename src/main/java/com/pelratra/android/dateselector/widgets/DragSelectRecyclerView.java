@@ -99,12 +99,12 @@ public class DragSelectRecyclerView extends RecyclerView {
                 // drawn.
                 final Rect leftHandleHitRect = getItemHitRect(parent, leftHandle);
                 if (leftHandleHitRect != null) {
-                    drawLeftHandle(c, leftHandleHitRect, currentPressedHandle == Handle.LEFT);
+                    drawLeftHandle(c, leftHandleHitRect, currentPressedHandle == (isRtl ? Handle.RIGHT : Handle.LEFT));
                 }
 
                 final Rect rightHandleHitRect = getItemHitRect(parent, rightHandle);
                 if (rightHandleHitRect != null) {
-                    drawRightHandle(c, rightHandleHitRect, currentPressedHandle == Handle.RIGHT);
+                    drawRightHandle(c, rightHandleHitRect, currentPressedHandle == (isRtl ? Handle.LEFT : Handle.RIGHT));
                 }
             }
         }
