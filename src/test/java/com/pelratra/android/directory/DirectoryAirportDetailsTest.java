@@ -1,6 +1,7 @@
 package com.pelratra.android.directory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -93,6 +94,39 @@ public class DirectoryAirportDetailsTest {
             AppStart.tapAt(screen, directions);
             assertEquals(Uri.parse(String.format(DirectoryAirportCardView.MAP_URI_FORMAT, 42.36, -71.01)),
                     shadowOf(details).getNextStartedActivity().getData());
+        } finally {
+            airports.setValue(before);
+        }
+    }
+
+    @Test
+    public void directionsWithNoAppForTheMapsLinkStartNothing() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        NonNullDirectoryStateLiveData airports = KoinJavaComponent.get(NonNullDirectoryStateLiveData.class);
+        DirectorySearchState before = airports.getValue();
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/airports/v2/airportsWithMaps", AIRPORTS).answer("/a/api/airports/v2/terminalMaps", MAPS)) {
+            DirectoryActivity directory = Robolectric.buildActivity(DirectoryActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class)).setup().get();
+            ((ViewPager) directory.findViewById(R.id.pager)).setCurrentItem(1);
+            AppStart.runScheduledJob(1461);
+            AppStart.waitFor(150, directory.getWindow().getDecorView(), () -> airportRow(directory) != null);
+            airportRow(directory).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(directory).getNextStartedActivity();
+            AppStart.runScheduledJob(1464);
+
+            DirectoryAirportDetailsActivity details =
+                    Robolectric.buildActivity(DirectoryAirportDetailsActivity.class, started).setup().get();
+            AppStart.waitFor(50, null,
+                    () -> "Logan International".equals(String.valueOf(details.getSupportActionBar().getTitle())));
+            // No app on this device opens the maps link: the tap on directions starts nothing, and the screen stays.
+            View screen = AppStart.layOut(details.getWindow().getDecorView(), 480, 800);
+            // Only what the tap starts is looked at.
+            while (shadowOf(details).getNextStartedActivity() != null) {
+            }
+            AppStart.tapAt(screen, details.findViewById(R.id.directions));
+            assertNull(shadowOf(details).getNextStartedActivity());
         } finally {
             airports.setValue(before);
         }
