@@ -13,10 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.pelratra.android.R;
+import com.pelratra.android.directory.model.DirectoryAirline;
+import com.pelratra.android.directory.model.DirectoryAirlineSnapshot;
+import com.pelratra.android.directory.model.DirectoryLoadState;
 import com.pelratra.android.directory.model.DirectorySearchState;
 import com.pelratra.android.elvavo.results.SearchServer;
 import com.pelratra.android.start.AppStart;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +71,53 @@ public class DirectorySearchTest {
         } finally {
             airports.setValue(before);
         }
+    }
+
+    /** Of the API's two airlines, sent without a US name, the search for a name keeps the one so named. */
+    @Test
+    public void theSearchFieldFiltersTheAirlines() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        NonNullDirectoryLiveData airlines = KoinJavaComponent.get(NonNullDirectoryLiveData.class);
+        DirectoryAirlineSnapshot before = airlines.getValue();
+        try {
+            DirectoryActivity directory = Robolectric.buildActivity(DirectoryActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class)).setup().get();
+            ((ViewPager) directory.findViewById(R.id.pager)).setCurrentItem(0);
+            // The directory's own request fails here (no server); then the list as the API sends it.
+            AppStart.waitFor(100, null, () -> airlines.getValue().getLoadState().isResultState());
+            Gson gson = new Gson();
+            airlines.setValue(DirectoryAirlineSnapshot.builderFrom(airlines.getValue())
+                    .withAirlines(Arrays.asList(
+                            gson.fromJson("{'code':'UA','name':'United Airlines'}", DirectoryAirline.class),
+                            gson.fromJson("{'code':'DL','name':'Delta Air Lines'}", DirectoryAirline.class)))
+                    .withAirlineFeeOverviews(Collections.emptyList())
+                    .withLoadState(DirectoryLoadState.RECEIVED).build());
+            AppStart.waitFor(50, directory.getWindow().getDecorView(), () -> directory.findViewById(R.id.recycler) != null
+                    && ((RecyclerView) directory.findViewById(R.id.recycler)).getChildCount() >= 2);
+            RecyclerView list = airlineList(directory);
+            assertEquals(2, list.getAdapter().getItemCount());
+
+            Menu menu = ((Toolbar) directory.findViewById(R.id.toolbar)).getMenu();
+            AppStart.waitFor(50, null, () -> menu.findItem(R.id.search) != null);
+            MenuItem search = menu.findItem(R.id.search);
+            search.expandActionView();
+            ((SearchView) search.getActionView()).setQuery("delta", false);
+            AppStart.waitFor(50, directory.getWindow().getDecorView(), () -> list.getAdapter().getItemCount() == 1);
+
+            assertEquals(1, list.getAdapter().getItemCount());
+        } finally {
+            airlines.setValue(before);
+        }
+    }
+
+    /** The airlines tab's list. */
+    private static RecyclerView airlineList(DirectoryActivity directory) {
+        for (Fragment tab : directory.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof DirectoryAirlinesFragment && tab.getView() != null) {
+                return tab.getView().findViewById(R.id.recycler);
+            }
+        }
+        throw new AssertionError("no airlines tab");
     }
 
     /** The airports tab's list. */
