@@ -400,6 +400,29 @@ public class StayDetailsTest {
     }
 
     /**
+     * A stay the user booked before (the search's answer says so): over the stay's photos, the previously-booked tag
+     * tells when.
+     */
+    @Test
+    public void aStayBookedBeforeShowsItsPreviouslyBookedTagOverItsPhotos() throws Exception {
+        try (SearchServer server = StaySearchResultsTest.answeredSearch().answer("/i/api/search/v1/hotels/poll",
+                oneStaysPoll("77014", "Pier Hotel", 1).replace("\"propertyType\":\"hotel\"",
+                        "\"propertyType\":\"hotel\",\"personalized\":{\"interactionType\":\"booked\",\"date\":\"2026-01-15\",\"count\":1}"))) {
+            ActivityController<HotelResultDetailsActivity> screen = openOnItsOwnSearch("Pier-Hotel-c15830-h77014");
+            try {
+                TextView tag = screen.get().findViewById(R.id.photos).findViewById(R.id.previouslyBookedTag);
+                for (int i = 0; i < 6 && tag.getText().length() == 0; i++) {
+                    AppStart.settle();
+                }
+                assertEquals(View.VISIBLE, tag.getVisibility());
+                assertTrue("the tag tells when: " + tag.getText(), tag.getText().length() > 0);
+            } finally {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
+    /**
      * A provider's member rate (member rates on): its banner on the summary, tapped, opens the member rate dialog, which
      * stands its title over its description and its go-to-site button (not on one spot).
      */
