@@ -397,6 +397,22 @@ public class CarSearchResultsTest {
         }
     }
 
+    /** The filters screen of an answer with the additional-driver policy (its value "driver") shows that policy's row. */
+    @Test
+    public void theFiltersScreenShowsTheAdditionalDriverPolicysRow() throws Exception {
+        try (SearchServer server = answeredSearch().answer("/api/search/V8/car/poll", POLL.replace("\"filterData\":{",
+                "\"filterData\":{\"policies\":[{\"value\":\"driver\",\"valueDisplay\":\"Additional driver\",\"selected\":false,"
+                + "\"defaultValue\":false}],"))) {
+            CarSearchResultsActivity results = openResults("2027-12-14-9h/2027-12-17-18h");
+            StreamingCarFiltersActivity filters = openFilters(results);
+            AppStart.layOut(filters.getWindow().getDecorView(), 1080, 1920);
+            View driver = filters.findViewById(R.id.policiesLayout).findViewById(R.id.vAddDriverPolicy);
+            assertTrue(driver.isShown());
+            assertEquals("Additional driver", text(driver, R.id.label));
+            opened.destroy();
+        }
+    }
+
     /** Back from a filter's own screen shows the filters' list of rows again, a car class ticked there still ticked. */
     @Test
     public void backFromAFiltersScreenShowsTheRowsAgainWithATickedCarClassStillTicked() throws Exception {
