@@ -90,4 +90,34 @@ public class DayOfWeekSearchTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** Nonstop only ticked: a day with no nonstop price leaves the days that have one listed, not the no-nonstop note. */
+    @Test
+    public void nonstopOnlyListsTheDaysThatHaveANonstopPrice() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        try (SearchServer server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION)
+                .answer("/a/api/flightPricePrediction/predictSearchInsights", "{\"success\":true,\"insights\":{\"flexWeekPredictions\":["
+                        + "{\"startDate\":\"2027-03-20\",\"endDate\":\"2027-03-23\",\"minPrice\":210},"
+                        + "{\"startDate\":\"2027-03-21\",\"endDate\":\"2027-03-24\"}]}}")) {
+            StreamingFlightSearchRequest request = KoinJavaComponent.<FlightSearchLinkHandler>get(FlightSearchLinkHandler.class)
+                    .parse(Uri.parse("https://www.example.com/flights/BOS-LAX/2027-03-20/2027-03-23")).getRequest();
+            Activity results = Robolectric.buildActivity(Activity.class).setup().get();
+            DayOfWeekSearchActivity.startActivity(results, request);
+            ActivityController<DayOfWeekSearchActivity> controller = Robolectric.buildActivity(DayOfWeekSearchActivity.class,
+                    shadowOf(results).getNextStartedActivity()).setup();
+            DayOfWeekSearchActivity screen = controller.get();
+            RecyclerView list = screen.findViewById(R.id.list);
+            AppStart.waitFor(150, null, list::isShown);
+
+            View root = AppStart.layOut(screen.getWindow().getDecorView(), 1080, 1920);
+            AppStart.tapAt(root, screen.findViewById(R.id.nonstopOnly));
+            View loading = screen.findViewById(R.id.loading);
+            AppStart.waitFor(150, null, () -> !loading.isShown());
+
+            assertTrue(server.requestQuery("/a/api/flightPricePrediction/predictSearchInsights").contains("nonstopOnly=true"));
+            assertTrue(list.isShown());
+            assertFalse(screen.findViewById(R.id.failureOrEmpty).isShown());
+            controller.pause().stop().destroy();
+        }
+    }
 }
