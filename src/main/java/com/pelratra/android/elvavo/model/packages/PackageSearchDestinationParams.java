@@ -537,12 +537,6 @@ public class PackageSearchDestinationParams implements Parcelable {
             }
 
             if (destinationCode == null) {
-                // Once airportCode is applied here, the chain below still runs. Only a non-null
-                // airportApiCode replaces it; the other ids are used only when airportCode is null.
-                if (airportCode != null) {
-                    destinationCode = DestinationCode.AIRPORT.apply(airportCode);
-                }
-
                 // an airport API code takes precedence; otherwise the first other available id is used
                 if (airportApiCode != null) {
                     destinationCode = DestinationCode.AIRPORT.apply(airportApiCode);
