@@ -252,7 +252,8 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
                     office to mapFacade.createMarkerOptions().apply {
                         val selectedOffice =
                             (officeViewModel.selectedOfficeState.value as? MapSelectedOfficeState.SelectedOffice)?.office
-                        val iconResId = if (selectedOffice != null && office.id == selectedOffice.id) {
+                        val isSelected = selectedOffice != null && office.id == selectedOffice.id
+                        val iconResId = if (isSelected) {
                             markerIconAssets.selectedOfficeResId
                         } else {
                             markerIconAssets.officeResId
@@ -261,8 +262,8 @@ class HotelsMapFragment : BaseFragment(), MapPresentation, OnMarkerClickListener
                         // Cannot fail, because offices without a position were filtered out above.
                         position = requireNotNull(office.position) { "Null position not filtered." }
                         icon = officeIcon
-                        anchorU = if (selectedOffice != null && office.id == selectedOffice.id) ANCHOR_OFFICE_SELECTED_H else ANCHOR_OFFICE_H
-                        anchorV = if (selectedOffice != null && office.id == selectedOffice.id) ANCHOR_OFFICE_SELECTED_V else ANCHOR_OFFICE_V
+                        anchorU = if (isSelected) ANCHOR_OFFICE_SELECTED_H else ANCHOR_OFFICE_H
+                        anchorV = if (isSelected) ANCHOR_OFFICE_SELECTED_V else ANCHOR_OFFICE_V
                         zIndex = ZINDEX_OFFICE
                     }
                 }.forEach { (office, options) ->
