@@ -1,7 +1,6 @@
 package com.pelratra.android.elvavo.results.details.hotel
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -46,6 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.platform.DialerHelper
 
 /**
  * The details screen of one stay.
@@ -339,11 +339,7 @@ class HotelResultDetailsActivity : BaseChromeTabsActivity(), HotelResultDetailsL
 
     override fun onPhoneClick(phoneNumber: String?) {
         phoneNumber ?: return
-        try {
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
-        } catch (e: ActivityNotFoundException) {
-            // No app on this device can dial the number.
-        }
+        DialerHelper.startDialer(this, phoneNumber)
     }
 
     override fun onShowMoreRatesClick() {
