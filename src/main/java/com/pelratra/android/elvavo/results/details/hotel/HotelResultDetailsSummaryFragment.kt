@@ -742,14 +742,6 @@ class HotelResultDetailsSummaryFragment : BaseFragment(), ProviderListListener {
         return binding?.root
     }
 
-    /**
-     * The location view is released in onDestroyView; this releases one that is still held.
-     */
-    override fun onDestroy() {
-        hotelDetailsLocationView?.onDestroy()
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         hotelDetailsLocationView?.onDestroy()
