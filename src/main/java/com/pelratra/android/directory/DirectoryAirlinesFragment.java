@@ -24,7 +24,6 @@ import com.squareup.picasso.Picasso;
 
 import functions.Action;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.SerialDisposable;
 import di.ServiceLocator;
 import app.preferences.AppPreferences;
 
@@ -77,7 +76,6 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 	private class AirlinesAdapter extends RecyclerView.Adapter<AirlineViewHolder> implements DirectoryListItems.ListItems {
 
 		private final List<DirectoryAirline> filteredAirlines = new ArrayList<>();
-		private final SerialDisposable filterDisposable = new SerialDisposable();
 
 		private AirlinesAdapter() {
 		}
@@ -167,12 +165,6 @@ public class DirectoryAirlinesFragment extends DirectoryListFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		recycler.setAdapter(adapter);
-	}
-
-	@Override
-	public void onDestroy() {
-		adapter.filterDisposable.dispose();
-		super.onDestroy();
 	}
 
 	/**

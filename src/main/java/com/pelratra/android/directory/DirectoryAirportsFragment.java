@@ -18,7 +18,6 @@ import com.pelratra.android.directory.model.DirectoryLoadState;
 import com.pelratra.android.directory.model.DirectorySearchState;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.SerialDisposable;
 import di.ServiceLocator;
 
 import schedulers.SchedulersProvider;
@@ -51,7 +50,6 @@ public class DirectoryAirportsFragment extends DirectoryListFragment {
 	private class AirportsAdapter extends RecyclerView.Adapter<AirportViewHolder> implements DirectoryListItems.ListItems {
 
 		private final List<DirectoryAirport> filteredAirports = new ArrayList<>();
-		private final SerialDisposable filterDisposable = new SerialDisposable();
 
 		private void computeFilteredAirports(DirectorySearchState airportsState, String query) {
 			if (airportsState == null || !airportsState.getLoadState().isResultState() || airportsState.getAirports().isEmpty()) {
@@ -120,12 +118,6 @@ public class DirectoryAirportsFragment extends DirectoryListFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		recycler.setAdapter(adapter);
-	}
-
-	@Override
-	public void onDestroy() {
-		adapter.filterDisposable.dispose();
-		super.onDestroy();
 	}
 
 	private void launchDetails(DirectoryAirport airport) {

@@ -11,6 +11,8 @@ import com.pelratra.android.R;
 import com.pelratra.android.common.view.tab.BaseFragment;
 import com.pelratra.android.directory.model.DirectoryLoadState;
 
+import io.reactivex.rxjava3.disposables.SerialDisposable;
+
 import java.util.List;
 
 /**
@@ -21,6 +23,8 @@ public abstract class DirectoryListFragment extends BaseFragment {
 
 	protected RecyclerView recycler;
 	private View progress;
+	/** The list's filter job: a newer one replaces it, and the fragment's destroy ends it. */
+	protected final SerialDisposable filterDisposable = new SerialDisposable();
 
 	protected abstract DirectoryLoadState getItemsLoadState();
 
@@ -33,6 +37,12 @@ public abstract class DirectoryListFragment extends BaseFragment {
 		recycler.setLayoutManager(new LinearLayoutManager(getContext()));
 		progress = view.findViewById(R.id.progress);
 		updateViewVisibilities();
+	}
+
+	@Override
+	public void onDestroy() {
+		filterDisposable.dispose();
+		super.onDestroy();
 	}
 
 	/**
