@@ -55,17 +55,15 @@ class StaysDetailsGroupedAmenitiesSection : LinearLayout {
         viewModel: StaysDetailsGroupedAmenitiesViewModel,
         lifecycleOwner: LifecycleOwner
     ) {
-        run {
-            viewModel.showDialogCommand?.observe(lifecycleOwner) { args ->
-                val kayakActivity = d0.castContextTo(context, KayakActivity::class.java)
-                // A dialog is shown only when the context is a KayakActivity, since that is where
-                // its fragment manager comes from.
-                if (kayakActivity != null) {
-                    StaysDetailsAmenitiesDialog.createDialog(args).show(
-                        kayakActivity.supportFragmentManager,
-                        "StaysDetailsAmenitiesDialog.TAG"
-                    )
-                }
+        viewModel.showDialogCommand?.observe(lifecycleOwner) { args ->
+            val kayakActivity = d0.castContextTo(context, KayakActivity::class.java)
+            // A dialog is shown only when the context is a KayakActivity, since that is where
+            // its fragment manager comes from.
+            if (kayakActivity != null) {
+                StaysDetailsAmenitiesDialog.createDialog(args).show(
+                    kayakActivity.supportFragmentManager,
+                    "StaysDetailsAmenitiesDialog.TAG"
+                )
             }
         }
     }
