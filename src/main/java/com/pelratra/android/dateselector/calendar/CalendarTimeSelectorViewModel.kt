@@ -7,6 +7,7 @@ import com.pelratra.android.dateselector.widgets.TimeSpinnerViewModel
 import app.datetime.WeekDateUtils
 import java.time.LocalDate
 import java.time.LocalTime
+import java.util.Objects
 
 class CalendarTimeSelectorViewModel(
     override val showDates: Boolean =
@@ -91,12 +92,7 @@ class CalendarTimeSelectorViewModel(
         return false
     }
 
-    override fun hashCode(): Int {
-        var result = showDates.hashCode()
-        result = 31 * result + layoutId
-        result = 31 * result + startTime.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = Objects.hash(showDates, layoutId, startTime)
 
     /**
      * This is built fresh on every read from the current parent start date. A pick in the spinner

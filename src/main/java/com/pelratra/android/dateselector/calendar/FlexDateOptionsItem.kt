@@ -7,6 +7,7 @@ import com.pelratra.android.common.calendar.legacy.model.DatePickerFlexibleDateO
 import com.pelratra.android.dateselector.widgets.FlexibleDateSpinnerViewModel
 import functions.ValueCallback2 as ValueCallback
 import java.time.LocalDate
+import java.util.Objects
 
 /**
  * A model to contain the available selectable flex date options.
@@ -125,7 +126,6 @@ class FlexDateOptionsItem(
             false -> false
         }
 
-    override fun hashCode(): Int = listOf(
-        showDates, layoutId, inactiveOptionTitle, returnFlexOptionsVisibility, flexOptionsVisibility
-    ).hashCode()
+    override fun hashCode(): Int =
+        Objects.hash(showDates, layoutId, inactiveOptionTitle, returnFlexOptionsVisibility, flexOptionsVisibility)
 }

@@ -7,6 +7,7 @@ import com.pelratra.android.R
 import com.pelratra.android.dateselector.widgets.TimeSpinnerViewModel
 import java.time.LocalDate
 import java.time.LocalTime
+import java.util.Objects
 
 /**
  * A model to contain the available selectable time options.
@@ -155,7 +156,7 @@ class TimeRangeOptionsItem(
             false -> false
         }
 
-    override fun hashCode(): Int = java.util.Objects.hash(showDates, layoutId, startTime, endTime)
+    override fun hashCode(): Int = Objects.hash(showDates, layoutId, startTime, endTime)
 
     companion object {
         private const val MINIMUM_SELECTABLE_HOUR = 0
