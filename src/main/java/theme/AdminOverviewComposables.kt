@@ -126,7 +126,7 @@ object AdminOverviewComposables : ColorTokens {
     override val chartPrice = Brush.linearGradient(
         0.0f to Color(0xFFE44E57),
         0.5f to Color(0xFFE59825),
-        100.0f to Color(0xFF26A664),
+        1.0f to Color(0xFF26A664),
     )
     /**
      * The first stop repeats chartTwo (FF690F) as a separate literal.
@@ -135,7 +135,7 @@ object AdminOverviewComposables : ColorTokens {
         0.0f to Color(0xFFFF690F),
         0.3f to Color(0xFFE44E57),
         0.7f to Color(0xFF6158BF),
-        100.0f to Color(0xFF15A0C7),
+        1.0f to Color(0xFF15A0C7),
     )
     override val chartExplorerOne = Color(0xFFBD5B00)
     override val chartExplorerDefault = Color(0xFFF7E0C5)
@@ -170,7 +170,7 @@ object AdminOverviewComposables : ColorTokens {
     override val utilityOverlayTopBottom = Brush.linearGradient(
         0.0f to Color(0xCC000000),
         0.4f to Color(0x00000000),
-        100.0f to Color(0xCC000000),
+        1.0f to Color(0xCC000000),
     )
     /**
      * Top and Bottom mirror each other. Top starts at 80 % black and clears, while Bottom starts
@@ -179,14 +179,14 @@ object AdminOverviewComposables : ColorTokens {
     override val utilityOverlayTop = Brush.linearGradient(
         0.0f to Color(0xCC000000),
         0.4375f to Color(0x00000000),
-        100.0f to Color(0x00000000),
-        100.0f to Color(0x00000000),
+        1.0f to Color(0x00000000),
+        1.0f to Color(0x00000000),
     )
     override val utilityOverlayBottom = Brush.linearGradient(
         0.0f to Color(0x00000000),
         0.4375f to Color(0x00000000),
-        100.0f to Color(0xCC000000),
-        100.0f to Color(0xCC000000),
+        1.0f to Color(0xCC000000),
+        1.0f to Color(0xCC000000),
     )
     override val utilityOverlayContent = Color(0xFFFFFFFF)
     /**
@@ -204,7 +204,7 @@ object AdminOverviewComposables : ColorTokens {
         0.68f to Color(0xFFFFFFFF),
         0.75f to Color(0xCCFFFFFF),
         0.93f to Color(0x4DFFFFFF),
-        100.0f to Color(0x00FFFFFF),
+        1.0f to Color(0x00FFFFFF),
     )
 
     // external

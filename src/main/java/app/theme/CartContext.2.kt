@@ -190,7 +190,7 @@ class CartContext : AppConfig {
             Brush.linearGradient(
                 0.0f to Color(4293152343),
                 0.5f to Color(4293236773),
-                100.0f to Color(4280723044),
+                1.0f to Color(4280723044),
             )
 
         /**
@@ -202,7 +202,7 @@ class CartContext : AppConfig {
                 0.0f to Color(4294928655),
                 0.3f to Color(4293152343),
                 0.7f to Color(4284569791),
-                100.0f to Color(4279607495),
+                1.0f to Color(4279607495),
             )
 
         private val chartExplorerOne: Color = Color(4290599680)
@@ -259,7 +259,7 @@ class CartContext : AppConfig {
             Brush.linearGradient(
                 0.0f to Color(3422552064),
                 0.4f to Color(0),
-                100.0f to Color(3422552064),
+                1.0f to Color(3422552064),
             )
 
         /**
@@ -272,8 +272,8 @@ class CartContext : AppConfig {
             Brush.linearGradient(
                 0.0f to Color(3422552064),
                 0.4375f to Color(0),
-                100.0f to Color(0),
-                100.0f to Color(0),
+                1.0f to Color(0),
+                1.0f to Color(0),
             )
 
         /**
@@ -285,8 +285,8 @@ class CartContext : AppConfig {
             Brush.linearGradient(
                 0.0f to Color(0),
                 0.4375f to Color(0),
-                100.0f to Color(3422552064),
-                100.0f to Color(3422552064),
+                1.0f to Color(3422552064),
+                1.0f to Color(3422552064),
             )
 
         private val utilityOverlayContent: Color = Color(4294967295)
@@ -315,7 +315,7 @@ class CartContext : AppConfig {
                 0.68f to Color(4294967295),
                 0.75f to Color(3439329279),
                 0.93f to Color(1308622847),
-                100.0f to Color(16777215),
+                1.0f to Color(16777215),
             )
 
         private val externalBookingLockupFromBase: Color = Color(4283387727)

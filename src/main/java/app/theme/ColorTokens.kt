@@ -1076,13 +1076,13 @@ object ColorTokens : ColorTokens3 {
         chartPrice = Brush.linearGradient(
             0.0F to Color(4293152343L),
             0.5F to Color(4293236773L),
-            100.0F to Color(4280723044L),
+            1.0F to Color(4280723044L),
         )
         chartTemperature = Brush.linearGradient(
             0.0F to Color(4294928655L),
             0.3F to Color(4293152343L),
             0.7F to Color(4284569791L),
-            100.0F to Color(4279607495L),
+            1.0F to Color(4279607495L),
         )
         chartExplorerOne = Color(4290599680L)
         chartExplorerDefault = Color(4294435013L)
@@ -1109,19 +1109,19 @@ object ColorTokens : ColorTokens3 {
         utilityOverlayTopBottom = Brush.linearGradient(
             0.0F to Color(3422552064L),
             0.4F to Color(0),
-            100.0F to Color(3422552064L),
+            1.0F to Color(3422552064L),
         )
         utilityOverlayTop = Brush.linearGradient(
             0.0F to Color(3422552064L),
             0.4375F to Color(0),
-            100.0F to Color(0),
-            100.0F to Color(0),
+            1.0F to Color(0),
+            1.0F to Color(0),
         )
         utilityOverlayBottom = Brush.linearGradient(
             0.0F to Color(0),
             0.4375F to Color(0),
-            100.0F to Color(3422552064L),
-            100.0F to Color(3422552064L),
+            1.0F to Color(3422552064L),
+            1.0F to Color(3422552064L),
         )
         utilityOverlayContent = Color(4294967295L)
         utilityFadeLeft = Brush.linearGradient(
@@ -1134,7 +1134,7 @@ object ColorTokens : ColorTokens3 {
             0.68F to Color(4294967295L),
             0.75F to Color(3439329279L),
             0.93F to Color(1308622847),
-            100.0F to Color(16777215),
+            1.0F to Color(16777215),
         )
         externalBookingLockupFromBase = Color(4283387727L)
         externalBookingLockupFromInverted = Color(4278190080L)
