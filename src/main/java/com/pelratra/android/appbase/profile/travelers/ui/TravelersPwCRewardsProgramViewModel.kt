@@ -180,14 +180,13 @@ class TravelerRewardsProgramViewModel(
     }
 
     /**
-     * The flag is set and saved before the request, so later calls skip the reload unless
+     * The flag is set before the request, so later calls skip the reload unless
      * isForceRefresh is true. If loading fails, the screen is closed through
      * finishActivityCommand.
      */
     fun loadData(isForceRefresh: Boolean = false) {
         val wasDataLoadedOld = dataLoaded
         dataLoaded = true
-        savedStateHandle[KEY_DATA_LOADED] = dataLoaded
 
         if (isForceRefresh || !wasDataLoadedOld) {
             addSubscription(
@@ -230,7 +229,6 @@ class TravelerRewardsProgramViewModel(
     }
 
     companion object {
-        private const val KEY_DATA_LOADED = "TravelersPwCRewardsProgramViewModel.KEY_DATA_LOADED"
         private const val KEY_LOYALTY_PROGRAM_CODE = "TravelersPwCRewardsProgramViewModel.KEY_LOYALTY_PROGRAM_CODE"
         private const val KEY_LOYALTY_PROGRAM_NUMBER = "TravelersPwCRewardsProgramViewModel.KEY_LOYALTY_PROGRAM_NUMBER"
 
