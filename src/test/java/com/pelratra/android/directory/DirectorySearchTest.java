@@ -54,7 +54,7 @@ public class DirectorySearchTest {
             ((ViewPager) directory.findViewById(R.id.pager)).setCurrentItem(1);
             // The screen's airports job, run by the system's job scheduler.
             AppStart.runScheduledJob(1461);
-            RecyclerView list = airportList(directory);
+            RecyclerView list = tabList(directory, DirectoryAirportsFragment.class);
             AppStart.waitFor(150, directory.getWindow().getDecorView(), () -> list.getChildCount() == 2);
             assertEquals(2, list.getAdapter().getItemCount());
 
@@ -94,7 +94,7 @@ public class DirectorySearchTest {
                     .withLoadState(DirectoryLoadState.RECEIVED).build());
             AppStart.waitFor(50, directory.getWindow().getDecorView(), () -> directory.findViewById(R.id.recycler) != null
                     && ((RecyclerView) directory.findViewById(R.id.recycler)).getChildCount() >= 2);
-            RecyclerView list = airlineList(directory);
+            RecyclerView list = tabList(directory, DirectoryAirlinesFragment.class);
             assertEquals(2, list.getAdapter().getItemCount());
 
             Menu menu = ((Toolbar) directory.findViewById(R.id.toolbar)).getMenu();
@@ -110,23 +110,13 @@ public class DirectorySearchTest {
         }
     }
 
-    /** The airlines tab's list. */
-    private static RecyclerView airlineList(DirectoryActivity directory) {
+    /** The list of the directory's tab of the given class. */
+    private static RecyclerView tabList(DirectoryActivity directory, Class<? extends Fragment> tabClass) {
         for (Fragment tab : directory.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof DirectoryAirlinesFragment && tab.getView() != null) {
+            if (tabClass.isInstance(tab) && tab.getView() != null) {
                 return tab.getView().findViewById(R.id.recycler);
             }
         }
-        throw new AssertionError("no airlines tab");
-    }
-
-    /** The airports tab's list. */
-    private static RecyclerView airportList(DirectoryActivity directory) {
-        for (Fragment tab : directory.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof DirectoryAirportsFragment && tab.getView() != null) {
-                return tab.getView().findViewById(R.id.recycler);
-            }
-        }
-        throw new AssertionError("no airports tab");
+        throw new AssertionError("no " + tabClass.getSimpleName() + " tab");
     }
 }
