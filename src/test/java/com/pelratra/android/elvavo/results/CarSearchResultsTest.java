@@ -53,6 +53,7 @@ import com.pelratra.android.web.UrlReportingWebViewActivity;
 
 import navigation.SearchResultsLauncher;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -372,6 +373,7 @@ public class CarSearchResultsTest {
             StreamingCarFiltersActivity filters = openFilters(results);
             AppStart.layOut(filters.getWindow().getDecorView(), 1080, 1920);
             assertTrue(filters.findViewById(R.id.exposedPriceLayout).findViewById(R.id.slider).isShown());
+            opened.destroy();
         }
     }
 
@@ -946,10 +948,27 @@ public class CarSearchResultsTest {
     /** The filters screen that the results' filters button opens, settled. */
     private static StreamingCarFiltersActivity openFilters(CarSearchResultsActivity results) throws Exception {
         results.findViewById(R.id.filters).performClick();
-        StreamingCarFiltersActivity filters = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
-                shadowOf(results).getNextStartedActivity()).setup().get();
+        filtersOpened = Robolectric.buildActivity(StreamingCarFiltersActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup();
         AppStart.settle();
-        return filters;
+        return filtersOpened.get();
+    }
+
+    /** The filters screen that {@link #openFilters} opened last. */
+    private static ActivityController<StreamingCarFiltersActivity> filtersOpened;
+
+    /**
+     * A filters screen outlives its test in the process, and it hands each state of the app's search service that it
+     * hears to the results: it goes afterwards, or a later test's results would get the state of another search. The
+     * service's last state reaches the main looper before the test ends, as in {@link #openResults}.
+     */
+    @After
+    public void closeFilters() throws Exception {
+        if (filtersOpened != null) {
+            filtersOpened.pause().stop().destroy();
+            filtersOpened = null;
+        }
+        AppStart.settle();
     }
 
     /** The filters screen as the results' filters button opens it, showing the agency filter's own screen. */
