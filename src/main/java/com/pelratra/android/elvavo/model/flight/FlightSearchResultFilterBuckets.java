@@ -125,7 +125,7 @@ public class FlightSearchResultFilterBuckets implements Parcelable {
         this.departures = ParcelUtils.createIntegerArrayList(in);
         this.airlines = ParcelUtils.createIntegerArrayList(in);
         this.airports = ParcelUtils.createIntegerListArrayList(in);
-        this.price = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.price = ParcelUtils.readInteger(in);
         this.layover = ParcelUtils.createIntegerListArrayList(in);
         this.legLength = ParcelUtils.createIntegerArrayList(in);
         this.redEye = ParcelUtils.readBooleanObject(in);
@@ -258,7 +258,7 @@ public class FlightSearchResultFilterBuckets implements Parcelable {
         ParcelUtils.writeIntegerList(dest, this.departures);
         ParcelUtils.writeIntegerList(dest, this.airlines);
         ParcelUtils.writeIntegerListList(dest, this.airports);
-        dest.writeValue(this.price);
+        ParcelUtils.writeInteger(dest, this.price);
         ParcelUtils.writeIntegerListList(dest, this.layover);
         ParcelUtils.writeIntegerList(dest, this.legLength);
         ParcelUtils.writeBooleanObject(dest, this.redEye);
