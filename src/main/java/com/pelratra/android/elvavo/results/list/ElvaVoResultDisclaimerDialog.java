@@ -32,16 +32,9 @@ public class ElvaVoResultDisclaimerDialog extends DialogFragment {
     private static final int MM_NUMBER_OF_PROVIDERS = 82;
     private static final int NUMBER_OF_PROVIDERS = 65;
 
-    /**
-     * Static copy of the criteria last passed to with(). launchImpressum reads the arguments
-     * Bundle, not this field.
-     */
-    private static DisclaimerHeaderViewModel criteria;
-
     final AppConfig appConfig = ServiceLocator.get(AppConfig.class);
 
     public static ElvaVoResultDisclaimerDialog with(DisclaimerHeaderViewModel criteria) {
-        ElvaVoResultDisclaimerDialog.criteria = criteria;
         Bundle arguments = new Bundle();
         arguments.putParcelable(KEY_RANKING_CRITERIA, criteria);
 
