@@ -103,7 +103,6 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
 
     private var autoscrollSubscription: Disposable? = null
 
-    private var adapter: HotelPhotoPagerAdapter2? = null
     private var photos: List<HotelPhoto>? = null
     private var pricePredictionScore: Int? = null
     private var pricePredictionVerdictKey: String? = null
@@ -223,7 +222,6 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
         pricePredictionVerdictKey = null
         hotelId = null
         thumbnailPath = null
-        adapter = null
         personalizedRankingType = null
         personalizedRankingEventDate = null
         resultPosition = null
@@ -336,10 +334,7 @@ class HotelPhotosLayout(context: Context, attrs: AttributeSet?) :
         } else {
             // The pager keeps its first adapter; later lists are handed to it through setPhotos.
             if (pager.adapter == null) {
-                adapter =
-                    HotelPhotoPagerAdapter2(context, photos).also {
-                        pager.adapter = it
-                    }
+                pager.adapter = HotelPhotoPagerAdapter2(context, photos)
             } else {
                 (pager.adapter as? HotelPhotoPagerAdapter2)?.setPhotos(photos)
             }
