@@ -43,8 +43,8 @@ class FareFamilyModelViewHolder(val binding: FareFamilyModelBinding) :
             if (stringRes != null) {
                 val featureType = when (it) {
                     FareAttribute.CARRYON_BAG, FareAttribute.CHECKED_BAG -> FeatureType.UNKNOWN
-                    FareAttribute.LEGROOM -> FeatureType.EXCLUDED
-                    FareAttribute.SEAT_SELECTION, FareAttribute.CHANGE, FareAttribute.REFUNDABLE, FareAttribute.OTHER -> FeatureType.EXCLUDED
+                    FareAttribute.LEGROOM, FareAttribute.SEAT_SELECTION, FareAttribute.CHANGE, FareAttribute.REFUNDABLE,
+                    FareAttribute.OTHER -> FeatureType.EXCLUDED
                 }
                 FareFamilyFeature(
                     featureType,
