@@ -71,8 +71,9 @@ public class DirectoryAirportDetailsTest {
 
             DirectoryAirportDetailsActivity details =
                     Robolectric.buildActivity(DirectoryAirportDetailsActivity.class, started).setup().get();
-            AppStart.waitFor(50, null,
-                    () -> "Logan International".equals(String.valueOf(details.getSupportActionBar().getTitle())));
+            // Until its terminal maps come (the details job's last answer), or that answer would reach the next test's looper.
+            AppStart.waitFor(150, null, () -> details.findViewById(R.id.terminal) != null
+                    && "Logan International".equals(String.valueOf(details.getSupportActionBar().getTitle())));
             assertEquals("Logan International", details.getSupportActionBar().getTitle().toString());
             // Its terminal maps, one row a map; a tap opens that map.
             View terminal = details.findViewById(R.id.terminal);
@@ -118,8 +119,9 @@ public class DirectoryAirportDetailsTest {
 
             DirectoryAirportDetailsActivity details =
                     Robolectric.buildActivity(DirectoryAirportDetailsActivity.class, started).setup().get();
-            AppStart.waitFor(50, null,
-                    () -> "Logan International".equals(String.valueOf(details.getSupportActionBar().getTitle())));
+            // Until its terminal maps come (the details job's last answer), or that answer would reach the next test's looper.
+            AppStart.waitFor(150, null, () -> details.findViewById(R.id.terminal) != null
+                    && "Logan International".equals(String.valueOf(details.getSupportActionBar().getTitle())));
             // No app on this device opens the maps link: the tap on directions starts nothing, and the screen stays.
             View screen = AppStart.layOut(details.getWindow().getDecorView(), 480, 800);
             // Only what the tap starts is looked at.
