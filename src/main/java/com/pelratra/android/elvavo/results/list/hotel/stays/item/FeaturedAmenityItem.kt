@@ -31,7 +31,7 @@ class FeaturedAmenityItem(
 
     /**
      * These three values are read once, when the item is built. Later search updates do not change
-     * them, although the click handler reads sort and isStarsProhibited again at click time.
+     * them, although the click handler reads isStarsProhibited again at click time.
      */
     private val request = hotelSearchData.value?.request
     private val sort = hotelSearchData.value?.sort
@@ -44,14 +44,13 @@ class FeaturedAmenityItem(
             return@OnClickListener
         }
 
-        // This passes the current sort, not the snapshot, so it can be null even though the guard
-        // above passed.
+        // This passes the snapshot sort, matching the snapshot request and search id checked above.
         val params = HotelDetailsLaunchParameters.createIfPossible(
                 request,
                 hotelSearchData.value?.isStarsProhibited ?: false,
                 result,
                 searchId,
-                hotelSearchData.value?.sort,
+                sort,
                 LannenexStayResultDetailsTapSource.MORE_AMENITIES,
                 resultPosition
         )
