@@ -88,7 +88,8 @@ internal data class StaysRegularBadgeViewModelImpl(
         unlockedPVBadgeProvider: BadgeProvider
     ) : this(
         badgeContainerVisible = (badge !is ProviderPointsBadge || appConfig.Feature_Line_CashBack()) &&
-            (badge !is NaverCashBackBadge || appConfig.Feature_Naver_CashBack() || appConfig.Feature_Stays_Discount_Code())
+            (badge !is NaverCashBackBadge || appConfig.Feature_Naver_CashBack()) &&
+            (badge !is HotelResultBadgeDiscountCoupon || appConfig.Feature_Stays_Discount_Code())
             && badge !is HotelResultBadgePromoted,
         badgeContainerBackgroundResId =
             if (badge is HotelBadgeCompanyRecommended) R.drawable.background_alternative_inverted_rounded else 0,
