@@ -204,7 +204,7 @@ open class HotelItemViewModel(
             if (width != 0 && height != 0) {
                 // For a 400x300 view this asks for 40x30.
                 newIconUrl = replaceDimensions(thumbnailPath, width / lowResolutionPercentage, height / lowResolutionPercentage)
-                newIconUrl += "&blur=0x2"
+                newIconUrl = newIconUrl?.let { it + "&blur=0x2" }
             }
             return applicationSettings.getServerImageUrl(newIconUrl)
         }
