@@ -111,14 +111,14 @@ class HotelPriceViewModel(
         get() {
             // Savings are strike-through minus price, for example 120 - 95 = 25. Savings of zero
             // or less are hidden.
-            val savings = strikeThroughPrice?.subtract(price)
+            val savings = price?.let { strikeThroughPrice?.subtract(it) }
             return savings != null && savings.compareTo(BigDecimal.ZERO) > 0
         }
 
     val formattedSavings: String?
         get() {
             // There is no sign check here. With 95 and 120 the result is -25 before formatting.
-            val savings = strikeThroughPrice?.subtract(price)
+            val savings = price?.let { strikeThroughPrice?.subtract(it) }
             val formattedPrice: String? = currencyCode?.let { getCurrencyFormattedPrice(savings, it) }
 
             return formattedPrice
