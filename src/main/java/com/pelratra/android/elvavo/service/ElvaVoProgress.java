@@ -143,7 +143,7 @@ public class ElvaVoProgress implements Parcelable {
     private void performCrawl(float scale) {
         // Remaining share of the 0.5-wide crawl range, times 45 s. LTR example: scale 0.5 gives (1
         // - 0.25 / 0.5) * 45000 = 22500 ms.
-        long duration = (long) Math.abs((1f - (isRtl ? scale - RTL_RUNNING_END_SCALE : scale - RUNNING_END_SCALE) / 0.5f) * CRAWLING_DURATION);
+        long duration = (long) Math.abs((1f - (isRtl ? RTL_RUNNING_END_SCALE - scale : scale - RUNNING_END_SCALE) / 0.5f) * CRAWLING_DURATION);
 
         crawlingAnimator = ValueAnimator.ofFloat(scale, isRtl ? RTL_CRAWLING_END_SCALE : CRAWLING_END_SCALE);
         crawlingAnimator.setDuration(duration);
