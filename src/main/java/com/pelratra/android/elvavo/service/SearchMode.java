@@ -16,6 +16,6 @@ public enum SearchMode {
 
     public boolean matches(Intent intent) {
         int ordinal = intent.getIntExtra(EXTRA_ORDINAL, -1);
-        return SearchMode.values()[ordinal] == this;
+        return ordinal >= 0 && ordinal < SearchMode.values().length && SearchMode.values()[ordinal] == this;
     }
 }
