@@ -182,8 +182,8 @@ class CarElvaVoState(
         get() = pollResponse?.filterData
 
     /**
-     * Inside this method carFilterEvaluator means the parameter. getCheapestCar uses the injected
-     * V8 evaluator instead.
+     * Inside this method carFilterEvaluator means the parameter. getCheapestCar is given the same
+     * evaluator.
      */
     override fun getFilterHintData(
         searchState: CarSearchState,
@@ -211,7 +211,8 @@ class CarElvaVoState(
 
         val car = if (hiddenCount > 0 && filterData != null) getCheapestCar(
             filterData,
-            results
+            results,
+            carFilterEvaluator,
         ) else null
         return IrisCarFilterHintData(hiddenCount, car)
     }
@@ -221,9 +222,10 @@ class CarElvaVoState(
      */
     private fun getCheapestCar(
         filterData: CarFilterData,
-        sortedResults: List<CarSearchResult>
+        sortedResults: List<CarSearchResult>,
+        resultFilterEvaluator: CarFilterVisibility<CarSearchResult>,
     ): CarSearchResult? = sortedResults.firstOrNull { result ->
-        carFilterEvaluator.showsByDefault(filterData as StreamingFilterData, result)
+        resultFilterEvaluator.showsByDefault(filterData as StreamingFilterData, result)
     }
 
     /**
