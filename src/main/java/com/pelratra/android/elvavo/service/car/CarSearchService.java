@@ -88,6 +88,7 @@ public class CarSearchService {
 
         searchSubscription = onSearch
                 .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
                 .subscribeWith(new SearchStateObserver());
 
         // When false, no expiration runs for this search, because releaseReferences already
@@ -202,6 +203,7 @@ public class CarSearchService {
 
         searchSubscription = getCarSearchClient().startSearch(request, currentState)
                 .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
                 .subscribeWith(new SearchStateObserver());
     }
 
