@@ -123,7 +123,9 @@ public class StreamingFlightSearchManager {
     }
 
     private void fetchPricePrediction(String searchId) {
-        flightPricePredictionDelegate.fetchPricePrediction(searchId, this::onPricePredictionSuccess);
+        final FlightSearchState requestState = currentState;
+        pricePredictorSubscription = io.reactivex.rxjava3.disposables.Disposable.empty();
+        flightPricePredictionDelegate.fetchPricePrediction(searchId, prediction -> requestState == currentState ? onPricePredictionSuccess(prediction) : Unit.INSTANCE);
     }
 
     private SearchRunner findSearchClient() {
