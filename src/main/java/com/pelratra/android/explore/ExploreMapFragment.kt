@@ -148,7 +148,7 @@ class ExploreMapFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         _binding = ExploreMapFragmentBinding.inflate(layoutInflater).also {
             registerNavigation(this, viewModel, it)
             it.lifecycleOwner = this
@@ -224,6 +224,11 @@ class ExploreMapFragment :
         super.onSaveInstanceState(outState)
         mapDelegate.saveInstanceState(outState)
         outState.putSerializable(KEY_ORIGINAL_LANNENEX_SEARCH_FORM_DATA, viewModel.originalLannenexSearchFormData)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     // endregion
