@@ -20,7 +20,7 @@ class CarouselPageTransformer : ViewPager.PageTransformer {
                 val scaleFactor = MIN_SCALE.coerceAtLeast(1 - abs(position))
                 val vertMargin = pageHeight * (1 - scaleFactor) / 2
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
-                view.translationX = if (position < 0) horzMargin - vertMargin / 2 else horzMargin + vertMargin / 2
+                view.translationX = if (position < 0) horzMargin - vertMargin / 2 else -horzMargin + vertMargin / 2
 
                 // Scale the page down (between MIN_SCALE and 1)
                 view.scaleX = scaleFactor
