@@ -18,6 +18,7 @@ import com.pelratra.android.explore.RestrictionInfoFormatter
 import com.pelratra.android.explore.model.ExploreResult
 import com.squareup.picasso.Picasso
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -41,6 +42,8 @@ class ExploreCityGalleryViewModel(app: Application) : BaseViewModel(app), KoinCo
         get() = context.resources.displayMetrics.widthPixels
 
     private var cityId: String? = null
+
+    private var galleryDisposable: Disposable? = null
 
     private val exploreResult = MutableLiveData<ExploreResult>()
 
@@ -94,8 +97,9 @@ class ExploreCityGalleryViewModel(app: Application) : BaseViewModel(app), KoinCo
         (items as MutableLiveData).value = cityImages
         cityId = cityInfo?.cityId
 
+        galleryDisposable?.dispose()
         if (cityInfo != null) {
-            cityImagesRetrofitService
+            galleryDisposable = cityImagesRetrofitService
                 .fetchCityImages(
                     cityInfo.cityId,
                     LOCTYPE,
@@ -176,6 +180,11 @@ class ExploreCityGalleryViewModel(app: Application) : BaseViewModel(app), KoinCo
         // Shown only when requested and restriction info exists.
         availabilityVisible.value = showCovidInfo && exploreResult.restrictionInfo != null
         this.exploreResult.value = exploreResult
+    }
+
+    override fun onCleared() {
+        galleryDisposable?.dispose()
+        super.onCleared()
     }
 
     companion object {
