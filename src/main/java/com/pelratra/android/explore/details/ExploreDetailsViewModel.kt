@@ -33,6 +33,7 @@ import com.pelratra.android.elvavo.results.list.flight.dayofweeksearch.PricePred
 import com.pelratra.android.elvavo.results.list.flight.dayofweeksearch.PricePredictionResponse2
 import com.pelratra.android.elvavo.results.list.flight.dayofweeksearch.SortOption
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -67,6 +68,7 @@ class ExploreDetailsViewModel(
     private val searchSort = MutableLiveData(SortOption.PRICE)
     val nonStop = MutableLiveData(false)
     private val selectedMonth = MutableLiveData<LocalDate>()
+    private var predictionRequest: Disposable? = null
 
     private val predictions = MediatorLiveData<List<PricePrediction>>().apply {
         addSource(airportsAndDates) { updatePredictions(airportsAndDates = it) }
@@ -438,6 +440,7 @@ class ExploreDetailsViewModel(
         airportsAndDates: AirportsAndDates? = this.airportsAndDates.value,
         nonStop: Boolean? = this.nonStop.value
     ) {
+        predictionRequest?.dispose()
         // Without an origin or a known nonstop flag, no request is made. The list, month filter
         // and row count are reset so nothing from a previous city lingers.
         if (airportsAndDates?.originAirportCode == null || nonStop == null) {
@@ -447,7 +450,7 @@ class ExploreDetailsViewModel(
             return
         }
 
-        flightPricePredictionRetrofitService.getFlightPricePrediction(
+        predictionRequest = flightPricePredictionRetrofitService.getFlightPricePrediction(
             airportsAndDates.originAirportCode,
             airportsAndDates.destinationAirportCode,
             airportsAndDates.canonicalDepartureDate,
@@ -465,7 +468,11 @@ class ExploreDetailsViewModel(
                     selectedMonth.value = null
                     visibleResults.value = DEFAULT_VISIBLE_RESULTS
                 },
-                RxUtils.rx3LogExceptions()
+                RxUtils.rx3LogExceptions {
+                    predictions.value = listOf()
+                    selectedMonth.value = null
+                    visibleResults.value = DEFAULT_VISIBLE_RESULTS
+                }
             )
     }
 
