@@ -75,7 +75,7 @@ class WeatherGraphSheet(app: Application) : ExplorePriceGraphViewModel(app) {
     private fun getPrecipitationString(extraValue: Float) = when {
         // Inches are truncated to a whole number (2.9 shows as 2), while millimetres keep one
         // decimal.
-        countryConfig.isImperialDistanceUnits -> getString(
+        countryConfig.isImperialTemperatureUnits -> getString(
             AppResources.StringIds.EXPLORE_WEATHER_PRECIPITATION_IN_INCHES,
             extraValue.toInt()
         )
