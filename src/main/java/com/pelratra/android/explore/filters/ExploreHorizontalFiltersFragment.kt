@@ -38,10 +38,14 @@ class ExploreHorizontalFiltersFragment : BaseFragment() {
 
     private var _binding: FragmentExploreHorizontalFiltersBinding? = null
 
-    private lateinit var distanceFilterBinding: DistanceFilterViewBinding
-    private lateinit var datesFilterBinding: DatesFilterBinding
-    private lateinit var priceFilterBinding: ExploreHorizontalPriceFilterBinding
-    private lateinit var themesFilterBinding: ExploreHorizontalThemesFilterBinding
+    private val distanceFilterBinding: DistanceFilterViewBinding
+        get() = binding.distanceFilterView
+    private val datesFilterBinding: DatesFilterBinding
+        get() = binding.datesFilterView
+    private val priceFilterBinding: ExploreHorizontalPriceFilterBinding
+        get() = binding.priceFilterView
+    private val themesFilterBinding: ExploreHorizontalThemesFilterBinding
+        get() = binding.themesFilterView
 
 
     private val viewModel: ExploreFiltersViewModel by activityViewModel()
@@ -257,11 +261,6 @@ class ExploreHorizontalFiltersFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentExploreHorizontalFiltersBinding.inflate(inflater, container, false)
-
-        priceFilterBinding = binding.priceFilterView
-        datesFilterBinding = binding.datesFilterView
-        distanceFilterBinding = binding.distanceFilterView
-        themesFilterBinding = binding.themesFilterView
 
         // Lets layout bindings observe LiveData and stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
