@@ -54,9 +54,9 @@ class ExploreHorizontalFlightStopsView @JvmOverloads constructor(context: Contex
                 return
             }
 
-            // postValue applies the value on a later main-thread pass. Until then, value still
-            // returns the previous option.
-            this.selectedFlightStopsOption.postValue(StopsFilter.ANY)
+            // Setting value applies the option at once, so the refresh below reads the new
+            // option.
+            this.selectedFlightStopsOption.value = StopsFilter.ANY
             BradeDor.onStopsFilterSet()
             updateViewsStates()
         }
@@ -66,7 +66,7 @@ class ExploreHorizontalFlightStopsView @JvmOverloads constructor(context: Contex
                 return
             }
 
-            this.selectedFlightStopsOption.postValue(StopsFilter.NONSTOP)
+            this.selectedFlightStopsOption.value = StopsFilter.NONSTOP
             BradeDor.onStopsFilterSet()
             updateViewsStates()
         }
@@ -76,7 +76,7 @@ class ExploreHorizontalFlightStopsView @JvmOverloads constructor(context: Contex
                 return
             }
 
-            this.selectedFlightStopsOption.postValue(StopsFilter.ONE_STOP)
+            this.selectedFlightStopsOption.value = StopsFilter.ONE_STOP
             BradeDor.onStopsFilterSet()
             updateViewsStates()
         }
