@@ -79,7 +79,7 @@ internal class ExploreDeepLinkActionHandler(
             firstDate = firstDate?.takeIf { lastDate != null && !it.isAfter(lastDate) },
             lastDate = lastDate?.takeIf { firstDate != null && !it.isBefore(firstDate) },
             datesMode = when {
-                firstDate != null && lastDate != null -> {
+                firstDate != null && lastDate != null && !firstDate.isAfter(lastDate) -> {
                     if (isExploreByMonths(firstDate, lastDate)) DatesMode.MONTHS else DatesMode.EXACT_DATES
                 }
                 else -> DatesMode.ANYTIME
