@@ -48,8 +48,8 @@ public class ExploreClusterManager extends AbstractAlgorithm<ResultMarkerItem> {
     }
 
     /**
-     * The value read here is fixed into the item as its zoom. Its bounds are sized for that zoom
-     * for its whole life, including when setPopular recomputes them.
+     * The value read here is stored into the item as its zoom. Its bounds are sized for that zoom
+     * until getClusters sets the zoom it is asked for.
      */
     private QuadClusterItem createQuadItem(ResultMarkerItem ci) {
         final float zoom = map.getCameraPosition().zoom;
@@ -102,6 +102,12 @@ public class ExploreClusterManager extends AbstractAlgorithm<ResultMarkerItem> {
             Set<QuadClusterItem> popularOnLevel = new HashSet<>();
             Set<QuadClusterItem> hiddenList = new HashSet<>();
             Set<QuadClusterItem> unpopularList = new HashSet<>();
+
+            // Every item starts unpopular, with bounds sized for the requested zoom.
+            for (QuadClusterItem item : mItems) {
+                item.zoom = zoom;
+                setItemPopular(item, false);
+            }
 
             // The cheapest item is made popular before the loop. When the loop reaches it, every
             // overlapping popular item costs more and is evicted.
@@ -387,7 +393,7 @@ public class ExploreClusterManager extends AbstractAlgorithm<ResultMarkerItem> {
         }
 
         public void setPopular(boolean popular) {
-            // Uses the zoom stored at creation, not the map's current one.
+            // Uses the stored zoom, which getClusters sets to the zoom it is asked for.
             mClusterItem.setPopular(popular);
             bounds = createBoundsFromItem(zoom);
         }
