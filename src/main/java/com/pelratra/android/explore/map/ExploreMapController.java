@@ -229,7 +229,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
         // region shortened by that padding; with 172px of padding the corner moves 172px.
         if (currentBottomPadding > 0) {
             Point pixelsOfTopPoint = projection.toScreenLocation(bounds.southwest);
-            LatLng coordinatesOfTopPointWithOffset = projection.fromScreenLocation(new Point(pixelsOfTopPoint.x, pixelsOfTopPoint.y + currentBottomPadding));
+            LatLng coordinatesOfTopPointWithOffset = projection.fromScreenLocation(new Point(pixelsOfTopPoint.x, pixelsOfTopPoint.y - currentBottomPadding));
             bounds = new LatLngBounds(coordinatesOfTopPointWithOffset, bounds.northeast);
         }
 
@@ -1140,7 +1140,7 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
 
         /**
          * Items are recreated on each publish. When the rendered item matches the saved airport
-         * code, it becomes the selection again, or replaces an equal stale selectedPin. Skipped
+         * code, it becomes the selection again, or replaces a stale selectedPin. Skipped
          * while the origin is selected.
          */
         @Override
@@ -1148,10 +1148,8 @@ public class ExploreMapController implements GoogleMap.OnCameraIdleListener, Goo
             super.onClusterItemRendered(item, marker);
 
             if (!isOriginSelected && selectedResultAirportCode != null && item.getShortAirportCode().equals(selectedResultAirportCode)) {
-                if (selectedPin == null) {
+                if (selectedPin != item) {
                     selectResult(item);
-                } else if (!selectedPin.equals(item)) {
-                    selectedPin = item;
                 }
             }
         }
