@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.pelratra.android.core.util.AppLog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 
 class RestrictionInfo(
     @SerializedName("date") val dateString: String?,
@@ -35,6 +36,9 @@ class RestrictionInfo(
         get() = try {
             dateString?.let { LocalDate.parse(it, DateTimeFormatter.ofPattern("yyyyMMdd")) }
         } catch (e: IllegalArgumentException) {
+            AppLog.crashlytics(e)
+            null
+        } catch (e: DateTimeParseException) {
             AppLog.crashlytics(e)
             null
         }
