@@ -98,8 +98,8 @@ class ExploreQuery : Parcelable {
                 && departureFlex == other.departureFlex
                 && returnFlex == other.returnFlex
                 && datesMode == other.datesMode
-                && stops != null && stops == other.stops
-                && isNonStop != null && isNonStop == other.isNonStop
+                && stops == other.stops
+                && isNonStop == other.isNonStop
                 && currencyCode == other.currencyCode
                 && useStaticResult == other.useStaticResult
                 && tripDurationDays == other.tripDurationDays
