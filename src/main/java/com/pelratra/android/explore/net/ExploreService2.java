@@ -42,7 +42,7 @@ public class ExploreService2 {
     public static final String KEY_AIRPORT_CODE = "com.pelratra.android.explore.KEY_AIRPORT_CODE";
     public static final String NAME_DEFAULT_AIRPORT = "com.pelratra.android.explore.NAME_DEFAULT_AIRPORT";
 
-    private ExploreState exploreState;
+    private volatile ExploreState exploreState;
     private io.reactivex.rxjava3.disposables.Disposable fetchResultsSubscription;
 
     private void broadcastState(ExploreDisplayState displayState) {
