@@ -32,9 +32,9 @@ sealed class ExploreUIState {
             parcel.createTypedArrayList(ExploreResult.CREATOR)!!,
             parcel.readParcelable(ExploreFilterState::class.java.classLoader)!!,
             parcel.readParcelable(ExplorePlace::class.java.classLoader)!!,
-            parcel.readParcelable(LatLng::class.java.classLoader)!!,
-            parcel.readParcelable(LatLngBounds::class.java.classLoader)!!,
-            parcel.readParcelable(ExploreTravelAdvisory::class.java.classLoader)!!
+            parcel.readParcelable(LatLng::class.java.classLoader),
+            parcel.readParcelable(LatLngBounds::class.java.classLoader),
+            parcel.readParcelable(ExploreTravelAdvisory::class.java.classLoader)
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
