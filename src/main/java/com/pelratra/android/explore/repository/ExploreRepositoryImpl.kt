@@ -81,9 +81,9 @@ class ExploreRepositoryImpl(private val kayakContext: UserResourcesProvider, pri
         val defaultAirportCode = userHomeAirportCode ?: DEFAULT_AIRPORT_CODE
         // If a code is defined use it
         val prefCodeAirportOverride = appContext.getSharedPreferences(EXPLORE_SHARED_PREF_DEFAULT_AIRPORT_PREF_NAME, Context.MODE_PRIVATE)
-                .getString(EXPLORE_SHARED_PREF_DEFAULT_AIRPORT_KEY, defaultAirportCode)
-        // The read defaults to defaultAirportCode, which is never blank, so the flight-origin
-        // fallback below is reached only when a blank code was saved.
+                .getString(EXPLORE_SHARED_PREF_DEFAULT_AIRPORT_KEY, null)
+        // The read yields null when no code was saved, so the flight-origin fallback below is
+        // reached then, or when a blank code was saved.
         if (prefCodeAirportOverride != null && !prefCodeAirportOverride.isBlank()) {
             return prefCodeAirportOverride
         }
