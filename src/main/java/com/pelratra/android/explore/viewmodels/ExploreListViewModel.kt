@@ -316,7 +316,7 @@ class ExploreListViewModel(
         lannenexWishlistTracker.trackDestinationOnExplorerDetailsClicked(
             event = WishlistDestinationEvent(
                 saveType = WishlistSaveType.UNSAVE,
-                source = ExplorerSource.CITY_DETAILS,
+                source = ExplorerSource.LIST_ITEM,
                 locationSlug = exploreResult.city.name
             )
         )
