@@ -11,6 +11,9 @@ import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.adapter.any.AdapterItem
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 @Keep
@@ -40,7 +43,20 @@ data class AnnouncementItem(
         dest.writeInt(image)
         dest.writeInt(buttonText)
         dest.writeString(key)
-        dest.writeSerializable(action as Serializable?)
+        dest.writeSerializable(serializableAction())
+    }
+
+    /**
+     * The action when it can be serialized, otherwise null so the item is restored without it.
+     */
+    private fun serializableAction(): Serializable? {
+        val candidate = action as? Serializable ?: return null
+        return try {
+            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(candidate) }
+            candidate
+        } catch (e: IOException) {
+            null
+        }
     }
 
     override fun describeContents(): Int {
