@@ -95,7 +95,10 @@ class FeedbackViewModel(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .subscribe(
-                { sendFeedbackCompleteCommand.call() },
+                {
+                    dismissProgressDialogCommand.call()
+                    sendFeedbackCompleteCommand.call()
+                },
                 handleError { dismissProgressDialogCommand.call() },
             )
             .autoDispose()
