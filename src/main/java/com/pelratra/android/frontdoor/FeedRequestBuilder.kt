@@ -246,8 +246,7 @@ object FeedRequestBuilder {
         val child2Storage = SearchParamsStorage.getPackageChild2(context, StorageType.SUBMITTED_REQUEST, 0)
         val child3Storage = SearchParamsStorage.getPackageChild3(context, StorageType.SUBMITTED_REQUEST, 0)
 
-        // childrenCount is taken from the delegate, while the ages list below is built from the
-        // same three stored child values.
+        // childrenCount and the ages list both come from the delegate, which skips empty slots.
         val ptc = PackagePTCDelegate(
             adultsStorage,
             child1Storage,
@@ -265,7 +264,7 @@ object FeedRequestBuilder {
             flexOption = flex?.apiFlexDays,
             adultsCount = adultsStorage,
             childrenCount = ptc.childrenCount,
-            childrenAges = listOfNotNull(child1Storage, child2Storage, child3Storage),
+            childrenAges = ptc.getChildAges(),
             priceOption = PackagePriceOption.PER_PERSON.apiName
         )
     }
