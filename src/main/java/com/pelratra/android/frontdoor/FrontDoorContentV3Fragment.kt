@@ -95,6 +95,7 @@ class FrontDoorContentV3Fragment : BaseFragment() {
         // throws once _binding is null.
         onOffsetChangeListeners.forEach { binding.appBarLayout.removeOnOffsetChangedListener(it) }
         onOffsetChangeListeners.clear()
+        binding.frontDoorRv.adapter = null
         _binding = null
     }
 
@@ -128,7 +129,7 @@ class FrontDoorContentV3Fragment : BaseFragment() {
         viewModel.feedVertical
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { feedVertical ->
-                updateVertical(feedVertical?.liveVertical ?: SearchVertical.FLIGHTS)
+                updateVertical(feedVertical?.liveVertical ?: viewModel.selectedVertical)
             }
         viewLifecycleOwner.launchWhenStarted {
             // collectLatest drops a style update still being applied when a newer one arrives.
