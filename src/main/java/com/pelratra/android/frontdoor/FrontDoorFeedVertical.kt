@@ -11,5 +11,5 @@ data class FrontDoorFeedVertical(
 ) {
 
     override fun toString(): String =
-        "FontDoorFeedVertical(liveVertical=$liveVertical, fullRefresh=$fullRefresh)"
+        "FrontDoorFeedVertical(liveVertical=$liveVertical, fullRefresh=$fullRefresh)"
 }
