@@ -144,6 +144,7 @@ class FrontDoorFragment :
     private val args: FrontDoorMainFragmentArgs by navArgs<FrontDoorMainFragmentArgs>()
 
     private var offSetListener: AppBarLayout.OnOffsetChangedListener? = null
+    private var impressionListener: AppBarLayout.OnOffsetChangedListener? = null
 
     private val notificationsBadge by lazy(LazyThreadSafetyMode.NONE) {
         BadgeDrawable.create(requireContext()).apply {
@@ -174,6 +175,7 @@ class FrontDoorFragment :
             if (offSetListener != null) {
                 getBinding().includedAppBar.appBar.removeOnOffsetChangedListener(offSetListener)
             }
+            impressionListener?.let { getBinding().includedAppBar.appBar.removeOnOffsetChangedListener(it) }
 
             offSetListener = AppBarLayout.OnOffsetChangedListener { appBar: AppBarLayout?, verticalOffset: Int ->
                 if (this@FrontDoorFragment.isAdded()) {
@@ -238,8 +240,8 @@ class FrontDoorFragment :
                 }
             }
 
-            // This listener is created anew on every call and is never removed, so each rerun of
-            // this setup adds another impression dispatcher to the app bar.
+            // This listener is created anew on every call. The previous one is removed above, so
+            // only one impression dispatcher is attached to the app bar.
             val verticalOffsetListener = AppBarLayout.OnOffsetChangedListener { appBar: AppBarLayout?, verticalOffset: Int ->
                 if (verticalOffset < 0 && _binding != null) {
                     val visiblePositions = visiblePositionMeasurement
@@ -249,6 +251,7 @@ class FrontDoorFragment :
             }
             getBinding().includedAppBar.appBar.addOnOffsetChangedListener(offSetListener)
             getBinding().includedAppBar.appBar.addOnOffsetChangedListener(verticalOffsetListener)
+            impressionListener = verticalOffsetListener
         }
     }
 
