@@ -193,6 +193,7 @@ internal class FrontDoorMainFragment : BaseFragment(), NavigationHost {
       }
       activity?.intent?.getStringExtra("FrontDoorHelper.EXTRA_VALIDATION_ERROR_MESSAGE")?.let { message ->
          InvalidSearchDialog.showWith(childFragmentManager, message)
+         activity?.intent?.removeExtra("FrontDoorHelper.EXTRA_VALIDATION_ERROR_MESSAGE")
       }
       setupCommands()
       viewModel.fetchUpcomingTrips()
