@@ -28,7 +28,7 @@ fun shouldScrollToTopOnFrontDoor(
         !appBarLayout.isLifted &&
         update.items.lastOrNull().let { newLastItem ->
             newLastItem is DynamicUnitViewModel &&
-                adapter.getItems().firstOrNull().let { oldLastItem ->
+                adapter.getItems().lastOrNull().let { oldLastItem ->
                     oldLastItem is DynamicUnitViewModel &&
                         !oldLastItem.isContentTheSame(newLastItem)
                 }
