@@ -44,6 +44,18 @@ data class UIStaysSearchRequest(
                 && target == other.target
     }
 
+    override fun hashCode(): Int = listOf(
+        location,
+        dates.checkIn,
+        dates.checkOut,
+        ptc.adultCount,
+        ptc.childCount,
+        ptc.childAges,
+        ptc.roomCount,
+        pinnedResultId,
+        target
+    ).hashCode()
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(dates, flags)
         dest.writeParcelable(location, flags)
