@@ -161,10 +161,10 @@ class ExploreDiscoveryViewModel(
 
         var nextWeekendDate = LocalDate.now()
             .plusWeeks(1)
-        // Starts a week from today, then moves forward to that week's Friday. For example, Tuesday
+        // Starts a week from today, then moves to that week's Friday. For example, Tuesday
         // the 10th becomes Tuesday the 17th and then Friday the 20th, with a range ending Sunday
         // the 22nd.
-        if (nextWeekendDate.dayOfWeek < FRIDAY) {
+        if (nextWeekendDate.dayOfWeek != FRIDAY) {
             nextWeekendDate = nextWeekendDate.plusDays((FRIDAY.value - nextWeekendDate.dayOfWeek.value).toLong())
         }
         val request = ExploreRequest.Builder()
