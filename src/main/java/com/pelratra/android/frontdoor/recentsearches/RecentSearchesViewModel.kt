@@ -30,6 +30,7 @@ import com.pelratra.android.search.flight.data.model.StreamingFlightSearchReques
 import com.pelratra.android.search.hotels.model.StaysSearchRequest
 import frontdoor.recentsearch.RecentSearchItem
 import frontdoor.recentsearch.toRecentSearchItem
+import io.reactivex.rxjava3.disposables.Disposable
 import schedulers.SchedulersProvider
 
 class RecentSearchesViewModel(
@@ -56,6 +57,7 @@ class RecentSearchesViewModel(
     ).map { it.name }.toSet()
 
     private val items = MutableLiveData<List<RecentSearchItem>>(listOf())
+    private var historyDisposable: Disposable? = null
     private val currentVertical = MutableLiveData<SearchVertical?>(null)
     val currentVerticalItems: MediatorLiveData<List<AdapterItem>>
     private val itemClickListener: (AccountHistorySearchBase, Int) -> Unit
@@ -211,7 +213,8 @@ class RecentSearchesViewModel(
         if (isDeviceOnline()) {
             val maxSearchAgeInDays = AGE_LIMIT_FOR_SEARCHES
 
-            repository.getSearchHistory(maxSearchAgeInDays)
+            historyDisposable?.dispose()
+            historyDisposable = repository.getSearchHistory(maxSearchAgeInDays)
                 // Add in the position in the list.
                 .map { list ->
                     list.mapIndexed { i, searchHistorySearch -> searchHistorySearch.toRecentSearchItem(getApplication<Application>(), itemClickListener, i) }
@@ -223,6 +226,12 @@ class RecentSearchesViewModel(
                     RxUtils.rx3LogExceptions { items.value = emptyList() }
                 )
         }
+    }
+
+    override fun onCleared() {
+        historyDisposable?.dispose()
+        historyDisposable = null
+        super.onCleared()
     }
 
     companion object {
