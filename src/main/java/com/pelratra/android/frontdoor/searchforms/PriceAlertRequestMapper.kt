@@ -25,9 +25,12 @@ class PriceAlertRequestMapper(
 ) : PriceAlertCreationRequestFactory {
 
     private fun SearchFormHotels.isSearchSavable(): Boolean {
-        // Only a check-in strictly after today is savable; a check-in today or a missing check-in
-        // is not.
-        return checkInDate?.isAfter(LocalDate.now()) == true
+        // Only a check-in strictly after today, with check-out date, city id and room count set, is
+        // savable; a check-in today or a missing check-in is not.
+        return checkInDate?.isAfter(LocalDate.now()) == true &&
+                checkOutDate != null &&
+                searchLocationInfo?.cityId != null &&
+                roomCount != null
     }
 
     private fun SearchFormHotels.toPriceAlerts(isUserLoggedIn: Boolean, currencyCode: String): PriceAlertCreationRequest {
