@@ -161,7 +161,7 @@ class CarSearchFormFragment : SearchFormFragment(), PermissionCapable {
             autoCompleteTextView.textChanges()
                 .debounceText()
                 .map { text -> text.toString() }
-                .subscribeOn(schedulersProvider.io())
+                .subscribeOn(schedulersProvider.main())
                 .observeOn(schedulersProvider.main())
                 .subscribe(Consumer<String> { text -> viewModel.onSmartyTextChange(text, isPickup) }, RxUtils.rx3LogExceptions())
         )
