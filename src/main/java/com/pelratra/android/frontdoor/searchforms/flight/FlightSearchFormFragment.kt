@@ -154,7 +154,7 @@ class FlightSearchFormFragment : SearchFormFragment(), PermissionCapable, Transi
             editText.textChanges()
                 .debounceText()
                 .map(CharSequence::toString)
-                .subscribeOn(schedulersProvider.io())
+                .subscribeOn(schedulersProvider.main())
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { viewModel.onSmartyTextChange(it, isOrigin) },
