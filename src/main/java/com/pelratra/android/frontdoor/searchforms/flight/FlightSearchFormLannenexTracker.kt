@@ -52,10 +52,10 @@ internal class FlightSearchFormLannenexTracker(
     private var originalRoundTripSearchFormData: FlightSearchFormData? = null
 
     /**
-     * If ptcParams is null, the snapshot stays null, so a later call tries to build it again.
+     * If cabinClass or ptcParams is null, the snapshot stays null, so a later call tries to build it again.
      */
     private fun generateLannenexMultiCityFlightSearchFormDataIfNeeded(state: FlightSearchFormState) {
-        if (originalMultiCitySearchFormData == null) {
+        if (originalMultiCitySearchFormData == null && state.cabinClass != null) {
             val cabinClass = lannenexFlightsRequestConversion.mapLannenexCabinClass(state.cabinClass!!)
             val lannenexLegs =
                 lannenexFlightsRequestConversion.mapLannenexMultiCityLegs(
