@@ -573,7 +573,7 @@ class FlightSearchLegViewModel(
             hasError = true
             datesIconColor.value = colorError
             datesTextColor.value = colorError
-            datesTextColor.value = colorError
+            flexDateTextColor.value = colorError
         }
 
         return hasError
