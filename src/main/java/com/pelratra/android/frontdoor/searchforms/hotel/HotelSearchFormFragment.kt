@@ -124,7 +124,7 @@ class HotelSearchFormFragment : SearchFormFragment(), PermissionCapable {
         addSubscription(
             binding.location.textChanges().debounceText()
                 .map { it.toString() }
-                .subscribeOn(schedulersProvider.io())
+                .subscribeOn(schedulersProvider.main())
                 .observeOn(schedulersProvider.main())
                 .subscribe({ viewModel.onSmartyTextChange(it) }, RxUtils.rx3LogExceptions())
         )
