@@ -1261,7 +1261,7 @@ class HotelSearchFormViewModel(
 
     // Each query disposes the previous request. On error the adapter shows a network error when
     // offline, otherwise clears the results. onErrorResumeNext then stays silent instead of
-    // reaching the subscriber. An empty query only clears the results.
+    // reaching the subscriber. An empty query disposes any pending request and clears the results.
     private fun runSmarty(query: String) {
         if (query.isNotEmpty()) {
             val isBusiness = serverMonitor.selectedServer()?.businessType?.isBusiness == true
@@ -1288,6 +1288,7 @@ class HotelSearchFormViewModel(
             smartyDisposable = disposable
             addSubscription(disposable)
         } else {
+            smartyDisposable?.dispose()
             smartyAdapter.setSearchResults(null)
         }
     }
