@@ -32,6 +32,7 @@ class HotelPropertyTypesViewModel(
     }
 
     private val selectedPropertyTypes = MutableLiveData<Set<String>>()
+    private var optionsGeneration = 0
 
     /**
      * Must stay a MediatorLiveData, because the result subscriber casts it to MutableLiveData to
@@ -91,14 +92,12 @@ class HotelPropertyTypesViewModel(
         get() = serverMonitor.serverConfig().stays.propertyTypes
 
     /**
-     * Computes the new set on the computation scheduler and assigns it on main. Errors are only
-     * logged.
+     * Computes the new set and assigns it right away on the calling main thread, so each change
+     * starts from the previous result.
      */
     private fun changeSelections(source: () -> Set<String>) {
-        Single.fromCallable { source() }
-                .subscribeOn(schedulersProvider.computation())
-                .observeOn(schedulersProvider.main())
-                .subscribe({ newSelections -> selectedPropertyTypes.value = newSelections }, RxUtils.rx3LogExceptions())
+        val newSelections = source()
+        selectedPropertyTypes.value = newSelections
     }
 
     /**
@@ -114,6 +113,7 @@ class HotelPropertyTypesViewModel(
      * matches no group are appended last, without a header.
      */
     private fun onSelectedPropertyTypesChanged(selected: Set<String>?) {
+        val generation = ++optionsGeneration
         Single.fromCallable {
             val selectedSet: Set<String> = selected ?: emptySet()
             val allGroups = allPropertyTypeGroups
@@ -149,7 +149,11 @@ class HotelPropertyTypesViewModel(
         }
                 .subscribeOn(schedulersProvider.computation())
                 .observeOn(schedulersProvider.main())
-                .subscribe({ newOptions -> (options as MutableLiveData<List<AdapterItem>>).value = newOptions }, RxUtils.rx3LogExceptions())
+                .subscribe({ newOptions ->
+                    if (generation == optionsGeneration) {
+                        (options as MutableLiveData<List<AdapterItem>>).value = newOptions
+                    }
+                }, RxUtils.rx3LogExceptions())
     }
 
     /**
