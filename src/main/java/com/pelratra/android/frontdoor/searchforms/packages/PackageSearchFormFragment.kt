@@ -121,7 +121,7 @@ class PackageSearchFormFragment : SearchFormFragment(), PermissionCapable {
         // Keystrokes are debounced before they reach the view model. Delivery happens on the main
         // thread, and stream errors are logged rather than thrown.
         addSubscription(textView.textChanges().debounceText().map { text -> text.toString() }
-            .subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.main())
+            .subscribeOn(schedulersProvider.main()).observeOn(schedulersProvider.main())
             .subscribe({ text -> viewModel.onSmartyTextChange(text, isOrigin) }, RxUtils.rx3LogExceptions()))
     }
 
