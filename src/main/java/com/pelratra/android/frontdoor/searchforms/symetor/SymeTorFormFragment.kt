@@ -67,7 +67,7 @@ class SymeTorFormFragment : SearchFormFragment(), PermissionCapable {
         // model is always called on the main thread.
         addSubscription(editText.textChanges()
             .map(CharSequence::toString)
-            .subscribeOn(schedulersProvider.io())
+            .subscribeOn(schedulersProvider.main())
             .observeOn(schedulersProvider.main())
             .subscribe(
                 { viewModel.onSmartyTextChange(it, isDeparture) },
