@@ -488,9 +488,9 @@ class SymeTorSearchFormViewModel(
      */
     private fun resetSearchParams() {
         val zonedDepartureDateTime = TimeFormatter.getZonedDateTime(departure?.timeZoneId)
-        val target = zonedDepartureDateTime.toLocalDateTime()
+        val target = zonedDepartureDateTime.toLocalDateTime().let { it.plusMinutes(ONE_HOUR_IN_MINUTES - it.minute) }
         departureDate = target.toLocalDate()
-        departureTime = target.toLocalTime().plusMinutes(ONE_HOUR_IN_MINUTES - target.minute)
+        departureTime = target.toLocalTime()
         travelersCount = 1
         currentFormContext?.let { formContext ->
             formContext.defaultDeparture?.let {
@@ -505,8 +505,8 @@ class SymeTorSearchFormViewModel(
         val context = context
         val storage: SearchParamsStorage.StorageType = SearchParamsStorage.StorageType.SUBMITTED_REQUEST
 
-        // A stored pickup time earlier than now is dropped. The fallback is today, with the
-        // current time rounded up to the next full hour.
+        // A stored pickup time earlier than now is dropped. The fallback is the current date and
+        // time rounded up to the next full hour.
         SearchParamsStorage.getSymeTorDepartureDateTime(context, storage, LocalDateTime.now())
             ?.takeIf { !it.isBefore(LocalDateTime.now()) }
             ?.apply {
@@ -514,9 +514,9 @@ class SymeTorSearchFormViewModel(
                 departureTime = toLocalTime()
             }
             ?: run {
-                departureDate = LocalDate.now()
-                departureTime = LocalTime.now().run {
-                    plusMinutes(ONE_HOUR_IN_MINUTES - minute)
+                LocalDateTime.now().run { plusMinutes(ONE_HOUR_IN_MINUTES - minute) }.let {
+                    departureDate = it.toLocalDate()
+                    departureTime = it.toLocalTime()
                 }
             }
 
@@ -810,7 +810,7 @@ class SymeTorSearchFormViewModel(
             viewLaidOut = true
             if (autoFocusDestination) {
                 destinationLiveFocus.postValue(true)
-                Completable.fromAction { showKeyboardCommand.call() }.delay(600, TimeUnit.MILLISECONDS).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
+                Completable.timer(600, TimeUnit.MILLISECONDS).observeOn(schedulers.main()).andThen(Completable.fromAction { showKeyboardCommand.call() }).subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
             }
         }
     }
@@ -981,6 +981,7 @@ class SymeTorSearchFormViewModel(
     fun updateSearchOptions(travelersNumber: Int) {
         travelersCount = travelersNumber
         updateSearchOptionsText()
+        updateSearchFormParams()
     }
 
     fun generateActivityInfo(context: Context) {
