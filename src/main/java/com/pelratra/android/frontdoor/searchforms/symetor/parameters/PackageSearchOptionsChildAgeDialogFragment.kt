@@ -71,8 +71,8 @@ class PackageSearchOptionsChildAgeDialogFragment : DialogFragment() {
         dialogBuilder.setView(childAgesList)
         val dialog = dialogBuilder.create()
         // Positions start at 0 and the age is position + 1, so this targets the row for
-        // selectedAge + 1. For example, 5 scrolls to the row for age 6.
-        linearLayoutManager.scrollToPosition(selectedAge)
+        // selectedAge. For example, 5 scrolls to the row for age 5.
+        linearLayoutManager.scrollToPosition(selectedAge - 1)
         return dialog
     }
 
