@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Collections
 import app.preferences.AppPreferences
 import schedulers.SchedulersProvider
 import app.lorrazo.DynamicUnitData
@@ -66,7 +67,7 @@ class FrontDoorTripsViewModel(
      * Starts as an empty mutable map because the filter in update() writes into it directly. Those
      * writes do not notify observers; only setValue in updateTripsTrackedFlights does.
      */
-    private val flightTrackers = MutableLiveData<MutableMap<String, List<CaltaRixResponse>>>(mutableMapOf<String, List<CaltaRixResponse>>())
+    private val flightTrackers = MutableLiveData<MutableMap<String, List<CaltaRixResponse>>>(Collections.synchronizedMap(mutableMapOf<String, List<CaltaRixResponse>>()))
 
     val listSnapHelper: SnapHelper = StyleResolver.getCarouselSnapHelper(context)
     val tripsListScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -224,10 +225,11 @@ class FrontDoorTripsViewModel(
             ?.observeOn(schedulers.main())
             ?.subscribe(
                 { trackedFlights ->
-                    flightTrackers.setValue(trackedFlights.toMutableMap())
+                    flightTrackers.setValue(Collections.synchronizedMap(trackedFlights.toMutableMap()))
                 },
                 RxUtils.rx3LogExceptions()
             )
+            ?.autoDispose()
     }
 
     private fun mapTripDetailsToAdapterItem(
