@@ -40,7 +40,7 @@ object FrontDoorHeaderPreviews {
                     isCobrandedHeaderVisible = false,
                     null,
                 ),
-                onTabSelected = {},
+                eventSink = {},
             )
         }
     }
@@ -67,7 +67,7 @@ object FrontDoorHeaderPreviews {
                     logoUrl = "CK",
                     logoSize = 8,
                 ),
-                onTabSelected = {},
+                eventSink = {},
             )
         }
     }
@@ -92,7 +92,7 @@ object FrontDoorHeaderPreviews {
                     logoUrl = "CK",
                     logoSize = 8,
                 ),
-                onTabSelected = {},
+                eventSink = {},
             )
         }
     }
