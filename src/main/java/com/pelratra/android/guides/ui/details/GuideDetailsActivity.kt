@@ -56,13 +56,15 @@ class GuideDetailsActivity : BaseActivity(), GuidePoiFilterCallbacks {
             if (fragment == null) {
                 fragment = GuideDetailsMapFragment.createFragment(guideKey)
             }
-            // The map replaces the list and is added to the back stack
-            supportFragmentManager.beginTransaction()
-                    .replace(R.id.guideDetailsFragment,
-                            fragment,
-                            "com.pelratra.android.guides.detail.GuideDetailsMapFragment")
-                    .addToBackStack(null)
-                    .commit()
+            // The map replaces the list and is added to the back stack, unless it is already shown
+            if (!fragment.isAdded) {
+                supportFragmentManager.beginTransaction()
+                        .replace(R.id.guideDetailsFragment,
+                                fragment,
+                                "com.pelratra.android.guides.detail.GuideDetailsMapFragment")
+                        .addToBackStack(null)
+                        .commit()
+            }
             true
         } else if (id == R.id.guideDetailList) {
             // Popping the back stack removes the map transaction and shows the list again; it does
