@@ -22,6 +22,7 @@ import com.pelratra.android.inaccuracy.adapter.items.NewTripItem;
 public class NewTripViewHolder extends RecyclerView.ViewHolder implements Bindable<NewTripItem> {
     private final RadioButton rbCreateNewTrip;
     private final EditText etNewTripName;
+    private TextWatcher nameWatcher;
 
     public NewTripViewHolder(View itemView) {
         super(itemView);
@@ -37,6 +38,9 @@ public class NewTripViewHolder extends RecyclerView.ViewHolder implements Bindab
         rbCreateNewTrip.setChecked(isAdapterItemSelected);
         // The name field is editable only while this row is the selected one.
         etNewTripName.setEnabled(isAdapterItemSelected);
+        if (nameWatcher != null) {
+            etNewTripName.removeTextChangedListener(nameWatcher);
+        }
 
         if (isAdapterItemSelected) {
             // The saved name is written back into the field only for the selected row.
@@ -51,7 +55,7 @@ public class NewTripViewHolder extends RecyclerView.ViewHolder implements Bindab
             etNewTripName.requestFocus();
         });
 
-        etNewTripName.addTextChangedListener(new TextWatcher() {
+        nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -67,6 +71,7 @@ public class NewTripViewHolder extends RecyclerView.ViewHolder implements Bindab
                 // Every edit is copied into the item, so the typed name survives a rebind.
                 bindable.setName(s.toString());
             }
-        });
+        };
+        etNewTripName.addTextChangedListener(nameWatcher);
     }
 }
