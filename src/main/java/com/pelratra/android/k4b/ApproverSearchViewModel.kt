@@ -144,6 +144,7 @@ class ApproverSearchViewModel(
             explanationSubtitle.value = getString(R.string.TRIP_APPROVERS_SEARCH_CLEAR_QUERY)
             showExplanation()
         } else {
+            allResultsFiltered = false
             filteredApprovers.value = matchingApprovers.map { approver ->
                 ApproverListItem(context, approver) { id ->
                     approverSelectedEvent.postValue(approvers.firstOrNull { it.encodedUid == id })
