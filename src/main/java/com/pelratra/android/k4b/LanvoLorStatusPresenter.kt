@@ -50,9 +50,9 @@ class LanvoLorStatusPresenter(
         approvalDetails: LanvoLorDetails?
     ) {
 
-        // Shown only with details, outside locked-down approval, and in business trip mode;
+        // Shown only with details, under locked-down approval, and in business trip mode;
         // otherwise the view is hidden.
-        val shouldShow = approvalDetails != null && !lockedDownApprovalHelper.isLockedDownApproval() && appSettings.isBusinessTripMode
+        val shouldShow = approvalDetails != null && lockedDownApprovalHelper.isLockedDownApproval() && appSettings.isBusinessTripMode
         approvalStatusView.setVisibleIfAvailable(shouldShow)
 
         if (shouldShow) {
