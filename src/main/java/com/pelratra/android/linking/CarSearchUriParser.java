@@ -8,6 +8,7 @@ import com.pelratra.android.elvavo.model.car.CarSearchLocationParams;
 
 import app.trips.entry.EntryPoint;
 
+import java.time.DateTimeException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -92,9 +93,9 @@ public class CarSearchUriParser {
     }
 
     private CarSearchLocationParams parseCityLocation(String uriSegment) {
-        String[] split = uriSegment.split("-c");
-        String displayName = DeepLinkHandler2.cleanUpDisplayName(split[0]);
-        String cityId = split[1];
+        int index = uriSegment.lastIndexOf("-c");
+        String displayName = DeepLinkHandler2.cleanUpDisplayName(uriSegment.substring(0, index));
+        String cityId = uriSegment.substring(index + "-c".length());
 
         return new CarSearchLocationParams.Builder()
                 .setDisplayName(displayName)
@@ -104,9 +105,13 @@ public class CarSearchUriParser {
     }
 
     private LocalTime parseTime(String uriSegment) {
-        // Only the hour comes from the link, so minutes are always zero. An hour above 23 makes
-        // LocalTime.of throw, and nothing here catches it.
-        return LocalTime.of(Integer.parseInt(uriSegment), DEFAULT_MINUTE_OF_HOUR);
+        // Only the hour comes from the link, so minutes are always zero. An hour above 23 is
+        // ignored, and the current time stays in place.
+        try {
+            return LocalTime.of(Integer.parseInt(uriSegment), DEFAULT_MINUTE_OF_HOUR);
+        } catch (DateTimeException e) {
+            return null;
+        }
     }
 
     private void parseUri() {
