@@ -57,7 +57,7 @@ abstract class DeepLinkHandler(context: Context) : DeepLinkHandler2(context), Ko
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                AppLog.debug(tag, response.toString(), null)
+                response.use { AppLog.debug(tag, it.toString(), null) }
             }
         })
     }
