@@ -8,6 +8,7 @@ import com.pelratra.android.explore.ExploreOptions.StopsFilter;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -99,9 +100,15 @@ public class ExploreDeepLinkParser {
                 matcher = DATE_PATTERN.matcher(fromPath);
                 if (matcher.matches()) {
                     String[] dateArray = fromPath.split(",");
-                    builder.firstMonth(extractMonth(dateArray[0]));
-                    if (dateArray.length > 1) {
-                        builder.lastMonth(extractMonth(dateArray[1]));
+                    try {
+                        LocalDate firstMonth = extractMonth(dateArray[0]);
+                        LocalDate lastMonth = dateArray.length > 1 ? extractMonth(dateArray[1]) : null;
+                        builder.firstMonth(firstMonth);
+                        if (lastMonth != null) {
+                            builder.lastMonth(lastMonth);
+                        }
+                    } catch (DateTimeParseException ignored) {
+                        // A segment with an unreadable date is skipped.
                     }
                 }
             }
