@@ -379,11 +379,11 @@ public final class HotelDeepLinkParser {
                 displayName, null, searchFormPrimary, cityName, null, null,
                 null, null, locationType, locationId, cityId);
 
-        // A missing check-in becomes today. A missing checkout, or one before the check-in,
-        // becomes one night after the check-in. Equal dates are kept, and a past check-in is not
+        // A missing check-in becomes today. A missing checkout, or one not after the check-in,
+        // becomes one night after the check-in. A past check-in is not
         // moved.
         LocalDate checkinDate = checkInDate != null ? checkInDate : LocalDate.now();
-        LocalDate checkoutDate = this.checkoutDate != null && !this.checkoutDate.isBefore(checkinDate) ?
+        LocalDate checkoutDate = this.checkoutDate != null && this.checkoutDate.isAfter(checkinDate) ?
             this.checkoutDate : checkinDate.plusDays(1L);
         HotelsDatesData datesData = new HotelsDatesData(checkinDate, checkoutDate);
 
