@@ -21,7 +21,7 @@ public class TripDeepLinkHandler extends DeepLinkHandler2 {
     /**
      * Pattern to validate long URL's that carry a trip id
      */
-    private static final String TRIP_DEEPLINK_REGEX = "http.*/trips/!?([^/!]{6})(?:/h/)?([^/?]*).*";
+    private static final String TRIP_DEEPLINK_REGEX = "http.*/trips/!?([^/!?]{6})(?:/h/)?([^/?]*).*";
 
     /**
      * Pattern to validate trips URL's with an optional trailing slash or query string
