@@ -89,9 +89,9 @@ public class LoginSignupViewModel(
                 },
             ) {
                 // The email action is only sent after the re-login preparation finishes. If that
-                // call fails, the exception ends the coroutine and no email action is sent.
+                // call fails, the failure is caught, the coroutine stops and no email action is sent.
                 viewModelScope.launch {
-                    onReLoginScreenDismiss()
+                    if (runCatching { onReLoginScreenDismiss() }.isFailure) return@launch
                     emailOptionCommand.value = EmailLoginAction(
                         submitOnStart = true,
                         reLoginEmail = reLoginEmail,
@@ -121,7 +121,7 @@ public class LoginSignupViewModel(
                         clickListener = { dialog, _ ->
                             dialog.dismiss()
                             viewModelScope.launch {
-                                onReLoginScreenDismiss()
+                                if (runCatching { onReLoginScreenDismiss() }.isFailure) return@launch
                                 standardAction.value = LoginChallengeAction(
                                     challengeType = LoginChallengeType.LOG_IN,
                                     eventInvoker = LannenexLoginPayloadEventInvoker.REAUTHENTICATION,
