@@ -116,7 +116,10 @@ internal class EnterEmailViewModel(
                         openMagicCode(email, it.requestId)
                     }
                     hideLoadingWithDelay()
-                }, RxUtils.rx3LogExceptions { showUnexpectedErrorDialogCommand.call() })
+                }, RxUtils.rx3LogExceptions {
+                    loadingVisible.value = false
+                    showUnexpectedErrorDialogCommand.call()
+                })
 
             autoDispose(disposable)
         }
@@ -193,6 +196,10 @@ internal class EnterEmailViewModel(
                     var showGenericError = true
                     val irisError = irisErrorResponseParser.parse(it)
                     if (irisError != null && irisError.errors.isNotEmpty()) {
+                        showGenericError = !authMetricRecorder.recordExpectedLoginError(
+                            irisError.errorCodes.first(),
+                            "startLogin",
+                        )
                         // The error state handling runs on the IO dispatcher, so results go out
                         // with postValue rather than by setting value.
                         viewModelScope.launch(coroutineDispatchers.io) {
@@ -206,10 +213,6 @@ internal class EnterEmailViewModel(
                                         navigationViewModelDelegate,
                                         captchaVerificationContract,
                                     ),
-                                )
-                                showGenericError = !authMetricRecorder.recordExpectedLoginError(
-                                    irisError.errorCodes.first(),
-                                    "startLogin",
                                 )
                             } catch (e: IOException) {
                                 // postValue is needed here because this runs off the main thread.
