@@ -437,6 +437,7 @@ class MagicCodeViewModel(
         // The count lives in an IntRef so that each run of the task can change it across the timer
         // thread's repeated calls.
         val counter = Ref.IntRef().apply { element = COUNTDOWN_TIMER }
+        timer?.cancel()
         timer = Timer()
         timer?.schedule(CountdownTask(counter, this), 0L, 1000L)
     }
