@@ -10,6 +10,7 @@ import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
 import com.pelratra.android.login.MagicFlowLoginAction
 import com.pelratra.android.login.email.AuthSecurityCodeGenerator
 import com.pelratra.android.login.sso.OpenSSOCommand
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx3.await
 import schedulers.SchedulersProvider
 import ui.action.UiAction
@@ -70,10 +71,11 @@ internal class AuthenticationLoginTypeUseCaseImpl(
         eventInvoker: String?,
         navigationViewModelDelegate: Navigator,
     ): UiAction {
-        // Any failure, including a network error, is logged and caught here, so this function
-        // always returns an action and never throws from the start call.
+        // Any failure other than cancellation, including a network error, is logged and caught
+        // here; cancellation is rethrown so the calling coroutine stops.
         val requestIdResult = runCatching { startMagicCodeReturnRequestId(email).await() }
             .onFailure {
+                if (it is CancellationException) throw it
                 AppLog.error(
                     message = "startMagicCodeReturnRequestId failed",
                     throwable = it
