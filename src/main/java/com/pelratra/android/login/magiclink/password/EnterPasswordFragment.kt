@@ -34,7 +34,7 @@ class EnterPasswordFragment : BaseFragment() {
     private val loginStateLiveData: LoginStateLiveData by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EnterPasswordFragmentBinding.inflate(inflater, container, false)
+        binding = EnterPasswordFragmentBinding2.inflate(inflater, container, false)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             binding.root.fitsSystemWindows = true
         }
