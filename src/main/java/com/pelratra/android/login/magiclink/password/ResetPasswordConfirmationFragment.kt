@@ -37,7 +37,7 @@ class ResetPasswordConfirmationFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ResetPasswordConfirmationFragmentBinding.inflate(inflater, container, false)
+        binding = ResetPasswordConfirmationBinding.inflate(inflater, container, false)
         // Before API 23 the root is told to fit system windows so content is not drawn under the
         // status bar.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) binding.root.fitsSystemWindows = true
