@@ -48,7 +48,7 @@ class ResetPasswordFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ResetPasswordFragmentBinding.inflate(inflater, container, false)
+        binding = ResetPasswordBinding.inflate(inflater, container, false)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) binding.root.fitsSystemWindows = true
         return binding.root
     }
