@@ -51,7 +51,10 @@ class PhoneConfirmationFragment : BaseFragment() {
         // finishes, instead of resending from here.
         viewModel.resendCodeCommand.observe(viewLifecycleOwner) { (phoneNumber, editType) ->
             val hostActivity = requireActivity()
-            hostActivity.startActivity(EnterPhoneNumberActivity.createIntent(requireContext(), phoneNumber, editType))
+            hostActivity.startActivity(
+                EnterPhoneNumberActivity.createIntent(requireContext(), phoneNumber, editType)
+                    .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+            )
             hostActivity.finish()
         }
     }
