@@ -41,7 +41,7 @@ class EnterPasswordFragment : BaseFragment(), NavigationHost by NavigationDelega
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = EnterPasswordFragmentBinding.inflate(inflater, container, false)
+        _binding = EnterPasswordFragmentBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
