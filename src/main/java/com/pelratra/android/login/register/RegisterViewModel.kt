@@ -173,6 +173,7 @@ internal class RegisterViewModel(
                 if (errorCode?.errorCode.equals("CAPTCHA_REQUIRED")) {
                     // A captcha requirement shows its own sign-up message instead of the generic
                     // error.
+                    loadingVisible.value = false
                     showExpectedErrorDialogCommand.value = R.string.LOGIN_MAGIC_CODE_CAPTCHA_SIGN_UP_REQUIRED_ERROR_MESSAGE
                 } else {
                     loadingVisible.value = false
