@@ -19,18 +19,25 @@ class CopyActionHandler : ActionHandler {
         val clip = ClipData.newPlainText(CLIPBOARD_LABEL, action.text)
         val clipboard =
             actionContext.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        try {
-            clipboard.setPrimaryClip(clip)
-            // The outcome comes from the clip-change listener, which compares the current primary
-            // clip with the one just set.
-            clipboard.addPrimaryClipChangedListener {
-                if (clip == clipboard.primaryClip) {
+        // The outcome comes from the clip-change listener, which compares the current primary
+        // clip's text with the text just set and then unregisters itself. It is registered before
+        // the clip is set so that it sees this change.
+        val listener = object : ClipboardManager.OnPrimaryClipChangedListener {
+            override fun onPrimaryClipChanged() {
+                clipboard.removePrimaryClipChangedListener(this)
+                val current = clipboard.primaryClip?.takeIf { it.itemCount > 0 }
+                if (text == current?.getItemAt(0)?.text?.toString()) {
                     actionContext.onSuccess.invoke()
                 } else {
                     actionContext.onFailed.invoke()
                 }
             }
+        }
+        try {
+            clipboard.addPrimaryClipChangedListener(listener)
+            clipboard.setPrimaryClip(clip)
         } catch (ex: SecurityException) {
+            clipboard.removePrimaryClipChangedListener(listener)
             // Clipboard access denied: the error is logged and reported as a failure.
             AppLog.error(throwable = ex)
             actionContext.onFailed.invoke()
