@@ -133,16 +133,4 @@ val actionExecutorModule =
             )
         }
             .bind<ActionExecutor>()
-
-        single {
-            WebsiteExecutor(
-                websiteLauncher = get()
-            )
-        }.bind<ActionExecutor>()
-
-        single {
-            SessionBrowserExecutor(
-                sessionBrowserLauncher = get()
-            )
-        }.bind<ActionExecutor>()
     }
