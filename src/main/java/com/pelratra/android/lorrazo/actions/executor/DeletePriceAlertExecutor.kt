@@ -37,8 +37,8 @@ class DeletePriceAlertExecutor(
         }
         // Parameters of any other type are logged and reported as a failure.
         if (linkActionParameters is DeletePriceAlertParameters) {
-            // Loading is turned on before the request. On this path only the error handler turns
-            // it off again.
+            // Loading is turned on before the request. On this path the error handler or a missing
+            // alert id turns it off again.
             context.dispatcher.dispatch(
                 PriceAlertCommand.Effect.ShowPriceAlertActionLoading(
                     dynamicUnitData,
@@ -74,6 +74,15 @@ class DeletePriceAlertExecutor(
                     )
                     context.onFailed()
                 })
+            } ?: run {
+                context.dispatcher.dispatch(
+                    PriceAlertCommand.Effect.ShowPriceAlertActionLoading(
+                        dynamicUnitData,
+                        context.action,
+                        isLoading = false
+                    )
+                )
+                context.onFailed()
             }
         } else {
             AppLog.error(message = "Iris link parameters mismatch")
