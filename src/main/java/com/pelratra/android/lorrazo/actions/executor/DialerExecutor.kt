@@ -16,7 +16,9 @@ class DialerExecutor : UrlExecutor {
             context.onFailed()
         } else {
             // The lambda reports failure and shows an alert dialog built on context.context.
+            var dialerFailed = false
             DialerUtils.startDialer(context.context, phoneNumberString) {
+                dialerFailed = true
                 context.onFailed()
                 AlertDialog.Builder(context.context)
                     .setTitle(R.string.DIALER_NOT_INSTALLED)
@@ -24,7 +26,9 @@ class DialerExecutor : UrlExecutor {
                     .setPositiveButton(R.string.OK, null)
                     .show()
             }
-            context.onSuccess()
+            if (!dialerFailed) {
+                context.onSuccess()
+            }
         }
     }
 }
