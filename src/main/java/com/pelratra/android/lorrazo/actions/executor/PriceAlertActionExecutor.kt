@@ -20,6 +20,7 @@ import com.pelratra.android.core.util.AppLog
 import com.pelratra.android.core.util.RxUtils
 import com.pelratra.android.core.util.toLifecycleOwner
 import com.pelratra.android.core.lannenex.service.LannenexActivityInfo
+import androidx.lifecycle.Observer
 import com.pelratra.android.frontdoor.PriceAlertCreationRequestFactory
 import com.pelratra.android.pricealerts.model.PriceAlertCreationRequest
 import com.pelratra.android.pricealerts.repo.PriceAlertRepository
@@ -77,13 +78,14 @@ class PriceAlertActionExecutor(
 
             // Creates the price alert once the user has logged in.
             context.context.toLifecycleOwner()?.run {
-                // The observer is tied to the owner's lifecycle and is removed when it is
-                // destroyed.
-                loginStateLiveData.observe(this, {
-                    if (LoginState.AuthState.LOGGED_IN == it?.state) {
-                        // Success is reported at login, before the creation request has a result.
-                        context.onSuccess()
-                        createPriceAlert(context)
+                // The observer is tied to the owner's lifecycle and is removed after login or
+                // when the owner is destroyed.
+                loginStateLiveData.observe(this, object : Observer<LoginState?> {
+                    override fun onChanged(value: LoginState?) {
+                        if (LoginState.AuthState.LOGGED_IN == value?.state) {
+                            loginStateLiveData.removeObserver(this)
+                            createPriceAlert(context)
+                        }
                     }
                 })
             }
