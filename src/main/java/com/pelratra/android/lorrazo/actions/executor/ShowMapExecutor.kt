@@ -60,7 +60,7 @@ class ShowMapExecutor : ActionHandler, KoinComponent {
                         val addressCopiedSnackbar = rootView?.let {
                             Snackbar.make(
                                 it,
-                                getString(R.string.SHOW_MAP_HOTEL_ADDRESS_COPIED, copyHotel),
+                                getString(R.string.SHOW_MAP_HOTEL_ADDRESS_COPIED, copyHotel ?: latLng.toString()),
                                 applicationSettings.longSnackbarTime
                             )
                         }
