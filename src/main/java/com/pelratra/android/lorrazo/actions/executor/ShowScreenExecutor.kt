@@ -19,8 +19,12 @@ class ShowScreenExecutor(private val screenInfoManager: PresentationStyleMap) : 
         onSuccessCallback: ActionCallback,
         onErrorCallback: ActionCallback
     ) {
-        // With a null screenId neither callback is called.
-        screenId?.let {
+        // With a null screenId the error callback is called.
+        if (screenId == null) {
+            onErrorCallback.call()
+            return
+        }
+        screenId.let {
             val activity = ContextUtils.castContextTo(context, BaseActivity::class.java)
             // Looks only among the primary navigation fragment's children; zero or several
             // DynamicUnitNavigator matches both count as failure.
@@ -43,8 +47,12 @@ class ShowScreenExecutor(private val screenInfoManager: PresentationStyleMap) : 
         onErrorCallback: ActionCallback
     ) {
         // Same lookup as showBottomSheet but navigates to a full screen; a null screenId again
-        // calls neither callback.
-        screenId?.let {
+        // calls the error callback.
+        if (screenId == null) {
+            onErrorCallback.call()
+            return
+        }
+        screenId.let {
             val activity = ContextUtils.castContextTo(context, BaseActivity::class.java)
             val navigator =
                 activity?.supportFragmentManager?.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<DynamicUnitNavigator>()
