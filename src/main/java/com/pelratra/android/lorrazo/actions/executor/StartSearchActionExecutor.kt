@@ -67,8 +67,8 @@ internal class StartSearchActionExecutor(
         when (actionParametersType) {
             // The parameters are only checked for presence; the search itself is driven by
             // link.url.
-            LinkActionParametersType.HOTEL_SEARCH_PARAMETERS -> link.linkActionParameters?.let {
-                startStaysSearch(context.context, link.url)
+            LinkActionParametersType.HOTEL_SEARCH_PARAMETERS -> link.linkActionParameters?.let { link.url }?.let {
+                startStaysSearch(context.context, it)
                 context.onSuccess()
             } ?: context.onFailed()
 
