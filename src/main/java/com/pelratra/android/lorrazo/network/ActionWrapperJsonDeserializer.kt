@@ -56,8 +56,8 @@ class ActionWrapperJsonDeserializer : JsonDeserializer<ActionWrapper> {
             return null
         }
 
-        val onSuccessJsonObject = jsonObject["onSuccess"]
-        val onErrorJsonObject = jsonObject["onError"]
+        val onSuccessJsonObject = jsonObject["onSuccess"]?.takeUnless { it.isJsonNull }
+        val onErrorJsonObject = jsonObject["onError"]?.takeUnless { it.isJsonNull }
 
         // Callbacks follow the same rules, so an unparseable callback becomes null while its
         // parent is kept.
