@@ -35,8 +35,8 @@ internal class ImagePanelContentUnitJsonDeserializer : JsonDeserializer<ImagePan
 
         // Only MYSD_HEADER is accepted; any other or missing style is logged and gives null.
         return when (contentStyle) {
-            // This style requires an image; without one the !! throws.
-            HeaderStyle.MYSD_HEADER -> ImagePanelContent(image!!, description, header, contentStyle)
+            // This style requires an image; without one the content is null.
+            HeaderStyle.MYSD_HEADER -> ImagePanelContent(image ?: return null, description, header, contentStyle)
             else -> {
                 AppLog.error(message = "Null content style")
                 null
