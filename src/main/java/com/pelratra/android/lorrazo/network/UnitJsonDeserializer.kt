@@ -72,7 +72,7 @@ internal class UnitJsonDeserializer : JsonDeserializer<DynamicUnit> {
         val content = obj.get("content")
         val clazz = classMap[style]
         if (clazz == null) {
-            AppLog.errorWithExtras("Unsupported content style") { addExtra("style", style.name) }
+            AppLog.errorWithExtras("Unsupported content style") { addExtra("style", style?.name.toString()) }
             // Returning null lets the caller skip this unit rather than fail the whole response.
             return null
         }
