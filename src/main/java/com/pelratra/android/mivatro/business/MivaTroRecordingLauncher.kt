@@ -41,10 +41,10 @@ class MivaTroRecordingLauncher {
 
         // APPEND queues each request behind any pending one with the same name, so the backend
         // receives decisions in the order the user made them. If an earlier request fails or is
-        // cancelled, the appended ones end the same way.
+        // cancelled, the new request starts a fresh queue instead.
         WorkManager.getInstance(context).beginUniqueWork(
             WORK_NAME,
-            ExistingWorkPolicy.APPEND,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             consentRecordingWork,
         ).enqueue()
     }
