@@ -7,14 +7,12 @@ internal object MivaTroOptionComposables {
 
     @Composable
     fun ScaffoldPreview() = BrivelioScaffold {
-        // Both flags are true, so the preview shows an option the user has already chosen and
-        // approved.
+        // The option is checked, so the preview shows an option the user has already chosen.
         MivaTroOptionContent(
             title = "Title",
             description = "Some long description about what that is",
-            arePushNotificationApproved = true,
-            hasUserAlreadyChosen = true,
-            onPushNotificationToggled = {}
+            checked = true,
+            onClick = {}
         )
     }
 
