@@ -35,6 +35,11 @@ class MivaTroProfileViewModel(
     val uiState = _uiState.asStateFlow()
 
     /**
+     * Last consent known to be stored, shown again when a save fails.
+     */
+    private var savedStatus = _uiState.value.toStatus()
+
+    /**
      * When offline, nothing is fetched and no error is raised, so the unchecked defaults stay
      * shown.
      */
@@ -54,6 +59,7 @@ class MivaTroProfileViewModel(
             suspendRunCatching {
                 mivaTroRepository.getStoredConsent()
             }.onSuccess { consentData ->
+                savedStatus = consentData
                 _uiState.value = consentData.toUiState()
             }.onFailure { error ->
                 _uiState.update { currentState ->
@@ -126,8 +132,13 @@ class MivaTroProfileViewModel(
         viewModelScope.launch {
             suspendRunCatching {
                 mivaTroRepository.customMivaTroGranted(status)
+            }.onSuccess {
+                savedStatus = status
             }.onFailure { error ->
                 AppLog.error(throwable = error, message = "Error updating legal consent options")
+                _uiState.update { currentState ->
+                    savedStatus.toUiState().setWorking(currentState.isWorking)
+                }
                 // Connectivity is checked again on failure. Offline failures get the same server
                 // error as refused toggles; others get the unexpected-error dialog.
                 if (deviceIsOnline()) {
