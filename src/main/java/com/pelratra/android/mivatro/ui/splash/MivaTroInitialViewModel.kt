@@ -60,6 +60,7 @@ internal class MivaTroInitialViewModel(
                 dispatchAction(FinishActivityAction)
             }.onFailure {
                 AppLog.error(message = "Error accepting legal consent options", throwable = it)
+                _uiState.update { state -> state.copy(isRecording = false) }
                 // Online failures show the generic unexpected-error dialog. Offline failures show
                 // the server-error action instead.
                 if (deviceIsOnline()) {
