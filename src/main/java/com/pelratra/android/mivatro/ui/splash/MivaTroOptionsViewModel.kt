@@ -64,6 +64,7 @@ class MivaTroOptionsViewModel(
 
     private fun onAcceptAllClicked() {
         lannenexMivaTroTracker.trackManagePreferencesScreenAcceptAllClicked()
+        val previousUiState = uiState.value
         // All four boxes show checked while the request runs, so the screen matches the choice
         // before it is saved.
         savedStateHandle[KEY_UI_STATE] = MivaTroOptionsUiState(
@@ -87,6 +88,7 @@ class MivaTroOptionsViewModel(
                     message = "Error accepting all legal consent options",
                     throwable = exception,
                 )
+                savedStateHandle[KEY_UI_STATE] = previousUiState.copy(isWorking = false)
                 // Offline failures get the server-error action, online ones the unexpected-error
                 // dialog.
                 if (deviceIsOnline()) {
@@ -137,6 +139,7 @@ class MivaTroOptionsViewModel(
                     message = "Error accepting custom legal consent",
                     throwable = exception,
                 )
+                savedStateHandle[KEY_UI_STATE] = uiState.value.copy(isWorking = false)
                 if (deviceIsOnline()) {
                     dispatchAction(ShowUnexpectedDialogAction(true))
                 } else {
