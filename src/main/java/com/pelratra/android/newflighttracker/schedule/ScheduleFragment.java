@@ -448,6 +448,7 @@ public class ScheduleFragment extends BaseFragment {
         if (getArguments().getBoolean("CaltaRixSearchActivity.KEY_OPEN_FIRST_FLIGHT") && state.getDepartures() != null
                 && !state.getDepartures().isEmpty()) {
 
+            getArguments().putBoolean("CaltaRixSearchActivity.KEY_OPEN_FIRST_FLIGHT", false);
             castActivity().startTrackingFlight(state.getDepartures().get(0));
 
         }
