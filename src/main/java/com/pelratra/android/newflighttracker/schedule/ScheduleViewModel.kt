@@ -179,6 +179,7 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
     val liveClosestAirport: MutableLiveData<ScheduleState> = MutableLiveData()
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    private val searchDisposables: CompositeDisposable = CompositeDisposable()
 
     init {
         liveState.value = State()
@@ -219,11 +220,14 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
                 liveClosestAirport.value = it
             }, {
                 liveClosestAirport.value = ClosestAirportError(it)
+                restoreLoadStates()
             }, {
                 // no nearby airport found, fall back to the stored one
                 liveClosestAirport.value = Idle
                 lookupAirportCodeFromStorage(context)
-            })
+            }).also {
+                addSubscription(it)
+            }
 
         updateState(getCurrentState().copy(departuresState = LoadState.LOADING, arrivalsState = LoadState.LOADING))
     }
@@ -258,6 +262,12 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
         updateState(getCurrentState().copy(arrivals = arrivals, arrivalsState = arrivalsState))
     }
 
+    private fun restoreLoadStates() {
+        getCurrentState().departures?.let { setDepartures(it) }
+        getCurrentState().arrivals?.let { setArrivals(it) }
+        setErrorStateIfNoData()
+    }
+
     private fun lookupAirportCodeFromStorage(context: Context) {
         val homeAirport = kayakContext.userResources.currentHomeAirport
         val storedAirportCode = getAirportCode(context)
@@ -270,6 +280,8 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
             if (getCurrentState().airportCode != airportCode) {
                 updateState(getCurrentState().copy(airportCode = airportCode, airportText = airportText))
                 kickOffNewSearch(airportCode)
+            } else {
+                restoreLoadStates()
             }
         } else if (storedAirportCode != null) {
             val airportCode = storedAirportCode
@@ -278,6 +290,8 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
             if (getCurrentState().airportCode != airportCode) {
                 updateState(getCurrentState().copy(airportCode = airportCode, airportText = airportText))
                 kickOffNewSearch(airportCode)
+            } else {
+                restoreLoadStates()
             }
         } else {
             // we have nothing
@@ -289,6 +303,7 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
         // The cache is cleared first so status descriptions from the previous airport are not
         // shown against the new results.
         scheduleStatusCache.clear()
+        searchDisposables.clear()
 
         updateState(getCurrentState().copy(departuresState = LoadState.LOADING, arrivalsState = LoadState.LOADING))
         scheduleRepo.loadAirportDeparturesSchedule(airportCode)
@@ -297,7 +312,7 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
             .subscribe(departuresObserver, RxUtils.rx3LogExceptions {
                 setDeparturesState(LoadState.ERROR)
             }).also {
-                addSubscription(it)
+                searchDisposables.add(it)
             }
         // Analytics is sent once per request, so each search records two events.
         CaltaRixAnalytics.trackStatusRequested(TrackingEvent.SEARCH_BY_SCHEDULE)
@@ -308,7 +323,7 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
             .subscribe(arrivalsObserver, RxUtils.rx3LogExceptions {
                 setArrivalsState(LoadState.ERROR)
             }).also {
-                addSubscription(it)
+                searchDisposables.add(it)
             }
         CaltaRixAnalytics.trackStatusRequested(TrackingEvent.SEARCH_BY_SCHEDULE)
     }
@@ -317,6 +332,7 @@ class ScheduleViewModel : ViewModel(), BundleSerializable {
         // Clearing the disposables cancels any schedule loads still in flight, so they cannot
         // update state after the ViewModel is cleared.
         disposables.clear()
+        searchDisposables.clear()
         scheduleStatusCache.clear()
         super.onCleared()
     }
