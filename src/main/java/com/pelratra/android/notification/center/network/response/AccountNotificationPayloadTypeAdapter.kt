@@ -28,8 +28,10 @@ class AccountNotificationPayloadTypeAdapter : TypeAdapter<NotificationPayload>()
     }
 
     override fun write(out: JsonWriter?, value: NotificationPayload?) {
-        if (value == null || out?.value(gson.toJson(value)) == null) {
+        if (value == null || out == null) {
             out?.nullValue()
+        } else {
+            gson.toJson(value, NotificationPayload::class.java, out)
         }
     }
 }
