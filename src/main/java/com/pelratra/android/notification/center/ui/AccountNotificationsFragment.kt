@@ -151,7 +151,7 @@ internal class AccountNotificationsFragment : BottomSheetDialogFragment(), Navig
         // The sheet's height is the full screen height minus the same topOffset used as
         // expandedOffset, so the expanded sheet fills the space below that gap.
         binding.root.layoutParams.height = Resources.getSystem().displayMetrics.heightPixels - topOffset
-        binding.emptyDescription.text = context?.let { viewModel.emptyDescriptionResId(it) }.toString()
+        binding.emptyDescription.text = viewModel.getEmptyDescriptionText(requireContext())
 
         viewModel.init()
     }
