@@ -162,11 +162,11 @@ class AccountNotificationsViewModel(
         if (notificationsReadOnGoing.value == true) {
             return
         }
-        // postValue because this can run off the main thread when called from
-        // markAsReadWithDelayOrDismiss.
-        notificationsReadOnGoing.postValue(true)
         // Mark-all-read is sent only for the unfiltered list.
         if (filter is AccountNotificationFilter.All || filter == null) {
+            // Set on the main thread so a second call sees it at once, including the one from
+            // markAsReadWithDelayOrDismiss.
+            notificationsReadOnGoing.value = true
             val disposable = repository.markAllNotificationsAsRead()
                 .andThen(repository.fetchAndSaveNotifications())
                 .observeOn(schedulersProvider.main())
@@ -177,7 +177,7 @@ class AccountNotificationsViewModel(
     }
 
     fun markAsReadWithDelayOrDismiss() {
-        viewModelScope.launch(coroutineDispatcher.io) {
+        viewModelScope.launch {
             // Waits TIME_TO_READ (2000 ms) so the user sees unread items before they are marked
             // read.
             delay(TIME_TO_READ)
@@ -245,10 +245,11 @@ class AccountNotificationsViewModel(
             return
         }
         refreshingOnGoing.value = true
-        repository.fetchAndSaveNotifications()
+        val disposable = repository.fetchAndSaveNotifications()
             .observeOn(schedulersProvider.main())
             .doFinally { refreshingOnGoing.value = false }
             .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
+        autoDispose(disposable)
     }
 
     companion object {
