@@ -66,6 +66,8 @@ internal class SwrveManagerImpl(
         try {
             swrveSdkWrapper.createInstance(context as Application, config.appId, config.apiKey, swrveConfig)
             instanceCreated = true
+        } catch (exception: Exception) {
+            AppLog.error(TAG, "Failed to create Swrve instance", exception)
         } finally {
             initializationLatch.countDown()
         }
