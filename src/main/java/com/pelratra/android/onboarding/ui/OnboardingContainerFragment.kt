@@ -93,8 +93,8 @@ class OnboardingContainerFragment : BaseFragment(), NavigationHost by Navigation
                                 } else {
                                     viewModel.trackBackwardSwipeEvent(lastPosition)
                                 }
-                                drag = false
                             }
+                            drag = false
                             // This is updated on every idle, including moves made in code, so the
                             // next swipe is measured from the page actually shown.
                             lastPosition = selectedPosition
@@ -145,8 +145,6 @@ class OnboardingContainerFragment : BaseFragment(), NavigationHost by Navigation
             eventInvoker = LannenexLoginPayloadEventInvoker.ONBOARDING,
             resultLauncher = loginIntentResultLauncher,
         )
-        // Leaves onboarding right after launching login, without waiting for its result.
-        navigateBack()
     }
 
 }
