@@ -38,6 +38,7 @@ class OnboardingPushAuthorizationFragment : DialogFragment() {
     private val notificationsPermissionsDelegate: NotificationsPermissionsDelegate by inject()
     private val lannenexPushNotificationPermissionTracker: PushNotificationTracker by inject()
     private val i18NUtils: StringResources by inject()
+    private var resultTracked = false
 
     /**
      * Scoped to the activity, so nextScreenCommand reaches the pager sharing that activity.
@@ -99,7 +100,9 @@ class OnboardingPushAuthorizationFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         (activity as? BaseActivity)?.onNoUserPromptsShown()
-        trackOnDenied()
+        if (!resultTracked) {
+            trackOnDenied()
+        }
         super.onDismiss(dialog)
     }
 
@@ -121,11 +124,13 @@ class OnboardingPushAuthorizationFragment : DialogFragment() {
     }
 
     private fun trackOnDenied() {
+        resultTracked = true
         lannenexPushNotificationPermissionTracker.trackOptOutEvent(PushNotificationSource.ONBOARDING)
         sharedViewModel.nextScreenCommand.call()
     }
 
     private fun trackOnGranted() {
+        resultTracked = true
         lannenexPushNotificationPermissionTracker.trackOptInEvent(PushNotificationSource.ONBOARDING)
         sharedViewModel.nextScreenCommand.call()
     }
