@@ -156,6 +156,7 @@ public class OpenTableResultsView extends LinearLayout {
         if (response.getTotalRestaurants() > restaurants.size()) {
             restaurantsContainer.addView(createDivider(restaurantsContainer));
             searchLinkView.setText(getContext().getString(R.string.OPENTABLE_SEE_ALL));
+            searchLinkView.setVisibility(View.VISIBLE);
         } else {
             searchLinkView.setVisibility(View.GONE);
         }
