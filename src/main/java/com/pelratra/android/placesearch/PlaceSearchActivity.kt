@@ -102,8 +102,10 @@ class PlaceSearchActivity : BaseActivity() {
             binding.smartySearchText.textChanges()
                 .filter { it.length >= MIN_CHAR_NUMBER_FOR_SEARCH || it.isEmpty() }
                 .debounce(TEXT_CHANGE_DEBOUNCE_TIME_IN_MILLIS, TimeUnit.MILLISECONDS)
-                .flatMapMaybe { placeSearchRepository.queryPlaces(it, useAllSources) }
-                .subscribeOn(schedulersProvider.io())
+                .switchMapMaybe {
+                    placeSearchRepository.queryPlaces(it, useAllSources)
+                        .subscribeOn(schedulersProvider.io())
+                }
                 .observeOn(schedulersProvider.main())
                 .subscribe({
                     // Both fields are set in one main-thread callback, so the rebind that the
@@ -135,14 +137,16 @@ class PlaceSearchActivity : BaseActivity() {
         binding.smartyLocationRecyclerView.visibility = View.GONE
 
         // The search text at the moment of selection goes with the request.
-        placeSearchRepository.getPlaceDetails(item, binding.smartySearchText.text.toString())
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.main())
-            .subscribe({ finishWithDetails(it) }, RxUtils.rx3LogExceptions {
-                binding.progress.visibility = View.GONE
-                binding.smartyLocationRecyclerView.visibility = View.VISIBLE
-                UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this).showWithPendingAction()
-            })
+        addSubscription(
+            placeSearchRepository.getPlaceDetails(item, binding.smartySearchText.text.toString())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
+                .subscribe({ finishWithDetails(it) }, RxUtils.rx3LogExceptions {
+                    binding.progress.visibility = View.GONE
+                    binding.smartyLocationRecyclerView.visibility = View.VISIBLE
+                    UnexpectedErrorDialog.UnexpectedErrorDialogBuilder(this).showWithPendingAction()
+                })
+        )
     }
 
     private fun finishWithDetails(details: Details) {
