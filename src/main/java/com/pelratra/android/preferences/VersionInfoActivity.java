@@ -244,7 +244,7 @@ public class VersionInfoActivity extends BaseActivity {
                     newMvc = Integer.parseInt(model.minimumVersionCode);
                 } catch (Exception e) {
                     AppLog.crashlytics(e);
-                    newMvc = null;
+                    newMvc = model.storedMinimumVersionCode.getValue();
                 }
             }
             // The store's LiveData is updated directly; an empty draft writes null, which the
@@ -260,7 +260,7 @@ public class VersionInfoActivity extends BaseActivity {
                     newCvc = Integer.parseInt(model.currentVersionCode);
                 } catch (Exception e) {
                     AppLog.crashlytics(e);
-                    newCvc = null;
+                    newCvc = model.storedCurrentVersionCode.getValue();
                 }
             }
             model.storedCurrentVersionCode.postValue(newCvc);
