@@ -35,7 +35,7 @@ class CurrencyFormatterImpl(
             exactCurrencyCodeFormat.clear()
             roundedFormat.clear()
             roundedHalfUpFormat.clear()
-            locale = Locale.getDefault()
+            locale = currentLocale
         }
     }
 
