@@ -19,6 +19,7 @@ import com.pelratra.android.core.viewmodel.SingleLiveEvent
 import com.pelratra.android.preferences.currency.CurrencyRepository
 import com.pelratra.core.coroutines.suspendRunCatching
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import kotlinx.coroutines.launch
 import schedulers.SchedulersProvider
@@ -38,6 +39,7 @@ class CurrencyListViewModel(
     val searchText = DistinctLiveData("")
     val filteredCurrencies: LiveData<List<AdapterItem>>
     val currencySelectedCommand = SingleLiveEvent<CurrencyItem>()
+    private var filterDisposable: Disposable? = null
 
     init {
         val mediator = MediatorLiveData<List<AdapterItem>>()
@@ -123,7 +125,8 @@ class CurrencyListViewModel(
         // independent of the device locale.
         val currentCountryCode = serverMonitor.selectedServer()?.countryCode.orEmpty().uppercase(Locale.ROOT)
 
-        Single
+        filterDisposable?.dispose()
+        filterDisposable = Single
             .fromCallable {
                 // A null list counts as empty. A blank search keeps everything; otherwise the
                 // trimmed text must appear in the code or the name, ignoring case.
@@ -158,6 +161,11 @@ class CurrencyListViewModel(
                 // last list in place.
                 errorVisible.value = true
             })
+    }
+
+    override fun onCleared() {
+        filterDisposable?.dispose()
+        super.onCleared()
     }
 
     fun loadCurrencies() {
