@@ -14,16 +14,19 @@ abstract class PreferencesRoomDatabase : RoomDatabase() {
     companion object {
         private const val DATABASE_NAME = "preferences_room_database.db"
 
+        private var instance: PreferencesRoomDatabase? = null
+
         /**
-         * Callers build one at a time under the class lock. Each call builds a fresh database on
+         * Callers build one at a time under the class lock. The first call builds the shared database on
          * the application context, so an Activity passed in is never held.
          */
         fun getInstance(context: Context): PreferencesRoomDatabase = synchronized(PreferencesRoomDatabase::class) {
-            Room
+            instance ?: Room
                 .databaseBuilder(context.applicationContext, PreferencesRoomDatabase::class.java, DATABASE_NAME)
                 .addMigrations(MIGRATION_1_2)
                 .fallbackToDestructiveMigration()
                 .build()
+                .also { instance = it }
         }
 
         // Creates the user profile tables together with their foreign key indices.
