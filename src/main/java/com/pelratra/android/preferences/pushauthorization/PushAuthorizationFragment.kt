@@ -68,6 +68,7 @@ class PushAuthorizationFragment : DialogFragment() {
         viewModel.dismissDialog.observe(this) { dismissAllowingStateLoss() }
         // The dialog is not cancelable, so it closes only through the buttons or dismiss calls.
         // Back and outside taps never skip the tracking.
+        isCancelable = false
         return AlertDialog.Builder(requireContext())
             .setView(binding.root)
             .setCancelable(false)
