@@ -32,8 +32,8 @@ internal class GoogleSocialManager(
 ) : AbstractSocialManager(router, appContext, schedulersProvider, disposables) {
 
     /**
-     * Incremented on every sendToken call and never reset here. A fetch runs only while the count
-     * is below 5, so at most four fetches: calls 1 to 4 proceed and call 5 does nothing.
+     * Incremented on every sendToken call and reset when an account is picked. A fetch runs only
+     * while the count is below 5, so at most four fetches: calls 1 to 4 proceed and call 5 aborts.
      */
     private var googleTokenFetchRunCount: Int = 0
     /**
@@ -65,6 +65,8 @@ internal class GoogleSocialManager(
             if (googleTokenFetchRunCount < MAX_GOOGLE_FETCH_ATTEMPTS && accountEmail != null) {
                 // "com.google" is the AccountManager account type for Google accounts.
                 getToken(Account(accountEmail, "com.google"), SCOPE_ACCESS_APP)
+            } else {
+                listener.onAbort()
             }
         } catch (exception: UserRecoverableAuthException) {
             // A recoverable failure carries an intent asking the user for consent. onResult for
@@ -174,6 +176,7 @@ internal class GoogleSocialManager(
             // The chosen account name is used both as the account for the token and as the
             // socialId sent when linking.
             googleAccountEmail = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
+            googleTokenFetchRunCount = 0
             fetchToken()
         } else {
             listener.onAbort()
