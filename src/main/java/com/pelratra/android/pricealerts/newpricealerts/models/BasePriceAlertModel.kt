@@ -100,8 +100,8 @@ abstract class BasePriceAlertModel<EVENT : EventDetails>(
         PriceUtils.isInfoPrice(TripEventUtils.getUpdatedDisplayPrice(eventWrapper.event))
 
     private fun setupPriceChange() {
-        // Returns without touching the price-change fields. Whatever was posted earlier stays as
-        // it was.
+        // Hides the price change first, so an early return leaves no earlier change visible.
+        priceChangeVisibility.postValue(false)
         if (eventWrapper.isExpiredOrBooked() || alert?.isPaused == true) return
 
         val updatedAmount = TripEventUtils.getUpdatedDisplayPrice(eventWrapper.event)
@@ -264,8 +264,12 @@ abstract class BasePriceAlertModel<EVENT : EventDetails>(
             }
         }
 
-        // Recomputes the price change with the new poll data.
+        // Recomputes the price change and price texts with the new poll data.
         setupPriceChange()
+        priceText.postValue(setupPriceText())
+        priceTextVisibility.postValue(setupPriceTextVisibility())
+        infoText.postValue(setupInfoText())
+        infoTextVisibility.postValue(setupInfoTextVisibility())
     }
 
     companion object {
