@@ -320,15 +320,15 @@ public class PriceAlertAddHotelAlertFragment extends BaseFragment implements Pri
             Integer children = historyItem.getOptions().getChildrenCount();
             int guests = historyItem.getOptions().getGuestsCount();
             // When the adult count is missing, the total guest count stands in for it, and missing
-            // children count as 0. For example, adults null, guests 3 and children null give 3 + 0
-            // = 3.
+            // children count as 0. For example, adults null, guests 3 and children null give 3
+            // adults and 0 children.
             int adultsSafe = adults != null ? adults : guests;
             int childrenSafe = children != null ? children : 0;
             List<String> childAges = historyItem.getOptions().getChildAges();
 
             // ensureConsistentState normalizes the combination of rooms, counts and child ages
             // taken from history.
-            ptcData = new HotelsPTCData(rooms, adultsSafe + childrenSafe, 0, childAges)
+            ptcData = new HotelsPTCData(rooms, adultsSafe, childrenSafe, childAges)
                     .ensureConsistentState();
 
             updateLocationUi();
