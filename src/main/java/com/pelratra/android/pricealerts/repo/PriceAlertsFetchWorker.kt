@@ -40,9 +40,9 @@ class PriceAlertsFetchWorker(context: Context, params: WorkerParameters) :
                 get<PriceAlertsMutableLiveData>().postValue(result)
             }.map { ListenableWorker.Result.success() }
             .onErrorReturn {
-                // Any error is logged and ends the work as failed instead of retried.
+                // Any error is logged and the work is retried with the configured backoff.
                 AppLog.error(throwable = it)
-                ListenableWorker.Result.failure()
+                ListenableWorker.Result.retry()
             }
     }
 
