@@ -2,6 +2,7 @@ package com.pelratra.android.pricealerts.service;
 
 import di.ServiceLocator;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.network.NetworkStatus;
 import app.pricealerts.PriceAlertsError;
@@ -64,6 +65,7 @@ public class PriceAlertsService extends Service {
     private Disposable cacheLoadSubscription;
     private Disposable deleteSubscription;
     private Disposable addEditSubscription;
+    private final CompositeDisposable earlierAddSubscriptions = new CompositeDisposable();
     private Disposable pauseSubscription;
     private Disposable unpauseSubscription;
     private Disposable renewSubscription;
@@ -228,6 +230,7 @@ public class PriceAlertsService extends Service {
         if (addEditSubscription != null) {
             addEditSubscription.dispose();
         }
+        earlierAddSubscriptions.clear();
         if (pauseSubscription != null) {
             pauseSubscription.dispose();
         }
@@ -390,6 +393,10 @@ public class PriceAlertsService extends Service {
     }
 
     private Disposable subscribeAddAlert(PriceAlertCreationRequest request) {
+        // An add still in flight is kept so onDestroy can dispose it after the field is replaced.
+        if (addEditSubscription != null && !addEditSubscription.isDisposed()) {
+            earlierAddSubscriptions.add(addEditSubscription);
+        }
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().createPriceAlert(request)
                 .subscribeOn(schedulersProvider.io())
