@@ -68,7 +68,7 @@ class EmailAlertsStrongOptinDialogFragment : DialogFragment() {
             // it.
             if (searchId != null) {
                 val resultId = arguments?.getString(KEY_RESULT_ID)!!
-                val resultPosition = arguments?.getInt(KEY_RESULT_POSITION)
+                val resultPosition = arguments?.getInt(KEY_RESULT_POSITION)?.takeIf { it != -1 }
                 listener?.onStrongOptinDialogClosedWithResult(searchId, resultId, resultPosition)
             } else {
                 listener?.onStrongOptinDialogClosed()
