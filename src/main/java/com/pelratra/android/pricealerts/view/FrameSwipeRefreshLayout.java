@@ -23,7 +23,8 @@ public class FrameSwipeRefreshLayout extends SwipeRefreshLayout {
     public boolean canChildScrollUp() {
         if (listView != null) {
             View child = listView.getChildAt(0);
-            return child != null && (child.getTop() != listView.getPaddingTop());
+            return listView.getFirstVisiblePosition() > 0
+                    || (child != null && (child.getTop() != listView.getPaddingTop()));
         }
         return super.canChildScrollUp();
     }
