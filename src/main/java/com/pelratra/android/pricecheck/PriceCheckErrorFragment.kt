@@ -81,6 +81,11 @@ class PriceCheckErrorFragment : BaseFragment(), NavigationHost by NavigationDele
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
