@@ -174,6 +174,7 @@ class PriceCheckFragment : BaseFragment(), NavigationHost by NavigationDelegate(
 
     // The loading overlay is attached to the window's decor view so it covers the whole screen.
     private fun showTransparentLoading() {
+        if (_loadingBinding != null) return
         _loadingBinding = LoadingViewBinding.inflate(LayoutInflater.from(context))
 
         val rootView = activity?.window?.decorView as ViewGroup
