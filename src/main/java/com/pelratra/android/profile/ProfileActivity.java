@@ -295,8 +295,8 @@ public class ProfileActivity extends NavigationDrawerActivity implements Cashbac
             // Without external storage no capture starts and no state is posted, so the dialog
             // closes silently.
             if (externalFilesDir != null) {
-                File photoFile = viewModel.initFile(externalFilesDir);
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoFile);
+                Uri photoUri = viewModel.initFile(externalFilesDir);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 // setFlags replaces every existing flag, leaving only the write grant for the
                 // camera app.
                 takePictureIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
