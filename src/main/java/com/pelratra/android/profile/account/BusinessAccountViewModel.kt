@@ -199,11 +199,13 @@ class BusinessAccountViewModel(
 
         // After the mode is saved, details and arrangers are reloaded so the switch reflects the
         // server state. This path does not change regularContentVisible.
-        accountService.setTravelArrangersMode(SetTravelArrangersModeRequest(newMode))
+        val disposable = accountService.setTravelArrangersMode(SetTravelArrangersModeRequest(newMode))
             .subscribeOn(schedulersProvider.io())
             .andThen(loadAccountDetailsFlow())
             .observeOn(schedulersProvider.main())
             .subscribe(RxUtils.RX3_DO_NOTHING, handleError())
+
+        addSubscription(disposable)
     }
 
     /**
