@@ -166,6 +166,11 @@ class TravelArrangerAddViewModel(
             )
     }
 
+    override fun onCleared() {
+        lookupDisposable?.dispose()
+        super.onCleared()
+    }
+
     companion object {
         /**
          * Changing this key drops any query saved under the old key.
