@@ -123,7 +123,7 @@ class DeleteAccountViewModel(
     fun resendDeleteAccountCode() {
         // A failed resend is only logged. The user can tap resend again after the countdown ends.
         deleteAccountRepository.deleteAccountConfirmationStart(DeleteAccountRequest(requestId)).observeOn(schedulersProvider.main())
-            .subscribe(RxUtils::doNothingWith) { RxUtils.rx3LogExceptions() }
+            .subscribe(RxUtils::doNothingWith, RxUtils.rx3LogExceptions())
     }
 
     fun setSmsVerificationCode(code: String) {
