@@ -136,7 +136,9 @@ class PasskeysViewModel constructor(
                     if (response.success) {
                         // The list is trimmed locally only after the server confirms, which avoids
                         // a refetch. Every entry with a matching id is dropped.
-                        passkeyList.postValue(passkeyList.value.orEmpty().filter { credentialId != it.credentialId })
+                        withContext(coroutineDispatchers.main) {
+                            passkeyList.value = passkeyList.value.orEmpty().filter { credentialId != it.credentialId }
+                        }
                     } else {
                         AppLog.errorWithExtras(message = "Passkey revoking response indicated failure") {
                             addExtra("credentialId", credentialId)
