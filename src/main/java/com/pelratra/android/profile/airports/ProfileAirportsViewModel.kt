@@ -93,7 +93,7 @@ internal class ProfileAirportsViewModel(
         } else if (resultCode == Activity.RESULT_OK && requestCode == context.resources.getInteger(R.integer.REQUEST_ADD_SECONDARY_AIRPORT)) {
             val smartyResult = SmartyResults.getSmartyItem(data) as SmartyResultAirport
             val homeAirport = homeAirportLiveData.value
-            val homeAirportCode = homeAirport?.code ?: "BOS" // fallback used when no home airport is set
+            val homeAirportCode = homeAirport?.code
 
             // Duplicates are detected by airport code only.
             val alreadyAddedToSecondaryAirports = secondaryAirports.any { airport: Airport ->
@@ -105,9 +105,9 @@ internal class ProfileAirportsViewModel(
                 return
             }
 
-            // The home airport cannot also be a secondary airport. With no home airport set, the
-            // comparison is against the fallback code.
-            if (homeAirportCode != smartyResult.airportCode) {
+            // The home airport cannot also be a secondary airport. With no home airport set, no
+            // code is refused here.
+            if (homeAirport == null || homeAirportCode != smartyResult.airportCode) {
                 // A null code from the picker is stored as an empty string.
                 addSecondaryAirport(Airport(smartyResult.airportCode ?: "", smartyResult.localizedCityOnly))
             } else {
