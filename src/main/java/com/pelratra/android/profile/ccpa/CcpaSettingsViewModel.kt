@@ -73,6 +73,8 @@ class CcpaSettingsViewModel(
                 updateSharingOptOut(!dataSharingOptOutResponse.allowDataSharing)
                     .andThen(Single.just(dataSharingOptOutResponse))
             }
+            // hide loading spinner if the fetch fails
+            .doOnError { loadingViewVisibility.postValue(View.GONE) }
             .subscribe({ dataSharingOptOutResponse ->
                 // update the url for the privacy link
                 // set switch if required
