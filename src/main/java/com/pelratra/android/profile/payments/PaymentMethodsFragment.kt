@@ -62,8 +62,8 @@ class PaymentMethodsFragment : BaseFragment() {
             ExpectedErrorDialog.withMessage(message).show(requireActivity().supportFragmentManager, "ExpectedErrorDialog.TAG")
         }
 
-        // The button is null until onCreateOptionsMenu runs, so an emission before then changes
-        // nothing. The add button hides while the empty state shows.
+        // The button is null until onCreateOptionsMenu runs, which applies the current value
+        // itself. The add button hides while the empty state shows.
         viewModel.emptyStateViewsVisible.observe(viewLifecycleOwner) { emptyStateViewsVisible -> addTravelerMenuButton?.setVisible(!emptyStateViewsVisible) }
     }
 
@@ -77,6 +77,7 @@ class PaymentMethodsFragment : BaseFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(AppResources.menu.actionbar_payment_methods, menu)
         addTravelerMenuButton = menu.findItem(AppResources.id.add)
+        viewModel.emptyStateViewsVisible.value?.let { addTravelerMenuButton?.setVisible(!it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
