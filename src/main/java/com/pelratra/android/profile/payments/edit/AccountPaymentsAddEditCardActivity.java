@@ -143,8 +143,8 @@ public class AccountPaymentsAddEditCardActivity extends AccountRemixActivity {
             this.name = activity.name.getText().toString();
             // Drop the spaces that CardNumberFormatter inserts while typing.
             this.number = activity.number.getText().toString().replace(" ", "");
-            this.expirationMonth = String.format(Locale.getDefault(), "%02d", month);
-            this.expirationYear = String.format(Locale.getDefault(), "%04d", year);
+            this.expirationMonth = String.format(Locale.US, "%02d", month);
+            this.expirationYear = String.format(Locale.US, "%04d", year);
             this.street1 = activity.street1.getText().toString();
             this.street2 = activity.street2.getText().toString();
             this.city = activity.city.getText().toString();
@@ -427,7 +427,7 @@ public class AccountPaymentsAddEditCardActivity extends AccountRemixActivity {
                     || !StringUtils.eq(card.getCity(), formVal.city)
                     || !StringUtils.eq(card.getPostalCode(), formVal.postalCode)
                     || (card.getExpirationMonth() != expirationMonth.getSelectedItemPosition() + 1)
-                    || (card.getExpirationYear() != Integer.parseInt(expirationYear.getSelectedItem().toString()))
+                    || (card.getExpirationYear() != Integer.parseInt(formVal.expirationYear))
                     || !StringUtils.eq(card.getCountryCode(), formVal.countryCode)
                     || (!TextUtils.isEmpty(card.getRegionCode()) && !StringUtils.eq(card.getRegionCode(), formVal.regionCode))
                     || (card.isPreferred() != formVal.preferred);
@@ -435,7 +435,7 @@ public class AccountPaymentsAddEditCardActivity extends AccountRemixActivity {
         } else {
             // Add mode: the baseline is the state set up by onCreate, meaning the current month,
             // current year, default country and first region.
-            return StringUtils.isAllStringsNullOrEmpty(formVal.name, formVal.number, formVal.street1, formVal.street2, formVal.city, formVal.postalCode)
+            return !StringUtils.isAllStringsNullOrEmpty(formVal.name, formVal.number, formVal.street1, formVal.street2, formVal.city, formVal.postalCode)
                     || (expirationMonth.getSelectedItemPosition() != LocalDate.now().getMonthValue() - 1)
                     || (expirationYear.getSelectedItemPosition() != 0)
                     || (whiskyCountries != null && country.getSelectedItemPosition() != WhiskyCountryAndCardHelper.getDefaultCountryIndex(whiskyCountries))
@@ -466,10 +466,10 @@ public class AccountPaymentsAddEditCardActivity extends AccountRemixActivity {
             number.setText(card.getDisplayCardNumber());
             expirationMonth.setSelection(card.getExpirationMonth() - 1);
 
-            // Card year minus current year gives the spinner position. A year past the last entry
-            // falls back to position 0.
+            // Card year minus current year gives the spinner position. A year before the first
+            // entry or past the last entry falls back to position 0.
             int index = card.getExpirationYear() - LocalDate.now().getYear();
-            if (index > (expirationYear.getAdapter().getCount() - 1)) {
+            if (index < 0 || index > (expirationYear.getAdapter().getCount() - 1)) {
                 index = 0;  // If the card's year is past the end of the list then choose the first year in the list.
             }
             expirationYear.setSelection(index);
