@@ -84,6 +84,15 @@ public class AccountPaymentsAddEditNetworkFragment extends BaseFragment {
         activity = null;
     }
 
+    @Override
+    public void onDestroy() {
+        if (binCheckSubscription != null) {
+            binCheckSubscription.dispose();
+            binCheckSubscription = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Precondition: fetchPaymentManagementInfo has succeeded, otherwise pciService is null. The
      * expiry is sent as one "month/year" string and also as separate month and year values.
