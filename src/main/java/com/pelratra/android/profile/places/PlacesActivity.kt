@@ -31,8 +31,8 @@ class PlacesActivity : BaseActivity() {
 
         viewModel.showNoInternetDialogCommand.observe(this) { showNoInternetDialog(true) }
         viewModel.showUnexpectedErrorDialogCommand.observe(this) { showUnexpectedErrorDialog(true) }
-        // The view model survives recreation with its list, so it loads on first creation only.
-        if (savedInstanceState == null) {
+        // The view model survives configuration changes with its list, so it loads only when the view model is new.
+        if (lastNonConfigurationInstance == null) {
             viewModel.fetchPlaces()
         }
     }
