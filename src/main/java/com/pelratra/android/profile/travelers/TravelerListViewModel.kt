@@ -62,7 +62,7 @@ internal class TravelerListViewModel(app: Application, private val schedulersPro
         // Cancels any earlier load so a slower, older result cannot overwrite a newer list.
         travelerRecordsUpdateDisposable?.dispose()
 
-        travelerRecordsUpdateDisposable = doIt(travelerRepository.loadTravelerRecords())
+        travelerRecordsUpdateDisposable = doIt(travelerRepository.loadTravelerRecords()).also { autoDispose(it) }
     }
 
     /**
@@ -78,7 +78,7 @@ internal class TravelerListViewModel(app: Application, private val schedulersPro
                 val middleName = travelerRecord.traveler.middleName
                 val lastName = travelerRecord.traveler.lastName
                 TravelerItem(
-                    travelerRecord.traveler.firstName.substring(0, 1).uppercase(Locale.ROOT),
+                    travelerRecord.traveler.firstName.take(1).uppercase(Locale.ROOT),
                     if (StringUtils.isEmpty(middleName)) i18NUtils.getString(AppResources.StringResources.ACCOUNT_TRAVELERS_DISPLAYED_NAME_FORMAT, firstName, lastName) else i18NUtils.getString(AppResources.StringResources.ACCOUNT_TRAVELERS_DISPLAYED_NAME_WITH_MIDDLENAME_FORMAT, firstName, middleName, lastName),
                     travelerRecord.traveler.emailAddress,
                     travelerRecord.traveler.isPrimaryTraveler ?: false,
