@@ -86,7 +86,8 @@ public class NotificationHelper {
             NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle().setBigContentTitle(title).bigPicture(largePushIconBitmap);
             notificationBuilder.setStyle(style);
             if (expandedBodyImageBitmap != null) {
-                notificationBuilder.setLargeIcon(expandedBodyImageBitmap);
+                notificationBuilder.setLargeIcon(largePushIconBitmap);
+                style.bigPicture(expandedBodyImageBitmap);
                 style.bigLargeIcon((Bitmap) null);
             }
         } else {
