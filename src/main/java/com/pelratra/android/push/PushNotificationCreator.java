@@ -161,7 +161,7 @@ public class PushNotificationCreator {
 
     private static final String PUSH_RESTRICTIONS = "{\"pushId\": \"abcdef\",\"affiliate\":\"restrictions\",\"body\":\"Restrictions test body\",\"url\":\"http:\\/\\/www.travel.example\\/\",\"title\":\"\",\"type\":\"restrictions\"}";
 
-    private static final String ANONYMOUS_USER_TRIP_REMINDER = "{\"pushId\": \"abcdef\",\"uid\":\"1234567\",\"affiliate\":\"anonymoususertripreminder\",\"brand\":\"kayak\",\"body\":\"Anonymous user trip reminder body\",\"url\":\"http:\\/\\/www.travel.example\\/trips\\/BXcqwz\",\"message\":\"You only have 2 days left to create an account and keep your saved results.\",\"title\":\"Last chance to save your New York Trip\",\"pushType\":\"anonymoususertripreminder\"}";
+    private static final String ANONYMOUS_USER_TRIP_REMINDER = "{\"pushId\": \"abcdef\",\"uid\":\"1234567\",\"affiliate\":\"anonymoususertripreminder\",\"brand\":\"kayak\",\"body\":\"Anonymous user trip reminder body\",\"url\":\"http:\\/\\/www.travel.example\\/trips\\/BXcqwz\",\"message\":\"You only have 2 days left to create an account and keep your saved results.\",\"title\":\"Last chance to save your New York Trip\",\"pushType\":\"anonymoususertripreminder\",\"type\":\"anonymoususertripreminder\"}";
 
     /**
      * The embedded newlines and spaces are whitespace between JSON tokens and do not affect
