@@ -37,7 +37,7 @@ internal class BulkMarketingPushPayload(
 
         val notificationPendingIntent = TaskStackBuilder.create(context)
                 .addNextIntent(openIntent)
-                .getPendingIntent(0, PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
+                .getPendingIntent(title.hashCode(), PendingIntentFlag.IMMUTABLE.getFlag(PendingIntent.FLAG_UPDATE_CURRENT))
         builder.setContentIntent(notificationPendingIntent)
 
         // Only this payload passes its url to the delete intent, so dismissals carry the link as
