@@ -57,7 +57,7 @@ class FlightCheckInPayload(
         deleteIntent.putExtra("KEY_LABEL", airlineCode)
         return PendingIntent.getBroadcast(
             context,
-            0,
+            airlineCode?.hashCode() ?: 0,
             deleteIntent,
             PendingIntentFlag.IMMUTABLE.getFlag(0)
         )
