@@ -43,7 +43,7 @@ class MobilePushTriggerPayload(
     // A fixed tag and id mean each new trigger push replaces the previous one.
     notificationManager.notify(GCM_TYPE, 7, notification)
 
-    logNotificationCreated(TrackingAction.INTERNAL_URL)
+    logNotificationCreated(trackingAction)
   }
 
   companion object {
