@@ -82,8 +82,8 @@ abstract class PushPayload(
      */
     @SuppressLint("CheckResult")
     fun generateNotification(context: Context) {
-        // Only a null attachment skips image loading; an empty string still takes the image path.
-        if (imageUrl == null) {
+        // A null or empty attachment skips image loading.
+        if (imageUrl.isNullOrEmpty()) {
             buildNotification(context)
         } else {
             Completable.fromAction {
