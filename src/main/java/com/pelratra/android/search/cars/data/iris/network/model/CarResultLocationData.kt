@@ -8,7 +8,7 @@ import java.math.BigDecimal
  */
 data class CarResultLocationData(
     @SerializedName("locationId")
-    val locationId: Boolean? = null,
+    val locationId: String? = null,
 
     @SerializedName("resultCount")
     val resultCount: Int? = null,
