@@ -105,7 +105,9 @@ class InsertCarBannersUseCase(
         ArrayList<SearchResultItem>().apply {
             // Freemium falls back to the footer when it has not been placed inline, for example
             // when there are 10 or fewer results.
-            if (!isFreemiumBannerInserted && isFreemiumBannerEnabled(searchState)) {
+            if (!isFreemiumBannerInserted && isFreemiumBannerEnabled(searchState) &&
+                searchState.collatedResultsWithAdsCount <= FREEMIUM_RANKING
+            ) {
                 add(FreemiumBannerItem)
             }
             carSearchResultItemFactory.addNoOrLowFilterTagsAndSimilarResults(
