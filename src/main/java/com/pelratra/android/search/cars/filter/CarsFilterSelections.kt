@@ -94,7 +94,7 @@ data class CarsFilterSelections(
         bundle.getStringArray(prefix + PROP_FEES)?.toSet() ?: emptySet(),
         bundle.getStringArray(prefix + PROP_FEATURES)?.toSet() ?: emptySet(),
         bundle.getStringArray(prefix + PROP_SITES)?.toSet() ?: emptySet(),
-        bundle.getString(prefix + PROP_CAR_SHARING) ?: ""
+        bundle.getString(prefix + PROP_CAR_SHARING)
     )
 
     /**
