@@ -134,8 +134,8 @@ internal class CarsSearchDeeplinkParser(private val buildConfigHelper: AppConfig
     }
 
     private fun String?.hourToTime(): LocalTime {
-        // A hour that is missing, not a number or outside 0..MAX_HOUR becomes DEFAULT_HOUR (noon).
-        val hour = this?.toIntOrNull()?.takeIf { it in 0..MAX_HOUR } ?: DEFAULT_HOUR
+        // A hour that is missing, not a number or outside 0 until MAX_HOUR becomes DEFAULT_HOUR (noon).
+        val hour = this?.toIntOrNull()?.takeIf { it in 0 until MAX_HOUR } ?: DEFAULT_HOUR
         return LocalTime.of(hour, 0)
     }
 
