@@ -26,6 +26,8 @@ class CustomerEffortScoreBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val lannenexActivityInfoExtractor: LannenexActivityExtractor by inject()
 
+    private var submitted = false
+
     private var _binding: CustomerEffortScoreBottomSheetBinding? = null
     /**
      * The binding is nulled in onDestroyView so the fragment holds no views after they are gone;
@@ -72,8 +74,8 @@ class CustomerEffortScoreBottomSheetFragment : BottomSheetDialogFragment() {
         // otherwise ABANDONED.
         viewModel.onDismissCES(requireActivity().getLannenexActivityInfo())
         super.onDismiss(dialog)
-        // Shown on every dismissal, including skip.
-        showSurveySubmissionMessage()
+        // Shown only when the survey was submitted.
+        if (submitted) showSurveySubmissionMessage()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,6 +86,7 @@ class CustomerEffortScoreBottomSheetFragment : BottomSheetDialogFragment() {
             // Must run before dismiss(), because dismiss() leads to onDismiss, which reads the
             // flag set here.
             viewModel.onSubmitButtonClicked()
+            submitted = true
             with(requireActivity()) {
                 viewModel.onCESFeedbackSubmission(getLannenexActivityInfo(), binding.feedbackEditText.text.toString())
             }
