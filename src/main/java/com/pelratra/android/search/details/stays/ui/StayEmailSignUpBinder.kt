@@ -17,7 +17,7 @@ fun StaysEmailSignUpBinding.bindTo(model: StaysDetailsEmailCollectionModel) {
     stayEmailSignUpButton.setText(model.buttonText)
     stayEmailSignUpDisclaimer.setText(model.disclaimer)
     stayEmailSignUpError.isVisible = model.isErrorVisible
-    stayEmailSignedUpImage.isVisible = model.isChangeEnabled
+    stayEmailSignedUpImage.isVisible = !model.isChangeEnabled
     stayEmailSignUpEmail.setEditable(model.isChangeEnabled)
     stayEmailSignUpButton.isEnabled = model.isChangeEnabled
 }
