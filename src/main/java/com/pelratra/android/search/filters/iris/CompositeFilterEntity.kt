@@ -79,9 +79,8 @@ data class CompositeFilterEntity(
         }
 
         override fun hashCode(): Int {
-            // Hashes combinationMethod, not the raw combineUsing string. Hashing an item with an
-            // unrecognized combineUsing therefore reaches IrisErrorMapper as well.
-            var hashCode = Hashing.hashCode(combinationMethod)
+            // Hashes the raw combineUsing string, matching equals, so any value can be hashed.
+            var hashCode = combineUsing.hashCode()
             hashCode = Hashing.updateHash(hashCode, buckets)
             hashCode = Hashing.updateHash(hashCode, values)
             hashCode = Hashing.updateHash(hashCode, count)
