@@ -15,7 +15,7 @@ internal fun checkInRange(userMinSelected: Int, userMaxSelected: Int, buckets: A
         true
     } else {
         val start = maxOf(userMinSelected, 0)
-        val endInclusive = Integer.min(userMaxSelected, buckets.size)
+        val endInclusive = Integer.min(userMaxSelected, if (isClosedEndedRange) buckets.size - 1 else buckets.size)
 
         buckets.sliceArray(if (isClosedEndedRange) {
             start..endInclusive
