@@ -123,8 +123,8 @@ fun RangeFilter?.mergeRangeFilter(irisFilter: RangeFilter2?): RangeFilter2? {
     // The selection widens outward so the old range stays covered. Old values [0,50,100,200] at
     // indices 1..2 give 50..100, and iris values [0,40,80,120] then give indices 1 (40 ≤ 50) and 3
     // (120 ≥ 100).
-    val newMinimum = if (checkIsFirst) 0 else irisFilter.values.indexOfLast { it <= actualMinimum }
-    val newMaximum = if (checkIsLast) irisFilter.values.lastIndex else irisFilter.values.indexOfFirst { it >= actualMaximum }
+    val newMinimum = if (checkIsFirst) 0 else irisFilter.values.indexOfLast { it <= actualMinimum }.coerceAtLeast(0)
+    val newMaximum = if (checkIsLast) irisFilter.values.lastIndex else irisFilter.values.indexOfFirst { it >= actualMaximum }.takeIf { it >= 0 } ?: irisFilter.values.lastIndex
 
     irisFilter.setUserSelection(newMinimum, newMaximum)
     return irisFilter
@@ -171,4 +171,4 @@ fun FilterItemEntity.mapFilterItem() = SimpleFilterItem(
     isHidden = hidden
 )
 
-fun RangeFilter2.isRangeFilterValid() = values.isNotEmpty() && minSelected >= 0 && maxSelected >= 0 && maxSelected <= values.size
+fun RangeFilter2.isRangeFilterValid() = values.isNotEmpty() && minSelected >= 0 && maxSelected >= 0 && maxSelected < values.size
