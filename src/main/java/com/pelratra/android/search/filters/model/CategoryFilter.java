@@ -336,7 +336,7 @@ public class CategoryFilter implements Parcelable {
      * wins.
      */
     public boolean shows(boolean includeCondition, FilterComparisonMode viewModel) {
-        return viewModel.isSelected(this) != includeCondition;
+        return viewModel.isSelected(this) == includeCondition;
     }
 
     /**
