@@ -121,7 +121,7 @@ public class OptionFilter implements Parcelable, Comparable<OptionFilter> {
         imageUrl = optionFilter.imageUrl;
         storedSelectionState = optionFilter.storedSelectionState;
         preFilteringSelectionState = optionFilter.preFilteringSelectionState;
-        this.isHidden = false;
+        this.isHidden = optionFilter.isHidden;
     }
 
     public OptionFilter(final boolean disabled,
