@@ -135,7 +135,7 @@ public class RangeFilter implements Parcelable {
      */
     protected RangeFilter(RangeFilter toCopy) {
         disabled = toCopy.disabled;
-        values = Arrays.copyOf(toCopy.values, toCopy.values.length);
+        values = toCopy.values == null ? null : Arrays.copyOf(toCopy.values, toCopy.values.length);
         serverSelectedMinimum = toCopy.serverSelectedMinimum;
         serverSelectedMaximum = toCopy.serverSelectedMaximum;
         averagePrice = toCopy.averagePrice;
