@@ -147,9 +147,9 @@ public class PinIconGenerator {
      */
     public BitmapDescriptor generateIcon(int layoutId, CharSequence pinText, boolean skipCache, Integer dotColor, boolean isWishlisted) {
 
-        // The key holds the layout id, dotColor and the text. A cache hit returns the earlier
-        // rendering whatever isWishlisted is now.
-        final String key = layoutId + ":" + dotColor + ":" + pinText.toString();
+        // The key holds the layout id, dotColor, isWishlisted and the text, so a cache hit only
+        // returns a rendering made with the same state.
+        final String key = layoutId + ":" + dotColor + ":" + isWishlisted + ":" + pinText.toString();
         CachedIcon pinIcon = skipCache ? null : cache.get(key);
         if (pinIcon == null) {
             // The layout must already be registered. renderBitmap dereferences the view without a
