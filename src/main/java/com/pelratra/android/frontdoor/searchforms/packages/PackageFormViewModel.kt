@@ -555,7 +555,7 @@ class PackageFormViewModel(
 
     private fun runSmarty(keyword: String, isOrigin: Boolean) {
         val smartyController = getSmartyController(isOrigin)
-        // An empty keyword clears the results instead of sending a request.
+        // An empty keyword disposes any pending request and clears the results instead of sending one.
         if (keyword.length > 0) {
             // Stop showing results for any pending request
             smartyDisposable?.dispose()
@@ -580,6 +580,7 @@ class PackageFormViewModel(
             smartyDisposable = disposable
             addSubscription(disposable)
         } else {
+            smartyDisposable?.dispose()
             smartyAdapter.setSearchResults(null)
         }
     }
