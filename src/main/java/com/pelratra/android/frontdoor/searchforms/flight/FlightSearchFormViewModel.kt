@@ -565,8 +565,8 @@ class FlightSearchFormViewModel(
     private fun runSmarty(query: String, isOrigin: Boolean) {
         val smartyController = getSmartyController(isOrigin)
         val smartyKind = smartyController.smartyKind
-        // An empty query clears results without a request. The previous request is disposed so
-        // that its late results cannot replace newer ones.
+        // An empty query clears results without a request. The previous request is disposed in
+        // both cases so that its late results cannot replace newer ones.
         if (query.isNotEmpty()) {
             val isBusiness = serverConfigHandler.isBusiness
             smartyDisposable?.dispose()
@@ -591,6 +591,7 @@ class FlightSearchFormViewModel(
                 )
                 .also(::addSubscription)
         } else {
+            smartyDisposable?.dispose()
             smartyAdapter.setSearchResults(null)
         }
     }
