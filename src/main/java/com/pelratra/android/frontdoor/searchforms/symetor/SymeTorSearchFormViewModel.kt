@@ -535,7 +535,8 @@ class SymeTorSearchFormViewModel(
 
     /**
      * Each new query disposes the previous request, so only the latest query's results reach the
-     * adapter. An empty query clears the results without making a request.
+     * adapter. An empty query disposes any pending request and clears the results without making
+     * a request.
      */
     private fun runSmarty(query: String, isOrigin: Boolean) {
         if (query.isNotEmpty()) {
@@ -552,6 +553,7 @@ class SymeTorSearchFormViewModel(
                 }, RxUtils.rx3LogExceptions())
                 .apply { addSubscription(this) }
         } else {
+            smartyDisposable?.dispose()
             smartyAdapter.setSearchResults(null)
         }
     }
