@@ -65,7 +65,7 @@ public class PriceAlertsService extends Service {
     private Disposable cacheLoadSubscription;
     private Disposable deleteSubscription;
     private Disposable addEditSubscription;
-    private final CompositeDisposable earlierAddSubscriptions = new CompositeDisposable();
+    private final CompositeDisposable earlierSubscriptions = new CompositeDisposable();
     private Disposable pauseSubscription;
     private Disposable unpauseSubscription;
     private Disposable renewSubscription;
@@ -230,7 +230,7 @@ public class PriceAlertsService extends Service {
         if (addEditSubscription != null) {
             addEditSubscription.dispose();
         }
-        earlierAddSubscriptions.clear();
+        earlierSubscriptions.clear();
         if (pauseSubscription != null) {
             pauseSubscription.dispose();
         }
@@ -313,6 +313,7 @@ public class PriceAlertsService extends Service {
 
     private void startDeleteAlertInternal(Intent startIntent) {
         String alertId = startIntent.getStringExtra(EXTRA_DELETE_ALERT_ID);
+        keepUntilDestroy(deleteSubscription);
         deleteSubscription = subcribeDeleteAlert(alertId);
     }
 
@@ -337,17 +338,29 @@ public class PriceAlertsService extends Service {
 
     private void startPauseAlertInternal(Intent startIntent) {
         String alertId = startIntent.getStringExtra(EXTRA_PAUSE_ALERT_ID);
+        keepUntilDestroy(pauseSubscription);
         pauseSubscription = subcribePauseAlert(alertId);
     }
 
     private void startRenewAlertIntent(Intent startIntent) {
         String alertId = startIntent.getStringExtra(EXTRA_RENEW_ALERT_ID);
+        keepUntilDestroy(renewSubscription);
         renewSubscription = subscribeRenewAlert(alertId);
     }
 
     private void startUnpauseAlertInternal(Intent startIntent) {
         String alertId = startIntent.getStringExtra(EXTRA_UNPAUSE_ALERT_ID);
+        keepUntilDestroy(unpauseSubscription);
         unpauseSubscription = subcribeUnpauseAlert(alertId);
+    }
+
+    /**
+     * A request still in flight is kept so onDestroy can dispose it after its field is replaced.
+     */
+    private void keepUntilDestroy(Disposable subscription) {
+        if (subscription != null && !subscription.isDisposed()) {
+            earlierSubscriptions.add(subscription);
+        }
     }
 
     private Disposable subcribeDeleteAlert(final String alertId) {
@@ -395,7 +408,7 @@ public class PriceAlertsService extends Service {
     private Disposable subscribeAddAlert(PriceAlertCreationRequest request) {
         // An add still in flight is kept so onDestroy can dispose it after the field is replaced.
         if (addEditSubscription != null && !addEditSubscription.isDisposed()) {
-            earlierAddSubscriptions.add(addEditSubscription);
+            earlierSubscriptions.add(addEditSubscription);
         }
         SchedulersProvider schedulersProvider = getSchedulersProvider();
         return getPriceAlertsRetrofitService().createPriceAlert(request)
