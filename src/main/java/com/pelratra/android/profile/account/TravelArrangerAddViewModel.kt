@@ -120,13 +120,15 @@ class TravelArrangerAddViewModel(
         }
         // Items reach this point only from the lookup results, which drop null emails, so the !!
         // holds for them.
-        accountService.addTravelArranger(BusinessAccountAddRemoveArrangerRequest(arranger.email!!))
+        val disposable = accountService.addTravelArranger(BusinessAccountAddRemoveArrangerRequest(arranger.email!!))
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .subscribe(
                 { finishActivityCommand.call() },
                 RxUtils.rx3LogExceptions { addFailureCommand.call() }
             )
+
+        addSubscription(disposable)
     }
 
     private fun lookupArrangersFlow(lookupText: String?): Single<List<BusinessAccount>> {
