@@ -53,7 +53,7 @@ class PhoneConfirmationActivity : BaseActivity() {
 
     /**
      * The entry screen is started before finishing, so the user lands on it with the number they
-     * typed rather than leaving the flow.
+     * typed rather than leaving the flow; it takes over this screen's reply target.
      */
     override fun onBackPressed() {
         openEnterPhoneNumberScreen()
@@ -62,7 +62,10 @@ class PhoneConfirmationActivity : BaseActivity() {
 
     private fun openEnterPhoneNumberScreen() {
         hideKeyboard()
-        startActivity(EnterPhoneNumberActivity.createIntent(this, phoneNumber, editType))
+        startActivity(
+            EnterPhoneNumberActivity.createIntent(this, phoneNumber, editType)
+                .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+        )
     }
 
 }
