@@ -22,8 +22,7 @@ internal class StartSearchActionExecutor(
      * Starts the car search.
      */
     private fun startCarsSearch(context: Context, url: IrisUrl?) {
-        // A null url launches nothing, yet execute still calls onSuccess, because it checks only
-        // that linkActionParameters is present.
+        // A null url launches nothing; execute reports that as a failure.
         url?.run {
             // Inside with(UrlBuilder) a bare this is UrlBuilder, so this@run is needed to reach
             // the IrisUrl receiver.
@@ -65,20 +64,20 @@ internal class StartSearchActionExecutor(
         }
 
         when (actionParametersType) {
-            // The parameters are only checked for presence; the search itself is driven by
-            // link.url.
+            // The parameters and link.url are only checked for presence; the search itself is
+            // driven by link.url.
             LinkActionParametersType.HOTEL_SEARCH_PARAMETERS -> link.linkActionParameters?.let { link.url }?.let {
                 startStaysSearch(context.context, it)
                 context.onSuccess()
             } ?: context.onFailed()
 
-            LinkActionParametersType.CAR_SEARCH_PARAMETERS -> link.linkActionParameters?.let {
-                startCarsSearch(context.context, link.url)
+            LinkActionParametersType.CAR_SEARCH_PARAMETERS -> link.linkActionParameters?.let { link.url }?.let {
+                startCarsSearch(context.context, it)
                 context.onSuccess()
             } ?: context.onFailed()
 
-            LinkActionParametersType.FLIGHT_SEARCH_PARAMETERS -> link.linkActionParameters?.let {
-                startFlightsSearch(context.context, link.url)
+            LinkActionParametersType.FLIGHT_SEARCH_PARAMETERS -> link.linkActionParameters?.let { link.url }?.let {
+                startFlightsSearch(context.context, it)
                 context.onSuccess()
             } ?: context.onFailed()
             else -> context.onFailed()
