@@ -66,8 +66,8 @@ internal class CarouselContentUnitJsonDeserializer : JsonDeserializer<CarouselCo
 
         // A missing "items" field gives a null list and so null content.
         return genericContentItemsArray?.let {
-            // Once the items parse, "actions" is required: without it the !! throws.
-            CarouselContent(contentStyle, it, actions!!, positionIndicatorStyle, badge)
+            // Once the items parse, a missing "actions" gives the empty default actions.
+            CarouselContent(contentStyle, it, actions ?: CarouselActions(), positionIndicatorStyle, badge)
         }
 
     }
