@@ -175,7 +175,10 @@ class TripDetailsMenuTest {
             AppStart.settle()
             val confirmation = ShadowDialog.getLatestDialog()
             (confirmation as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            AppStart.waitFor(50, details.window.decorView) { ShadowDialog.getLatestDialog() !== confirmation }
+            // The deleting-trip progress shows first; the server's message comes in a dialog after it.
+            AppStart.waitFor(50, details.window.decorView) {
+                ShadowDialog.getLatestDialog().let { it !== confirmation && it.findViewById<TextView>(android.R.id.message)?.text?.isNotEmpty() == true }
+            }
 
             val error = ShadowDialog.getLatestDialog()
             assertEquals("This trip is locked", error.findViewById<TextView>(android.R.id.message).text.toString())
