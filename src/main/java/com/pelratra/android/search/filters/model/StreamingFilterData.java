@@ -45,7 +45,7 @@ public abstract class StreamingFilterData implements Parcelable {
             Set<String> setA = mapA.keySet();
             Set<String> setB = mapB.keySet();
             if (!setA.equals(setB)) {
-                return false;
+                return true;
             } else {
                 for (Map.Entry<String, OptionFilter> entryA : mapA.entrySet()) {
                     OptionFilter filterA = entryA.getValue();
@@ -267,7 +267,7 @@ public abstract class StreamingFilterData implements Parcelable {
                 }
             }
 
-            return null;
+            return Unit.INSTANCE;
         }
 
         // Other actions change only the first matching filter.
