@@ -23,7 +23,7 @@ class ResultBubbler() {
             // the list becomes [S, N, C, A].
             val bubbleItem: GenericFlightResult = result.removeAt(bubbleIndex)
             // Insert right after the first non-sponsored result.
-            result.add(sponsoredIndex + 1, bubbleItem)
+            result.add(if (bubbleIndex < sponsoredIndex) sponsoredIndex else sponsoredIndex + 1, bubbleItem)
         }
         return result
     }
