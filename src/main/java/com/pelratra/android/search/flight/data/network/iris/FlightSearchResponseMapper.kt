@@ -46,6 +46,7 @@ class FlightSearchResponseMapper(
     /** Cleans the caches used during results mapping */
     override fun clearCache() {
         airlinesCache.clear()
+        airportsCache.clear()
         segmentsCache.clear()
         legsCache.clear()
         resultDetailsCache.clear()
