@@ -86,7 +86,10 @@ class HotelSearchFormatter(
     }
   }
 
-  private fun formatHotelClassFilterChipName(searchData: HotelSearchResultsState?, filterData: HotelFilterData?): String {
+  private fun formatHotelClassFilterChipName(searchData: HotelSearchResultsState?, filterData: HotelFilterData?): String =
+    formatHotelClassFilterChipName(searchData?.isStarsProhibited.falseIfNull(), filterData)
+
+  private fun formatHotelClassFilterChipName(isStarsProhibited: Boolean, filterData: HotelFilterData?): String {
     // extract lowest and highest OptionFilter from the range
     val minimumStarFilter: OptionFilter? = filterData?.rangedStars?.firstOrNull()
     val maximumStarFilter: OptionFilter? = filterData?.rangedStars?.lastOrNull()
@@ -98,7 +101,6 @@ class HotelSearchFormatter(
     val hasSelectedMaximumRating = selectedFilter != null && maximumStarFilter != null && maximumStarFilter == selectedFilter
 
     val selectedFilterValue: CharSequence? = selectedFilter?.label
-    val isStarsProhibited = searchData?.isStarsProhibited.falseIfNull()
 
     // The unfiltered case is checked first. After that, isStarsProhibited decides between "hotel
     // class" and "stars" wording.
@@ -192,8 +194,8 @@ class HotelSearchFormatter(
 
   /**
    * The horizontal filter toolbar of the stays list: the active filter count and one chip per
-   * visible filter category, named as formatCaldeLiaChipName names it and active when that
-   * category is filtered.
+   * visible filter category, named as formatCaldeLiaChipName names it (the hotel class chip follows
+   * the filter state's star prohibition) and active when that category is filtered.
    */
   fun formatFilterUiState(filterState: CaldeLiaState): CaldeLiaUiState =
     CaldeLiaUiState.Content(
@@ -201,7 +203,11 @@ class HotelSearchFormatter(
       items = filterState.visibleFilters.map { filter ->
         HorizontalFilterItem(
           key = filter,
-          name = formatCaldeLiaChipName(filter, null, filterState.filterData),
+          name = if (filter == HotelFilterCategory.HOTEL_CLASS) {
+            formatHotelClassFilterChipName(filterState.isStarsProhibited, filterState.filterData)
+          } else {
+            formatCaldeLiaChipName(filter, null, filterState.filterData)
+          },
           isActive = filter in filterState.activeFilters,
         )
       },
