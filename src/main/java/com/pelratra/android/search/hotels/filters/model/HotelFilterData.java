@@ -444,7 +444,7 @@ public class HotelFilterData
         }
         // The probe carries an empty display name, so it only matches when NameFilter equality
         // ignores the display name.
-        return names.contains(new NameFilter("", value, type));
+        return namesFilter.getNames().contains(new NameFilter("", value, type));
     }
 
     public void apply(List<FilterSelection> selections, boolean enabled, boolean applyInverse, String displayName) {
@@ -490,7 +490,7 @@ public class HotelFilterData
                     isFirstInPriceSeries = false;
                     break;
                 case FILTER_NAME_LOCATION:
-                    applySelectionToHotelLocationFilter(selection, enabled, applyInverse || enabled, location, isFirstInDistanceSeries);
+                    applySelectionToHotelLocationFilter(selection, enabled, applyInverse, location, isFirstInDistanceSeries);
                     isFirstInDistanceSeries = false;
                     break;
                 case FILTER_NAME_PROPERTY_NAME_OR_BRAND:
