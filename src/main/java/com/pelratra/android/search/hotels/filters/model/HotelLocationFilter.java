@@ -261,7 +261,7 @@ public class HotelLocationFilter extends RangeFilter implements Parcelable {
         }
 
         // The home location is stored as a null selection
-        if (location.equals(loc)) {
+        if (Equality.eq(location, loc)) {
             selectedLocation = null;
         } else {
             selectedLocation = loc;
