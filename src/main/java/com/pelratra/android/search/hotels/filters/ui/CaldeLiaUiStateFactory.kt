@@ -318,21 +318,21 @@ class CaldeLiaUiStateFactory(
         return when (userState.selectedFilter) {
             FilterSelection2.AllFilters -> {
                 val visibleFilters = filterState.visibleFilters.sortedWith(FilterTypeComparator())
-                val visibleFiltersMaxIndex = visibleFilters.lastIndex
                 // Categories whose builder returns null are left out of the list.
-                val items = visibleFilters.mapIndexedNotNull { index: Int, caldeLia: HotelFilterCategory ->
-                    val state = buildIndividualFilterState(caldeLia, userState, filterState)
-                    state?.let {
-                        StayIndividualFilterItem(
-                            state = it,
-                            title = staySearchFormatter.formatFilterTitle(
-                                FilterSelection2.IndividualFilter(caldeLia),
-                                filterState
-                            ),
-                            showDivider = (index != visibleFiltersMaxIndex),
-                            caldeLia = caldeLia,
-                        )
-                    }
+                val builtFilters = visibleFilters.mapNotNull { caldeLia: HotelFilterCategory ->
+                    buildIndividualFilterState(caldeLia, userState, filterState)?.let { caldeLia to it }
+                }
+                val visibleFiltersMaxIndex = builtFilters.lastIndex
+                val items = builtFilters.mapIndexed { index: Int, (caldeLia, state) ->
+                    StayIndividualFilterItem(
+                        state = state,
+                        title = staySearchFormatter.formatFilterTitle(
+                            FilterSelection2.IndividualFilter(caldeLia),
+                            filterState
+                        ),
+                        showDivider = (index != visibleFiltersMaxIndex),
+                        caldeLia = caldeLia,
+                    )
                 }
                 FilterState.AllFilter(items)
             }
