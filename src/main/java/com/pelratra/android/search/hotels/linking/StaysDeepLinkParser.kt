@@ -291,7 +291,7 @@ internal class StaysDeepLinkParser(
                 } else if (it == "1L" || it == "1S") {
                     it
                 } else {
-                    it.toInt().takeIf { age -> age in 0..17 }?.toString()
+                    it.toIntOrNull()?.takeIf { age -> age in 0..17 }?.toString()
                 }
             }
         return ptc.copy(
