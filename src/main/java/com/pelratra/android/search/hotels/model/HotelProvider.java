@@ -413,12 +413,12 @@ public final class HotelProvider extends StreamingProvider implements UniversalL
     }
 
     /**
-     * Either the private flag or the privateUnlocked key is enough. A private provider with a
-     * privateLocked key is therefore both locked and unlocked.
+     * The privateUnlocked key is enough. Otherwise the private flag counts only when the provider
+     * is not private-locked.
      */
     public boolean isPrivateUnlocked() {
         List<String> list;
-        return isPrivate() || ((list = this.badgeApiKeys) != null && list.contains("privateUnlocked"));
+        return (isPrivate() && !isPrivateLocked()) || ((list = this.badgeApiKeys) != null && list.contains("privateUnlocked"));
     }
 
     @Override
