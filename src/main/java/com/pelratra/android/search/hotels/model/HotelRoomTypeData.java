@@ -99,6 +99,9 @@ public final class HotelRoomTypeData implements Parcelable {
         public List<BedTypeAndCount> read(JsonReader in) throws IOException {
             // Anything other than a JSON object, such as an array, gives null.
             if (!in.hasNext() || !in.peek().equals(JsonToken.BEGIN_OBJECT)) {
+                if (in.hasNext()) {
+                    in.skipValue();
+                }
                 return null;
             }
 
