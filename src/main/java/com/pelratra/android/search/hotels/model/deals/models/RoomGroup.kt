@@ -25,12 +25,11 @@ data class RoomGroup(
     private val localizedShowMoreMessage = HotelResources.StringResources.STAY_DEAL_TAB_GROUPED_DEALS_SEE_MORE
     val expanded = MutableLiveData(false)
     /**
-     * Computed once at construction while expanded is false, so it starts with at most
-     * numToDisplay items: 3 of 5 keeps the first 3.
+     * Starts with the full list; results trims it to numToDisplay while collapsed.
      */
     val filteredItems = MutableLiveData(
-        // If not expanded, return a sub lest of size numToDisplay
-        if (!expanded.value.falseIfNull()) items.subList(0, min(numToDisplay, items.size)) else items
+        // The full list; results applies the numToDisplay limit
+        items
     )
     /**
      * Re-trims whenever either source changes, so filteredItems may hold the full list.
