@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StaySmartyViewModel(application: Application, private val staySmartyRepository: SmartySearchClient) :
@@ -20,6 +21,7 @@ class StaySmartyViewModel(application: Application, private val staySmartyReposi
     private val smartyRequestState = MutableStateFlow(SmartyRequest())
     private val searchItems = MutableStateFlow(listOf<StaySmartyResult>())
     private val popularHotels = MutableStateFlow(listOf<StaySmartyResult>())
+    private var queryJob: Job? = null
     /**
      * Recomputed whenever any of the three flows changes; data-class equality drops identical
      * states.
@@ -44,7 +46,10 @@ class StaySmartyViewModel(application: Application, private val staySmartyReposi
 
     fun submitEvent(event: StaySmartyUiEvent) {
         when (event) {
-            is StaySmartyUiEvent.Query -> performQuery(event.query)
+            is StaySmartyUiEvent.Query -> {
+                queryJob?.cancel()
+                queryJob = performQuery(event.query)
+            }
             is StaySmartyUiEvent.SubmitSmartyResult -> {
                 submitSmartyResult(event.smartyItem)
                 clearSearchItems()
