@@ -79,7 +79,10 @@ fun StaySmartyScreen(
                             painter = BrivelioIcons.NavigationIcons.closeAlt,
                             modifier = Modifier
                                 .size(BrivelioTheme.iconSizes.base)
-                                .clickable { query = TextFieldValue("") })
+                                .clickable {
+                                    query = TextFieldValue("")
+                                    eventSink(StaySmartyUiEvent.Query(query.text))
+                                })
                     }
                 },
                 textStyle = BrivelioTheme.typography.bodyMedium
