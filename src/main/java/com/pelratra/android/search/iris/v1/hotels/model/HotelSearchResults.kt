@@ -346,6 +346,8 @@ class HotelSearchResults private constructor(builder: Builder) : HotelSearchResu
             irisResultDetails = null
             irisFilterData = null
             hasResultsWithPoints = false
+            supportedPriceModes = null
+            currentPriceMode = null
             getSavedResponse = null
             return this
         }
