@@ -287,7 +287,7 @@ class IrisHotelFilterServiceImpl(
         // The slice runs from minValue up to and including maxValue - 1. For example, minValue 1,
         // maxValue 4 and 5 buckets give buckets 1..3, and the result passes if any of them holds
         // its index.
-        val slicedBucket: List<IntArray>? = buckets?.slice(max(minValue, 0)..min(maxValue - 1, buckets.size))
+        val slicedBucket: List<IntArray>? = buckets?.slice(max(minValue, 0)..min(maxValue - 1, buckets.size - 1))
         // The whole range is selected, so every result passes
         val already_processed = if (slicedBucket?.size == buckets?.size) true else null
 
