@@ -384,7 +384,7 @@ class IrisHotelSearchServiceImpl(
         val responseNumNights = builder.request?.dates?.dayCount ?: DAY_COUNT_FOR_INFO_PRICE_CHECKING
 
         val hiddenCheapestData =
-            mapCheaperResultsHiddenByFilters(builder.irisFilterData,
+            mapCheaperResultsHiddenByFilters(newFilterData,
                 sortedIds,
                 sortedFilteredIds,
                 resultsMap)
@@ -949,7 +949,7 @@ class IrisHotelSearchServiceImpl(
                 isPureDeal = true
             }
 
-            if (badge.key == IrisHotelResultBadgeType.MEMBER_RATE) {
+            if (badge.key == IrisHotelResultBadgeType.CASH_BACK) {
                 hasCashBack = true
             }
         }
