@@ -100,10 +100,10 @@ class PackageDeepLinkHandler(
     }
 
     private fun isChildrenAgesValid(request: PackageRequestParam): Boolean {
-        // All three slots must be non-null, so a link carrying fewer than three child ages fails
-        // this check.
+        // Missing slots pass, so a link may carry zero to three child ages. Any age present must
+        // not be negative.
         return listOf(request.child1, request.child2, request.child3).fold(true) { isValid, age ->
-            isValid && age != null
+            isValid && (age == null || age >= 0)
         }
     }
 
