@@ -25,7 +25,6 @@ import com.pelratra.android.pricealerts.newpricealerts.PriceAlertListActivity;
 import com.pelratra.android.search.common.SearchVertical;
 import com.pelratra.android.search.common.SearchVerticalKtKt;
 import com.pelratra.android.start.AppStart;
-import com.pelratra.android.web.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,21 +82,21 @@ public class SearchLinksTest {
     }
 
     /**
-     * A packages link cut short of its segments, which the package plugin reads by index: the plugin's failure is
-     * caught, no older link handler builds it either, and it opens as a link the app doesn't know, in the web view.
+     * A packages link cut short of its segments, which the package plugin reads by index: it carries no whole search,
+     * so it opens the front door on its packages tab, as the bare packages link does.
      */
     @Test
-    public void aPackagesLinkCutShortOpensAsAnUnknownLinkInTheWebView() throws Exception {
+    public void aPackagesLinkCutShortOpensTheFrontDoorOnPackages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStart.startProcess(app);
         FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
         features.addOverride(app, PACKAGES, true);
         try {
-            String link = "drarivel://app/packages/Palma-de-Mallorca-Z36014/2027-03-20";
-            Activity shown = open(link);
+            Activity shown = open("drarivel://app/packages/Palma-de-Mallorca-Z36014/2027-03-20");
 
-            assertEquals(WebViewActivity.class, shown.getClass());
-            assertEquals(link, shown.getIntent().getStringExtra("url"));
+            assertEquals(FrontDoorFragment.class, pageShown(shown).getClass());
+            assertEquals(SearchVerticalKtKt.getStorageKey(SearchVertical.PACKAGES),
+                    SearchParamsStorage.getSearchTab(KoinJavaComponent.get(Context.class)));
         } finally {
             features.addOverride(app, PACKAGES, false);
         }

@@ -66,9 +66,9 @@ class PackageDeepLinkParser(
 
     private fun getPackageRequest(uri: Uri): PackageRequestParam {
         val pathSegments = uri.pathSegments
-        // A link with only the prefix segment yields an empty request. Any other link is read by
+        // A link with fewer than eight path segments yields an empty request. Any other link is read by
         // fixed index up to INDEX_ORIGIN, so it needs at least eight path segments.
-        return if (pathSegments.size == 1) {
+        return if (pathSegments.size <= INDEX_ORIGIN) {
             PackageRequestParam()
         } else {
             val originName = pathSegments[INDEX_ORIGIN]
