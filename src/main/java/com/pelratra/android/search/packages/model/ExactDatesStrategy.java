@@ -121,9 +121,8 @@ public class ExactDatesStrategy implements PackageFlexDateStrategy {
 
     @Override
     public LocalDate getLatestEndDate() {
-        // No widening happens here. Until getEndDate or getReferenceEndDate has run, this can
-        // return a date equal to the start.
-        return dateRange.getEnd();
+        // Applies the same one-night widening as getEndDate.
+        return getEndDate();
     }
 
     @Override
