@@ -103,7 +103,7 @@ public class ServerStaticProperties implements Parcelable {
     }
 
     public List<CountryCallingCode> getCountryCallingCodes() {
-        return countryCallingCodes;
+        return countryCallingCodes == null ? Collections.emptyList() : countryCallingCodes;
     }
 
     /**
