@@ -72,9 +72,9 @@ internal class CustomServerBottomSheetFragment : BaseFragment(), Navigable by Na
         viewModel.hideKeyboardCommand.observe(viewLifecycleOwner) {
             activity?.let { it.hideKeyboard() }
         }
-        // Observed with the fragment as owner rather than the view's, so this observer outlives
-        // view recreation.
-        viewModel.showUnexpectedErrorDialogCommand.observe(this) {
+        // Observed with the view's lifecycle as owner, so this observer is removed when the view
+        // is destroyed.
+        viewModel.showUnexpectedErrorDialogCommand.observe(viewLifecycleOwner) {
             showUnexpectedErrorDialog(true)
         }
         viewModel.showNoInternetDialogCommand.observe(viewLifecycleOwner) {
