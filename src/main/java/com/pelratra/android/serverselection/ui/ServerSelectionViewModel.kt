@@ -58,6 +58,7 @@ class ServerSelectionViewModel(
     val itemsVisible: LiveData<Boolean> = if (isEnvironmentsAvailable) selectedEnvironment.map { it != CUSTOM_ENVIRONMENT_ID } else MutableLiveData(true)
     val customVisible: LiveData<Boolean> = if (isEnvironmentsAvailable) selectedEnvironment.map { it == CUSTOM_ENVIRONMENT_ID } else MutableLiveData(false)
 
+    private var environmentItemsJob: Job? = null
     /**
      * Rebuilt whenever either the selection or the loaded items change.
      */
@@ -174,11 +175,11 @@ class ServerSelectionViewModel(
                 val environmentsLoaded = loadEnvironments()
                 if (customServerLoaded && environmentsLoaded) {
                     (environmentsVisible as MutableLiveData<Boolean>).value = true
-                    (environmentsLoadingVisible as MutableLiveData<Boolean>).value = false
                 } else {
                     showUnexpectedErrorDialogCommand.call()
                 }
             } finally {
+                (environmentsLoadingVisible as MutableLiveData<Boolean>).value = false
                 (loadingVisible as MutableLiveData<Boolean>).value = false
             }
         }
@@ -291,7 +292,8 @@ class ServerSelectionViewModel(
         if (isEnvironmentsAvailable) {
             // Items are built on the default dispatcher, and the result is assigned back in the
             // launching coroutine.
-            viewModelScope.launch {
+            environmentItemsJob?.cancel()
+            environmentItemsJob = viewModelScope.launch {
                 (environmentItems as MutableLiveData<List<AdapterItem>>).value = withContext(coroutineDispatchers.default) {
                     buildEnvironmentItems(environments, selectedEnvironmentId)
                 }
