@@ -28,8 +28,8 @@ public class NearbyAirportsObservableProvider extends CachedObservableProvider<L
 
     private String createCacheKey() {
         // The key holds only latitude and longitude, and the ignore-metro flag is not part of it.
-        // For example, 40.5 and -73.5 give "FindNearbyCityObservableProvider:40.5,-73.5".
-        return "FindNearbyCityObservableProvider:" + request.getLatitude() + "," + request.getLongitude();
+        // For example, 40.5 and -73.5 give "NearbyAirportsObservableProvider:40.5,-73.5".
+        return "NearbyAirportsObservableProvider:" + request.getLatitude() + "," + request.getLongitude();
     }
 
     public Observable<List<AirportMetroResult>> getObservable() {
