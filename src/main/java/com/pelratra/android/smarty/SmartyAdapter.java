@@ -247,7 +247,7 @@ public class SmartyAdapter extends ItemListAdapter<Object> {
         for (int i = this.dataObjects.size() - 1; i >= 0; i--) {
             if (this.dataObjects.get(i) instanceof SmartyResultWithIndex) {
                 SmartyResultBase curItem = ((SmartyResultWithIndex) this.dataObjects.get(i)).getSmartyResult();
-                if ((curItem instanceof SmartyResultOffice) && lastItem != null) {
+                if ((curItem instanceof SmartyResultOffice) && lastItem != null && !(lastItem instanceof SmartyResultOffice)) {
                     this.dataObjects.add(i + 1, OtherResultsHeaderItem.INSTANCE);
                     return;
                 }
@@ -333,20 +333,20 @@ public class SmartyAdapter extends ItemListAdapter<Object> {
     }
 
     /**
-     * The hotel and flight lists exclude each other. Setting one clears the other in place, so at
+     * The hotel and flight lists exclude each other. Setting one replaces the other with an empty list, so at
      * most one popular group is shown. The given list is stored without copying.
      */
     public void setPopularFlightsDestinations(List<PopularFlightDestination> popularFlightsDestinations) {
-        this.popularHotelsDestinations.clear();
+        this.popularHotelsDestinations = new ArrayList<>();
         this.popularFlightsDestinations = popularFlightsDestinations;
         recomputeDataObjects();
     }
 
     /**
-     * Same as above: clears the flight list in place so only hotel destinations remain.
+     * Same as above: replaces the flight list with an empty list so only hotel destinations remain.
      */
     public void setPopularHotelsDestinations(List<PopularDestinationResult> popularHotelsDestinations) {
-        this.popularFlightsDestinations.clear();
+        this.popularFlightsDestinations = new ArrayList<>();
         this.popularHotelsDestinations = popularHotelsDestinations;
         recomputeDataObjects();
     }
