@@ -120,6 +120,7 @@ class SmartyResultViewHolder(itemView: View, private val eventDispatcher: Smarty
          */
         fun bindIconView(icon: ImageView, result: SmartyResultBase, isFlightStyle: Boolean) {
             resetMargins(icon)
+            Picasso.get().cancelRequest(icon)
             if (result is SmartyResultAddress) {
                 FS.Resources_setImageResource(icon,
                         com.pelratra.android.R.drawable.smarty_address
@@ -228,6 +229,7 @@ class SmartyResultViewHolder(itemView: View, private val eventDispatcher: Smarty
             // This is hidden before the type checks so that a recycled row never keeps a previous
             // airport code. The airport branch turns it back on.
             code.visibility = View.GONE
+            subtitle.visibility = View.VISIBLE
 
             if (result is SmartyResultAddress) {
                 texts = setTitleHideSubtitle(result.localizedDisplayName ?: "", subtitle)
