@@ -29,6 +29,7 @@ import com.pelratra.core.coroutines.suspendRunCatching
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx3.awaitSingleOrNull
@@ -61,12 +62,15 @@ class SplashViewModel(app: Application,
      */
     internal val state = savedStateHandle.getStateFlow<ViewState>("viewState", ViewState.Idle)
 
+    // Not saved, so it is false again after process recreation.
+    private var initializationStarted = false
+
     fun getState(): StateFlow<ViewState> {
         return state
     }
 
     fun onViewEvent(event: ViewEvent): Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(handleException()) {
             when (event) {
                 // Each Displayed event moves a pending state to its Showing form, and each
                 // Dismissed event requires that form. Events must therefore arrive as displayed,
@@ -85,14 +89,25 @@ class SplashViewModel(app: Application,
      * Startup entry point
      */
     fun startSplashWork(intent: Intent) {
-        // Work starts only from Idle. A restored or repeated call with any other state does
-        // nothing, so initialization is not run twice.
-        if (state.value == ViewState.Idle) {
+        // Work starts from Idle, or resumes a running state restored without work in this
+        // instance. Any other repeated call does nothing, so initialization is not run twice.
+        val current = state.value
+        if (current == ViewState.Idle) {
             // The intent is stored before kickoff because startAppInitialization reads it back
             // from the handle. That read may come much later, after a consent event, possibly in a
             // recreated process.
             savedStateHandle["intent"] = intent
             doKickOff()
+        } else if (!initializationStarted &&
+                (current == ViewState.RunningAppInitialization || current == ViewState.RunningAppInitializationWithUI)) {
+            initializationStarted = true
+            viewModelScope.launch(handleException()) {
+                suspendRunCatching { startAppInitialization(isConsentShown = current == ViewState.RunningAppInitializationWithUI) }
+                    .onFailure {
+                        AppLog.error("Splash", "App initialization failed", it)
+                        updateState(ViewState.Error)
+                    }
+            }
         }
     }
 
@@ -184,6 +199,7 @@ class SplashViewModel(app: Application,
     }
 
     internal suspend fun startAppInitialization(isConsentShown: Boolean = false, isDMAConsent: Boolean = false) {
+        initializationStarted = true
 
         // Only the non-DMA consent path uses the variant with UI. Both no-consent startup and DMA
         // consent use the plain running state.
@@ -217,7 +233,7 @@ class SplashViewModel(app: Application,
     }
 
     private suspend fun initPreRequisites(intent: Intent, parsedLaunchMode: LaunchMode?) {
-        coroutineScope {
+        supervisorScope {
             // Initializers, active trip id and flight tracker id start concurrently. The launch
             // mode is determined only after initialization finishes and both ids are available.
             val initialization = async { initializersRunner.run(intent, initializers) }
