@@ -112,8 +112,10 @@ class DefaultLaunchModeResolver(
                     if (iStream != null) {
                         iStream.copyTo(oStream)
                     } else {
-                        // The empty temp file's URI is still returned in this case.
+                        // With no input, the empty temp file is deleted and null is returned.
                         AppLog.error(message = "InputStream is null")
+                        tmpFile.delete()
+                        return null
                     }
                 }
             }
