@@ -22,10 +22,9 @@ class AdjustAttributionService(private val application: Application) : Attributi
     }
 
     private fun handleAttributionChanged(attribution: AdjustAttribution): AdjustAttributionResponse {
-        // Declaring String here makes Kotlin throw if Adjust reports a null trackerName or
-        // network.
-        val trackerName: String = attribution.trackerName
-        val network: String = attribution.network
+        // A null trackerName or network reported by Adjust becomes an empty string here.
+        val trackerName: String = attribution.trackerName ?: ""
+        val network: String = attribution.network ?: ""
         return AdjustAttributionResponse(trackerName, network)
     }
 
