@@ -82,7 +82,7 @@ public class HotelSearchResultsTracker {
 		trackingManager.trackGAEvent(CATEGORY, ROW_TAPPED, "ad", (long) index);
 
 		if (sorting != null) {
-			trackingManager.trackGAEvent(CATEGORY, ROW_TAPPED_WITH_SORTING, "core+" + sorting);
+			trackingManager.trackGAEvent(CATEGORY, ROW_TAPPED_WITH_SORTING, "ad+" + sorting);
 		}
 	}
 
