@@ -29,6 +29,8 @@ import com.pelratra.android.trips.views.BoardingPassView;
 
 import schedulers.SchedulersProvider;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -49,6 +51,7 @@ public class BoardingPassActivity extends BaseActivity implements TripsBaseDialo
     private final BoardingPassService boardingPassController = ServiceLocator.get(BoardingPassService.class);
 
     private BoardingPassPagerAdapter adapter;
+    private Disposable boardingPassesDisposable;
     private ViewPagerIndicator indicator;
     private String departureGateNumber;
     private String departureGateTerminal;
@@ -173,7 +176,7 @@ public class BoardingPassActivity extends BaseActivity implements TripsBaseDialo
         if (CollectionUtils.isEmpty(boardingPassIds)) {
             finish();
         } else {
-            boardingPassController.getBoardingPasses(boardingPassIds, departureAirportCode, arrivalAirportCode, flightSegment, travelerName)
+            boardingPassesDisposable = boardingPassController.getBoardingPasses(boardingPassIds, departureAirportCode, arrivalAirportCode, flightSegment, travelerName)
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.main())
                     .subscribe(this::setBoardingPasses, RxUtils.rx3LogExceptions(throwable -> {
@@ -205,6 +208,14 @@ public class BoardingPassActivity extends BaseActivity implements TripsBaseDialo
         // Set in onResume so the maximum brightness is applied again each time the screen returns
         // to the foreground.
         ContextExtensionsKt.setMaxBrightnessToActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (boardingPassesDisposable != null) {
+            boardingPassesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public class BoardingPassPagerAdapter extends PagerAdapter {
