@@ -215,7 +215,8 @@ class BoardingPassControllerImpl(
             val boardingPass = service.getBoardingPass(boardingPassId)
             // Both checks read the stored copy and must run before saveBoardingPass. A pass that
             // is neither new nor changed is not saved and produces no summary.
-            if (isNew(boardingPass) || isUpdated(boardingPass)) {
+            val wasUpdated = isUpdated(boardingPass)
+            if (isNew(boardingPass) || wasUpdated) {
                 saveBoardingPass(boardingPass, transitSegment)
                 boardingPassSummaries.add(
                     BoardingPassSummary(
@@ -224,7 +225,7 @@ class BoardingPassControllerImpl(
                         arrivalAirportCode = transitSegment.arrivalAirportCode,
                         arrivalCityName = boardingPass.arrivalCityName,
                         departureDate = transitSegment.departureTimestamp,
-                        isUpdated = isUpdated(boardingPass),
+                        isUpdated = wasUpdated,
                     ),
                 )
             }
@@ -325,7 +326,7 @@ class BoardingPassControllerImpl(
                 listOf(boardingPass.encodedId),
                 boardingPass.departureAirportCode,
                 boardingPass.arrivalAirportCode,
-                boardingPass.arrivalCityName,
+                extractValidArrivalCityName(boardingPasses),
                 boardingPass.isUpdated,
             )
         } else if (isSameSegment(boardingPasses)) {
