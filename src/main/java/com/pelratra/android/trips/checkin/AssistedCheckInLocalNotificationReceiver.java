@@ -188,7 +188,7 @@ public class AssistedCheckInLocalNotificationReceiver extends BroadcastReceiver 
         intent.putExtra("KEY_CATEGORY", "trips");
         intent.putExtra("KEY_ACTION", "flight-checkin-notification-dismiss");
         intent.putExtra("KEY_LABEL", airlineCode);
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntentFlag.IMMUTABLE.getFlag(0));
+        return PendingIntent.getBroadcast(context, String.valueOf(airlineCode).hashCode(), intent, PendingIntentFlag.IMMUTABLE.getFlag(0));
     }
 
 }
