@@ -88,7 +88,7 @@ class AssistedCheckInActivity : AppCompatActivity() {
         subscriptions.add(
             tripRepository.getFlightLegDetails(tripId, eventId.toLong(), legNum).firstElement()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ leg -> leg.checkinUrl?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) } }, { })
+                .subscribe({ leg -> leg.checkinUrl?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) } }, { finish() })
         )
     }
 
