@@ -73,6 +73,7 @@ class AssistedCheckInController(
             // Completable before any edit is sent.
             userErrorMessage = updateFlightAndConfirmationNumber(requireNotNull(eventDetails),
                                                                  legNum, segNum, flightNumber, confirmationNumber)
+                .ifEmpty { userErrorMessage }
         }
         if (userErrorMessage.isNotEmpty()) {
             // Throws IllegalStateException, so the Completable fails with the server's message.
