@@ -219,6 +219,9 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
         if (viewPager == null) {
             return;
         }
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(this);
+        }
         this.viewPager = viewPager;
         this.viewPager.addOnPageChangeListener(this);
         invalidate();
