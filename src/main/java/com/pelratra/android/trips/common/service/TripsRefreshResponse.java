@@ -51,7 +51,7 @@ public class TripsRefreshResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(payload);
+        dest.writeString(payload);
         ParcelUtils.writeBoolean(dest, success);
     }
 
