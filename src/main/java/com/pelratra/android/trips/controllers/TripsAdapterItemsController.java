@@ -354,7 +354,7 @@ public class TripsAdapterItemsController implements TripsListController, TripsAd
                     }
                 })
                 .flatMap(trips -> generateAdapterItems(trips, isAddingHeader))
-                .flatMap(this::addTripsDisplayMessageItemIfNeeded)
+                .flatMap(items -> isCurrentTrip ? addTripsDisplayMessageItemIfNeeded(items) : Single.just(items))
                 .toObservable();
     }
 
