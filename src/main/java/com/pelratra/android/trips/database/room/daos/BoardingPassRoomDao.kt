@@ -247,6 +247,7 @@ abstract class BoardingPassRoomDao {
             // Trip data is keyed by the id of the stored row, so the cached segment's id is used
             // here instead of anything carried by the incoming segment.
             val segmentId = cachedSegments?.get(indexOfIt)?.id ?: -1
+            it.id = segmentId
             updateBoardingPassSegment(it)
             updateBoardingPassSegmentTripData(it.tripData, segmentId)
         } else {
