@@ -241,11 +241,13 @@ public class TripDetailsBuilder {
             // Index 1 keeps the hero image first. The freemium item is inserted at index 1
             // afterwards, so it ends up above this card when both are shown.
             timelineItems.add(1, timelineAddToTripsItem);
+            shiftFirstUpcomingEventPosition(tripDetailsAdapter);
         }
 
         if (appConfig.Feature_Freemium_Saving() && !loginController.isUserSignedIn() && tripDetails.isOwner()) {
             FreemiumSavingItem freemiumSavingItem = new FreemiumSavingItem(tripDetails.getModificationTimestamp());
             timelineItems.add(1, freemiumSavingItem);
+            shiftFirstUpcomingEventPosition(tripDetailsAdapter);
         }
 
         //update adapter dataset
@@ -253,5 +255,12 @@ public class TripDetailsBuilder {
 
         //notify through the RecyclerView's message queue instead of directly
         recyclerView.post(tripDetailsAdapter::notifyDataSetChanged);
+    }
+
+    private static void shiftFirstUpcomingEventPosition(TripDetailsAdapter tripDetailsAdapter) {
+        int position = tripDetailsAdapter.getFirstUpcomingEventPosition();
+        if (position != -1) {
+            tripDetailsAdapter.setFirstUpcomingEventPosition(position + 1);
+        }
     }
 }
