@@ -57,7 +57,7 @@ class TripTaxiAndLocationBottomSheetFragment : BottomSheetDialogFragment() {
         // below throw.
         eventType = requireArguments().getSerializable(KEY_EVENT_TYPE) as ApiV3EventType
         place = requireArguments().getParcelable(KEY_EVENT_PLACE)!!
-        agencyName = requireArguments().getString(KEY_AGENCY_NAME)!!
+        agencyName = requireArguments().getString(KEY_AGENCY_NAME).orEmpty()
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
