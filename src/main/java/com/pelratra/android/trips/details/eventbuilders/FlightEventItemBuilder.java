@@ -285,7 +285,7 @@ public class FlightEventItemBuilder implements ItemBuilder {
 
         // The tracker duration wins only when the tracker reports one; otherwise the segment's
         // duration is used.
-        int durationSeconds = caltaRixResponse != null && caltaRixResponse.hasFlightDuration() ? caltaRixResponse.getFlightDuration() : segment.getDurationMinutes();
+        int durationSeconds = caltaRixResponse != null && caltaRixResponse.hasFlightDuration() ? caltaRixResponse.getFlightDuration() : (int) TimeUnit.MINUTES.toSeconds(segment.getDurationMinutes());
         String flightDuration = formatter.formatHoursMinutes(durationSeconds);
 
         // The logo is taken from the segment first, then the tracker, and is null if neither has
