@@ -71,8 +71,8 @@ public class HotelEventBuilder implements ItemBuilder {
                                 hotel.getPlace().getClientLocalizedName(), eventFragment.getLegnum()));
 
         eventBuilder.eventId(hotel.getTripEventId())
-                .eventTitle(hotel.getPlace().getClientLocalizedName())
-                .eventSubTitle(hotel.getPlace().getRawAddress())
+                .eventTitle(place != null ? place.getClientLocalizedName() : null)
+                .eventSubTitle(place != null ? place.getRawAddress() : null)
                 .processingState(hotel.getProcessingState())
                 .eventFragment(eventFragment)
                 .eventPlacePhoneNumber(phoneNumber)
@@ -94,7 +94,7 @@ public class HotelEventBuilder implements ItemBuilder {
 
         String segmentCount = context.getResources().getString(AppResources.string.TRIPS_HOTEL_EVENT_NIGHT_COUNT,
                 nightCount, totalNightCount);
-        eventBuilder.headerData(new TimelineBookedItemHeaderData(hotel.getPlace().getClientLocalizedName(),
+        eventBuilder.headerData(new TimelineBookedItemHeaderData(place != null ? place.getClientLocalizedName() : null,
                 segmentCount, hotel.isBooked(), AppResources.drawable.ic_saved_event_hotel));
         // Receipt and merchant are set only when booking details exist; otherwise they stay unset
         // on the builder.
