@@ -73,5 +73,8 @@ public class AirlineContactViewHolder extends RecyclerView.ViewHolder implements
             openLink.getVisibility() == View.VISIBLE) {
             actionButtonsLayout.setVisibility(View.VISIBLE);
         }
+        else {
+            actionButtonsLayout.setVisibility(View.GONE);
+        }
     }
 }
