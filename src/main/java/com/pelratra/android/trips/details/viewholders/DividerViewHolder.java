@@ -37,9 +37,20 @@ public class DividerViewHolder extends RecyclerView.ViewHolder implements Bindab
             int margin = getContext().getResources().getDimensionPixelSize(AppResources.Dimen.tripTimelineHorizontalMargin);
             // This uses the width from the item's last measure pass. For example, measured 1200,
             // content 800 and margin 16 give (1200 - 800) / 2 + 16 = 216.
-            int itemMargin = (itemView.getMeasuredWidth() - maxWidth) / 2 + margin;
-            layoutParams.setMarginStart(itemMargin);
-            layoutParams.setMarginEnd(itemMargin);
+            // Before the first measure pass, the margins are applied once the item has been laid out.
+            if (itemView.getMeasuredWidth() == 0) {
+                itemView.post(() -> {
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) dividerView.getLayoutParams();
+                    int laidOutMargin = (itemView.getWidth() - maxWidth) / 2 + margin;
+                    params.setMarginStart(laidOutMargin);
+                    params.setMarginEnd(laidOutMargin);
+                    dividerView.setLayoutParams(params);
+                });
+            } else {
+                int itemMargin = (itemView.getMeasuredWidth() - maxWidth) / 2 + margin;
+                layoutParams.setMarginStart(itemMargin);
+                layoutParams.setMarginEnd(itemMargin);
+            }
         }
         dividerView.setLayoutParams(layoutParams);
     }
