@@ -131,6 +131,7 @@ public class SavedItemsViewHolder extends RecyclerView.ViewHolder implements Bin
         // Rows are rebuilt from scratch; without this, rows of the previously bound item would
         // stay in the layout.
         savedItemsLayout.removeAllViews();
+        savedEventViews.clear();
 
         for (int i = 0; i < savedEvents.size(); i++) {
             TripSavedEventView savedEventView = null;
@@ -335,12 +336,12 @@ public class SavedItemsViewHolder extends RecyclerView.ViewHolder implements Bin
         TripDetailsActivity activity = getTripDetailsActivity();
         NetworkStatus networkStatus = ServiceLocator.get(NetworkStatus.class);
 
-        if (activity != null) {
+        if (activity != null && savedItemResponseParam != null) {
             AppTrackingEvent.SAVE_FOR_LATER.trackEvent("view-saved-item", getTrackingLabel(details));
             PriceAlert alert = activity.getAlertFor(details);
             LannenexActivityExtractor activityExtractor = ServiceLocator.get(LannenexActivityExtractor.class);
-            // The visitor builds the booking intent for the event's own type. The response is null
-            // when no price update result exists for this event.
+            // The visitor builds the booking intent for the event's own type. The response is the
+            // price update result for this event.
             Intent intent = details.accept(new TripEventBookingIntentVisitor(activity, savedItemResponseParam, alert, activityExtractor));
             activity.startActivity(intent);
         } else if ((priceUpdateStatus == TripStepStatus.STARTED || priceUpdateStatus == TripStepStatus.NEXT) && !networkStatus.isDeviceOffline()) {
@@ -362,7 +363,7 @@ public class SavedItemsViewHolder extends RecyclerView.ViewHolder implements Bin
             case NEXT:
                 // Mark only the items that have no response yet
                 for (TripSavedEventView value : savedEventViews.values()) {
-                    StreamingPollResponse searchResultsResponseParam = this.priceUpdateResponses.get(value.getEventDetails().getTripEventId());
+                    StreamingPollResponse searchResultsResponseParam = getSearchResultsResponse(value.getEventDetails());
                     if (searchResultsResponseParam == null) {
                         value.priceUpdateStarted();
                     }
@@ -375,6 +376,9 @@ public class SavedItemsViewHolder extends RecyclerView.ViewHolder implements Bin
 
     private void updatePrices() {
         // Responses whose event id has no row in this group are skipped.
+        if (priceUpdateResponses == null) {
+            return;
+        }
         for (Map.Entry<Integer, StreamingPollResponse> eventResponse : priceUpdateResponses.entrySet()) {
             Integer eventId = eventResponse.getKey();
             StreamingPollResponse searchResultsResponse = eventResponse.getValue();
@@ -623,7 +627,7 @@ public class SavedItemsViewHolder extends RecyclerView.ViewHolder implements Bin
         if (findTrains != 0) {
             findTrainsButton.setText(findTrains);
             findTrainsButton.setVisibility(View.VISIBLE);
-            findTrainsDivider.setVisibility((findFlights != 0 || findHotels != 0) ? View.VISIBLE : View.GONE);
+            findTrainsDivider.setVisibility((findFlights != 0 || findHotels != 0 || findCars != 0) ? View.VISIBLE : View.GONE);
             findTrainsButton.setOnClickListener(view -> startSearchParamsActivity(SearchVertical.FLIGHTS));
         } else {
             findTrainsButton.setVisibility(View.GONE);
