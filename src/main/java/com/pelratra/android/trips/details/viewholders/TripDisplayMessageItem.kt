@@ -39,7 +39,7 @@ internal class TripDisplayMessageItem : AdapterItem {
             // Wraps the label in TAG_MARKER on both sides. Text "See details" with label "here"
             // becomes "See details ¶here¶".
             val linkSuffixWithTag = " $TAG_MARKER$linkText$TAG_MARKER"
-            val spanText = message.localizedText!! + linkSuffixWithTag
+            val spanText = message.localizedText.orEmpty() + linkSuffixWithTag
             messageText = SpanTextUtils.makeSpanTextClickable(
                 spanText,
                 context,
