@@ -70,6 +70,8 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
         get() = binding.root.findViewById(R.id.boardingPassesLayout)
 
     override fun bindTo(item: TimelineEventItem2) {
+        countDownTimer?.cancel()
+        countDownTimer = null
         binding.eventTitle.setTextOrGone(item.eventTitle)
         binding.eventSubTitle.setTextOrGone(item.eventSubTitle)
         binding.eventAction.setTextOrGone(item.eventAction)
@@ -126,6 +128,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
                     binding.eventImageLayout.eventImage2,
                     binding.eventImageLayout.eventImage3,
                 ).forEachIndexed { index, view ->
+                    view.isVisible = false
                     getImageUrl(index)?.let { imageUrl ->
                         binding.eventImageLayout.root.isVisible = true
                         view.isVisible = true
@@ -252,6 +255,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
                 binding.layoutCancellationBanner.textMessage.text =
                     context.getString(R.string.TRIPS_DETAILS_CANCELLED_EVENT_DESCRIPTION, cancellationDate)
                 binding.layoutCancellationBanner.root.visibility = View.VISIBLE
+                binding.layoutWhiskyBanner.root.isVisible = false
             }
             !item.isCancelled && item.isWhisky && item.providerName != null -> {
                 binding.layoutWhiskyBanner.textBannerMessageTitle.text =
@@ -275,6 +279,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
                 // receive taps.
                 binding.layoutWhiskyBanner.textMessage.movementMethod = LinkMovementMethod.getInstance()
                 binding.layoutWhiskyBanner.root.isVisible = true
+                binding.layoutCancellationBanner.root.isVisible = false
             }
             else -> {
                 binding.layoutCancellationBanner.root.isVisible = false
@@ -317,6 +322,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
                 }
             }
             item.containsBoardingPasses() && nowZonedDateTime.isBefore(arrivalDate) && !buildConfigHelper.isMomondo -> {
+                binding.checkInLayout.isVisible = false
                 setupBoardingPassButton(item)
             }
             else -> setupQuickActionsButtons(item)
@@ -326,6 +332,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
     private fun setupCheckInButton(item: FlightTimelineItem2) {
         binding.bottomActionButtonsLayout.visibility = View.GONE
         binding.bottomDivider.visibility = View.VISIBLE
+        boardingPassesLayout?.isGone = true
         binding.checkInLayout.isVisible = true
         binding.checkInLayout.isEnabled = true
 
