@@ -101,6 +101,7 @@ public abstract class TripsBaseDialogFragment extends DialogFragment {
         super.onDetach();
 
         okClickListener = null;
+        cancelClickListener = null;
     }
 
     @Override
