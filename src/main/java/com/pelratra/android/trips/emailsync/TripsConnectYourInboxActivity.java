@@ -110,8 +110,8 @@ public class TripsConnectYourInboxActivity extends TripsOverrideBackActivity imp
         getSupportFragmentManager().setFragmentResultListener(TripsEmailSyncSetupErrorDialog.RETRY_KEY, this, (key, result) -> onTripsEmailSyncSetupRetry());
         getSupportFragmentManager().setFragmentResultListener(TripsEmailSyncSetupSuccessfulDialog.OK_KEY, this, (key, result) -> onPositiveButtonClicked());
         // Runs after setupListeners and fragment creation so the forced Gmail flow starts with the
-        // network fragment in place; on recreation this fires again.
-        if (getIntent().getBooleanExtra(KEY_FORCE_GOOGLE_SYNC_DIALOG_TO_APPEAR, false)) {
+        // network fragment in place; on recreation it does not fire again.
+        if (savedInstanceState == null && getIntent().getBooleanExtra(KEY_FORCE_GOOGLE_SYNC_DIALOG_TO_APPEAR, false)) {
             onSyncWithGmailClicked();
         }
         setupGoogleLimitedUseRequirementsText();
