@@ -368,7 +368,7 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
         // The two callbacks after layout::onLocationFetched both end the loading state and queue
         // the same location-disabled dialog. The user sees the same result whichever of them
         // fires.
-        locationController.getFastLocation()
+        addSubscription(locationController.getFastLocation()
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe(
@@ -381,7 +381,7 @@ public abstract class TripsBaseEventDetailsFragment extends BaseFragment impleme
                             layout.hideLoadingLocation();
                             ((BaseActivity) getActivity()).addPendingAction(() -> LocationDisabledDialog.showWith(getActivity().getSupportFragmentManager()));
                         }
-                );
+                ));
     }
 
     protected void retrieveTitleEventId() {
