@@ -75,21 +75,24 @@ public class TripsCarEventDetailsFragment extends TripsBaseEventDetailsFragment 
     }
 
     /**
-     * Opens the interactive map only when Play services report SUCCESS and the pickup place is
+     * Opens the interactive map only when Play services report SUCCESS and the selected place is
      * mappable. Otherwise it opens the static map with a one-item list. Both branches use the
-     * pickup place, whichever location is selected.
+     * currently selected location.
      */
     private void startMapActivity(Context context) {
         boolean googleAvailable = GoogleApiAvailability.getInstance()
                 .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
+        Place place = eventViewDelegate.hasPickUpLocationSelected() ?
+                carRentalDetails.getPickupPlace() :
+                carRentalDetails.getDropoffPlace();
 
-        if (googleAvailable && PlaceUtils.isMappable(carRentalDetails.getPickupPlace())) {
+        if (googleAvailable && PlaceUtils.isMappable(place)) {
             Intent intent = new Intent(context, TripsGoogleMapActivity.class);
-            intent.putExtra("Location", carRentalDetails.getPickupPlace());
+            intent.putExtra("Location", place);
             context.startActivity(intent);
         } else {
             ArrayList<Place> carLocations = new ArrayList<>();
-            carLocations.add(carRentalDetails.getPickupPlace());
+            carLocations.add(place);
             context.startActivity(TripsStaticMapActivity.newIntent(context, carLocations));
         }
     }
