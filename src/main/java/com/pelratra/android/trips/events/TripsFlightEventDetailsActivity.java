@@ -48,15 +48,17 @@ public class TripsFlightEventDetailsActivity extends TripsEventDetailsActivity i
         super.onActivityResult(requestCode, resultCode, data);
 
         // Returns early only when the result is not OK and the request is not the missing-info
-        // request. Any result from the missing-info screen, cancelled or not, clears the errors
-        // and refreshes.
+        // request. Any result from the missing-info screen refreshes, but only an OK result from
+        // it clears the errors.
         if (resultCode != RESULT_OK && requestCode != getIntResource(AppResources.Integers.REQUEST_ENTER_MISSING_CHECK_IN_INFO)) {
             return;
         }
 
         // With the errors cleared, the next check-in press opens AssistedCheckInActivity directly
         // instead of the missing-info screen.
-        checkInErrors = null;
+        if (resultCode == RESULT_OK && requestCode == getIntResource(AppResources.Integers.REQUEST_ENTER_MISSING_CHECK_IN_INFO)) {
+            checkInErrors = null;
+        }
         refreshTripFromCache();
     }
 
@@ -76,7 +78,7 @@ public class TripsFlightEventDetailsActivity extends TripsEventDetailsActivity i
     @Override
     public void onCheckInButtonPressed(FlightTimelineItem2 eventTimelineItem, int eventLegNum, int eventSegNum) {
         doIfOnline(() -> {
-            // The missing-info screen is started for a result, so returning from it reaches
+            // The missing-info screen is started for a result, so completing it reaches
             // onActivityResult and clears the errors.
             if (checkInErrors == null) {
                 startActivity(AssistedCheckInActivity.newIntent(this, eventTimelineItem, eventLegNum, eventSegNum));

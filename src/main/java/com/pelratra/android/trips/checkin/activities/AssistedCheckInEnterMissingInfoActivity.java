@@ -301,6 +301,7 @@ public class AssistedCheckInEnterMissingInfoActivity extends BaseActivity {
         // The screen closes only when the check-in screen it started returns OK. Any other result
         // keeps it open so the user can edit and submit again.
         if (resultCode == RESULT_OK && requestCode == getIntResource(IntegerResources.REQUEST_ASSISTED_CHECK_IN_ACTIVITY)) {
+            setResult(RESULT_OK);
             finish();
         }
     }
