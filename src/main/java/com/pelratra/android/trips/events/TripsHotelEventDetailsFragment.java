@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -77,10 +78,10 @@ public class TripsHotelEventDetailsFragment extends TripsBaseEventDetailsFragmen
     private String getImageResizeUrlForScreenWidth(String url) {
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // The width in pixels is density times screenWidthDp, with the cast applied to density
-        // alone. For example, density 3.0 at 360dp gives 1080. The height is the measured height
+        // The width in pixels is density times screenWidthDp, with the cast applied to the
+        // product. For example, density 3.0 at 360dp gives 1080. The height is the measured height
         // of hotelImage, which is 0 until layout has run.
-        int screenWidth = (int) metrics.density * requireActivity().getResources().getConfiguration().screenWidthDp;
+        int screenWidth = (int) (metrics.density * requireActivity().getResources().getConfiguration().screenWidthDp);
         return resizeServlet.getImageResizeUrl(url, screenWidth, hotelImage.getMeasuredHeight(), false);
     }
 
@@ -221,12 +222,16 @@ public class TripsHotelEventDetailsFragment extends TripsBaseEventDetailsFragmen
             String originalHotelImageURL = details.getHotelImageURL();
             // The resize URL needs the measured height of hotelImage, so it is built in a layout
             // callback.
-            hotelImage.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                // The callback can fire after the fragment is detached. Without this check,
-                // requireActivity inside getImageResizeUrlForScreenWidth would throw.
-                if (getActivity() != null) {
-                    String resizedUrlForPhone = getImageResizeUrlForScreenWidth(originalHotelImageURL);
-                    ImageUtils.loadImageAsync(getContext(), view, resizedUrlForPhone);
+            hotelImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    hotelImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    // The callback can fire after the fragment is detached. Without this check,
+                    // requireActivity inside getImageResizeUrlForScreenWidth would throw.
+                    if (getActivity() != null) {
+                        String resizedUrlForPhone = getImageResizeUrlForScreenWidth(originalHotelImageURL);
+                        ImageUtils.loadImageAsync(getContext(), view, resizedUrlForPhone);
+                    }
                 }
             });
             hotelImage.setVisibility(View.VISIBLE);
