@@ -101,32 +101,44 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
     }
 
     public void sendMoveEventRequest(Single<TripEventMoveResponse> moveEventObservable) {
-        // The listener is read once here, so results go to the activity attached when the request
-        // was sent.
-        MoveEventCallbacks activity = (MoveEventCallbacks) this.activity;
+        // The listener is read when each result arrives, so results go to the activity attached
+        // at that time.
         addSubscription(moveEventObservable
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe(tripEventMoveResponse -> {
+                    MoveEventCallbacks activity = (MoveEventCallbacks) this.activity;
                     if (activity != null) {
                         activity.onEventMoved(tripEventMoveResponse);
                     }
-                }, RxUtils.rx3LogExceptions(activity::onEventMoveError)));
+                }, RxUtils.rx3LogExceptions(error -> {
+                    MoveEventCallbacks activity = (MoveEventCallbacks) this.activity;
+                    if (activity != null) {
+                        activity.onEventMoveError(error);
+                    }
+                })));
     }
 
     public void sendDeleteRequest(Single<TripDetailsResponse> deletedEventRequest) {
-        DeleteEventCallbacks activity = (DeleteEventCallbacks) this.activity;
         addSubscription(deletedEventRequest
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .subscribe(activity::onEventDeleted, error -> activity.onEventDeleteError(error)));
+                .subscribe(response -> {
+                    DeleteEventCallbacks activity = (DeleteEventCallbacks) this.activity;
+                    if (activity != null) {
+                        activity.onEventDeleted(response);
+                    }
+                }, error -> {
+                    DeleteEventCallbacks activity = (DeleteEventCallbacks) this.activity;
+                    if (activity != null) {
+                        activity.onEventDeleteError(error);
+                    }
+                }));
     }
 
     public void sendEditRequest(EventRequest eventEditRequest,
                                 final EventRequest bookingDetailRequest,
                                 TravelerInfoLists travelerInfoRequest) {
-        EditEventCallbacks activity = (EditEventCallbacks) this.activity;
-
         final TripEventEditor tripEventEditor = ServiceLocator.get(TripEventEditor.class);
         final TripRepository tripRepository = ServiceLocator.get(TripRepository.class);
 
@@ -140,7 +152,17 @@ public class TripsEventEditNetworkFragment extends BaseFragment {
                 .doOnNext(this::onNewTripDetailsSave)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .subscribe(activity::onEventEdited, error -> activity.onEventEditError(error)));
+                .subscribe(response -> {
+                    EditEventCallbacks activity = (EditEventCallbacks) this.activity;
+                    if (activity != null) {
+                        activity.onEventEdited(response);
+                    }
+                }, error -> {
+                    EditEventCallbacks activity = (EditEventCallbacks) this.activity;
+                    if (activity != null) {
+                        activity.onEventEditError(error);
+                    }
+                }));
     }
 
     /**
