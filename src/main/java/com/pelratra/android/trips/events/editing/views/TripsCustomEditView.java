@@ -116,8 +116,9 @@ public class TripsCustomEditView extends VerticalLinearLayout implements EventEd
             LocalDateTime endTime = startTime.plusHours(2);
 
             // UTC is used so that the epoch millis hold the wall-clock time exactly as displayed,
-            // with no zone shift. This writes the original end timestamp, not the end timestamp.
+            // with no zone shift. This writes both the original end timestamp and the end timestamp.
             mutableCustomEventDetails.setEndTimestampOriginal(endTime.toInstant(ZoneOffset.UTC).toEpochMilli());
+            mutableCustomEventDetails.setEndTimestamp(endTime.toInstant(ZoneOffset.UTC).toEpochMilli());
             customEventEditDetails.setEndDateAndTime(endTime);
         }
     }
