@@ -254,7 +254,8 @@ public class TripsCustomEventEditDetails extends BaseEventEditLayout {
             startDate.setOnClickListener(v -> CalendarPicker.dateCalendarPicker(getContext(), startDateTime.toLocalDate(), getContext().getResources().
                     getInteger(R.integer.REQUEST_START_DATE_PICKER), CalendarDayType.TRIP_EVENT_START, CalendarEvent.TRIPS_EDIT_CUSTOM));
 
-            endDate.setOnClickListener(v -> CalendarPicker.dateCalendarPicker(getContext(), endDateTime.toLocalDate(), getContext().getResources().
+            endDate.setOnClickListener(v -> CalendarPicker.dateCalendarPicker(getContext(),
+                    endDateTime.toInstant().toEpochMilli() != 0 ? endDateTime.toLocalDate() : LocalDate.now(), getContext().getResources().
                     getInteger(R.integer.REQUEST_END_DATE_PICKER), CalendarDayType.TRIP_EVENT_END, CalendarEvent.TRIPS_EDIT_CUSTOM));
         }
     }
