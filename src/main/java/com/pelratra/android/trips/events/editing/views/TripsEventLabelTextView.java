@@ -61,6 +61,7 @@ public class TripsEventLabelTextView extends VerticalLinearLayout {
             editText.setText(contentText);
         }
         else {
+            editText.setText(contentText);
             editText.setHint(labelText);
         }
     }
