@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
+import android.util.Pair;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -126,10 +127,10 @@ public class TripsFlightEventEditDetails extends BaseEventEditLayout {
         context.addSubscription(
                 RxTextView.textChangeEvents(flightNumber).subscribeOn(schedulersProvider.main())
                         .filter(input -> !TextUtils.isEmpty(flightNumber.getText()))
-                        .map(input -> getAirlineCode())
-                        .filter(Optional2::isPresent)
+                        .map(input -> new Pair<>(getAirlineCode(), flightNumber.getText().toString()))
+                        .filter(data -> data.first.isPresent())
                         .observeOn(schedulersProvider.io())
-                        .switchMap(data -> controller.getOAGFlights(data.get(), flightNumber.getText().toString(),
+                        .switchMap(data -> controller.getOAGFlights(data.first.get(), data.second,
                                 timeHost.getDepartureTimestamp()))
                         .filter(TripsResponse::isSuccess)
                         .map(OagLookupResponse::getResults)
