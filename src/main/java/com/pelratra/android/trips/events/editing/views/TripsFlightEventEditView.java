@@ -196,12 +196,16 @@ public class TripsFlightEventEditView extends VerticalLinearLayout implements Ev
         // The superclass gets only its own wrapped state.
         super.onRestoreInstanceState(flightEventSavedState.getSuperState());
         mutableFlightDetails = FlightEventSavedState.getTransitDetails(flightEventSavedState);
-        // Read as a separate parcelable, so it is not restored as a reference into the legs of
-        // mutableFlightDetails.
+        // Read as a separate parcelable, then replaced below by the matching segment in the legs of
+        // mutableFlightDetails when those details are present.
         mutableFlightSegment = FlightEventSavedState.getTravelSegment(flightEventSavedState);
         tripId = FlightEventSavedState.getTripId(flightEventSavedState);
         legNumber = FlightEventSavedState.getLegNumber(flightEventSavedState);
         segmentNumber = FlightEventSavedState.getSegmentNumber(flightEventSavedState);
+        if (mutableFlightDetails != null) {
+            mutableFlightSegment = (TransitTravelSegment) mutableFlightDetails.getLegs()
+                    .get(legNumber).getSegments().get(segmentNumber);
+        }
 
         // Field disabling is not saved with the view, so it is applied again from the restored
         // details. Null is treated as not whisky.
