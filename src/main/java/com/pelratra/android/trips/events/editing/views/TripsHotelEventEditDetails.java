@@ -87,10 +87,11 @@ public class TripsHotelEventEditDetails extends BaseEventEditLayout {
         this.hid = hid;
         HotelInfoService hotelInfoService = ServiceLocator.get(HotelInfoService.class);
         SchedulersProvider schedulersProvider = ServiceLocator.get(SchedulersProvider.class);
-        hotelInfoService.getHotelInfo(hid)
+        final Disposable disposable = hotelInfoService.getHotelInfo(hid)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe(this::hydrateHotelInfo, RxUtils.rx3LogExceptions());
+        ((BaseActivity) getContext()).addSubscription(disposable);
     }
 
     private void hydrateHotelInfo(HotelInfo hotelInfo) {
@@ -374,12 +375,13 @@ public class TripsHotelEventEditDetails extends BaseEventEditLayout {
         // startDateTime and endDateTime at click time, unlike the captured dates in
         // setCheckinDate.
         initTimezonePopupList(hotelTimezone, checkinTimezonePopup);
-        if (!isInEditMode()) {
+        if (!isInEditMode() && startDateTime != null) {
             checkinDate.setOnClickListener(v ->
                     CalendarPicker.dateCalendarPicker(getContext(), startDateTime.toLocalDate(),
                             getContext().getResources().getInteger(AppResources.IntegerResources.REQUEST_START_DATE_PICKER),
                             CalendarDayType.TRIP_HOTEL_EVENT_START, CalendarEvent.TRIPS_EDIT_HOTEL));
-
+        }
+        if (!isInEditMode() && endDateTime != null) {
             checkoutDate.setOnClickListener(v ->
                     CalendarPicker.dateCalendarPicker(getContext(), endDateTime.toLocalDate(),
                             getContext().getResources().getInteger(AppResources.IntegerResources.REQUEST_END_DATE_PICKER),
