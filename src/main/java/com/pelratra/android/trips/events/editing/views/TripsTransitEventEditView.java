@@ -311,7 +311,8 @@ public class TripsTransitEventEditView extends VerticalLinearLayout
     @Override
     protected Parcelable onSaveInstanceState() {
         final Parcelable superState = super.onSaveInstanceState();
-        return new TrainEventSavedState(superState, mutableTransitDetails, mutableTravelSegment, tripId);
+        return new TrainEventSavedState(superState, mutableTransitDetails, mutableTravelSegment, tripId,
+                legNumber, apiSegmentNumber);
     }
 
     @Override
@@ -323,13 +324,16 @@ public class TripsTransitEventEditView extends VerticalLinearLayout
         mutableTransitDetails = TrainEventSavedState.getTransitDetails(savedState);
         mutableTravelSegment = TrainEventSavedState.getTravelSegment(savedState);
         tripId = TrainEventSavedState.getTripId(savedState);
+        legNumber = savedState.legNumber;
+        apiSegmentNumber = savedState.apiSegmentNumber;
         transportEventDetailsEdit.updateFieldHints(mutableTransitDetails);
         // Needs the restored type name to match a TripEventType constant, as in setEvent.
         getActivity().setEventTitle(getContext().getString(TripEventType.valueOf(mutableTransitDetails.getType().name()).getEditLabel()));
     }
 
     /**
-     * Holds only the details, the segment and tripId. Other fields are not written here.
+     * Holds only the details, the segment, tripId, legNumber and apiSegmentNumber. Other fields are
+     * not written here.
      */
     private static class TrainEventSavedState extends BaseSavedState {
 
@@ -349,6 +353,8 @@ public class TripsTransitEventEditView extends VerticalLinearLayout
         private final TransitDetails transitDetails;
         private final TransitTravelSegment travelSegment;
         private final String tripId;
+        private final int legNumber;
+        private final int apiSegmentNumber;
 
         /**
          * Reads fields in the same order writeToParcel writes them. Keep both orders in step.
@@ -358,13 +364,18 @@ public class TripsTransitEventEditView extends VerticalLinearLayout
             transitDetails = parcel.readParcelable(TransitDetails.class.getClassLoader());
             travelSegment = parcel.readParcelable(TransitTravelSegment.class.getClassLoader());
             tripId = parcel.readString();
+            legNumber = parcel.readInt();
+            apiSegmentNumber = parcel.readInt();
         }
 
-        private TrainEventSavedState(Parcelable superState, TransitDetails transitDetails, TransitTravelSegment travelSegment, String tripId) {
+        private TrainEventSavedState(Parcelable superState, TransitDetails transitDetails, TransitTravelSegment travelSegment, String tripId,
+                                     int legNumber, int apiSegmentNumber) {
             super(superState);
             this.transitDetails = transitDetails;
             this.travelSegment = travelSegment;
             this.tripId = tripId;
+            this.legNumber = legNumber;
+            this.apiSegmentNumber = apiSegmentNumber;
         }
 
         static TransitDetails getTransitDetails(TrainEventSavedState savedState) {
@@ -385,6 +396,8 @@ public class TripsTransitEventEditView extends VerticalLinearLayout
             out.writeParcelable(transitDetails, flags);
             out.writeParcelable(travelSegment, flags);
             out.writeString(tripId);
+            out.writeInt(legNumber);
+            out.writeInt(apiSegmentNumber);
         }
     }
 }
