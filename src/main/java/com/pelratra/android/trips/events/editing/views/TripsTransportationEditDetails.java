@@ -259,6 +259,7 @@ public class TripsTransportationEditDetails extends BaseEventEditLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         startTimezonePopup.dismiss();
+        endTimezonePopup.dismiss();
     }
 
     @Override
