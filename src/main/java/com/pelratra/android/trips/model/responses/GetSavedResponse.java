@@ -60,6 +60,9 @@ public class GetSavedResponse extends TripsResponse {
      * Gives the encoded trip id of the most recently saved item, or null when nothing is saved.
      */
     public String getLatestSavedItemTripId() {
+        if (saved == null) {
+            return null;
+        }
         List<SavedResult> sortedList = CollectionsKt.sortedByDescending(saved, SavedResult::getTimeSaved);
         return sortedList.size() > 0 ? sortedList.get(0).getEncodedTripId() : null;
     }
