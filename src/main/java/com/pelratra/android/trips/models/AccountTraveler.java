@@ -174,7 +174,7 @@ public class AccountTraveler implements Parcelable {
         } else {
             AccountTraveler otherTraveler = (AccountTraveler) o;
 
-            // Compares every scalar field. Loyalty programs are compared only by list size, and
+            // Compares every scalar field. Loyalty programs are compared by content, and
             // loyaltyProgramNumbers is not compared at all.
             return !(!Equality.eq(travelerId, otherTraveler.travelerId) ||
                      !Equality.eq(isPreferredTraveler, otherTraveler.isPreferredTraveler) ||
@@ -185,7 +185,7 @@ public class AccountTraveler implements Parcelable {
                      !Equality.eq(phoneNumber, otherTraveler.phoneNumber) ||
                      !Equality.eq(gender, otherTraveler.gender) ||
                      !Equality.eq(dateOfBirth, otherTraveler.dateOfBirth) ||
-                     !CollectionUtils.isSameSize(loyaltyPrograms, otherTraveler.loyaltyPrograms));
+                     !Equality.eq(loyaltyPrograms, otherTraveler.loyaltyPrograms));
         }
     }
 
