@@ -452,11 +452,11 @@ public class CaltaRixResponse implements Parcelable {
         this.departureTerminal = response.getDepartureTerminal();
         this.departureGate = response.getDepartureGate();
         this.departureDelayMinutes = response.getDepartureDelayMinutes();
-        this.departureGateDelayMinutes = response.getDepartureGateDelayMinutes();
+        this.departureGateDelayMinutes = response.departureGateDelayMinutes;
         this.departureGateTimeType = response.departureGateTimeType;
         this.departureRunwayTime = response.getDepartureRunwayTime();
         this.departureRunwayTimeType = response.departureRunwayTimeType;
-        this.departureRunwayDelayMinutes = response.getDepartureRunwayDelayMinutes();
+        this.departureRunwayDelayMinutes = response.departureRunwayDelayMinutes;
         this.updatedDepatureGateTime = result.getDepartureTimestamp();
         this.departureTimeZoneId = response.getDepartureTimeZoneId();
         this.arrivalCity = response.getArrivalCity();
@@ -468,11 +468,11 @@ public class CaltaRixResponse implements Parcelable {
         this.arrivalGate = response.getArrivalGate();
         this.arrivalDelayMinutes = response.getArrivalDelayMinutes();
         this.updatedArrivalGateTime = result.getArrivalTimestamp();
-        this.arrivalGateDelayMinutes = response.getArrivalGateDelayMinutes();
+        this.arrivalGateDelayMinutes = response.arrivalGateDelayMinutes;
         this.arrivalGateTimeType = response.arrivalGateTimeType;
         this.arrivalRunwayTime = response.getArrivalRunwayTime();
         this.arrivalRunwayTimeType = response.arrivalRunwayTimeType;
-        this.arrivalRunwayDelayMinutes = response.getArrivalRunwayDelayMinutes();
+        this.arrivalRunwayDelayMinutes = response.arrivalRunwayDelayMinutes;
         this.arrivalTimeZoneId = response.getArrivalTimeZoneId();
         this.baggageClaim = response.getBaggageClaim();
         this.airplaneLatitude = response.getAirplaneLatitude();
@@ -512,11 +512,15 @@ public class CaltaRixResponse implements Parcelable {
      * used as is, with no delay added.
      */
     private ZonedDateTime getActualOrEstimatedTime(ZonedDateTime gateDateTime, ZonedDateTime scheduledDateTime, int delayMinutes) {
+        return getActualOrEstimatedTime(gateDateTime, scheduledDateTime, delayMinutes, getDepartureGateTimeType());
+    }
+
+    private ZonedDateTime getActualOrEstimatedTime(ZonedDateTime gateDateTime, ZonedDateTime scheduledDateTime, int delayMinutes, GateTimeType timeType) {
         ZonedDateTime actualOrEstimatedTime;
-        if (gateDateTime == null || getDepartureGateTimeType() == null) {
+        if (gateDateTime == null || timeType == null) {
             actualOrEstimatedTime = scheduledDateTime.plusMinutes(delayMinutes);
         } else {
-            if (getDepartureGateTimeType() != GateTimeType.ACTUAL && getDepartureGateTimeType() != GateTimeType.ESTIMATED) {
+            if (timeType != GateTimeType.ACTUAL && timeType != GateTimeType.ESTIMATED) {
                 actualOrEstimatedTime = gateDateTime.plusMinutes(delayMinutes);
             } else {
                 actualOrEstimatedTime = gateDateTime;
@@ -575,7 +579,7 @@ public class CaltaRixResponse implements Parcelable {
         // Compares the raw status code, not getStatusType. The derived status would already have
         // turned an overdue active flight into LANDED.
         final ZonedDateTime updatedArrivalTime = getActualOrEstimatedTime(getUpdatedArrivalGateDateTime(),
-                getScheduledArrivalGateDateTime(), arrivalDelayMinutes);
+                getScheduledArrivalGateDateTime(), arrivalDelayMinutes, getArrivalGateTimeType());
         boolean scheduledArrivalIsPastDue = MINUTES.between(ZonedDateTime.now(), updatedArrivalTime) < 0;
         boolean isActive = getStatusCode().equals(ACTIVE_STATUS_CODE);
         return scheduledArrivalIsPastDue && isActive;
@@ -745,7 +749,7 @@ public class CaltaRixResponse implements Parcelable {
      * The minutes the arrival gate time has been/is predicted to be delayed.
      */
     public int getArrivalGateDelayMinutes() {
-        return arrivalGateDelayMinutes;
+        return arrivalGateDelayMinutes == null ? Integer.MAX_VALUE : arrivalGateDelayMinutes;
     }
 
     /**
@@ -766,7 +770,7 @@ public class CaltaRixResponse implements Parcelable {
      * The minutes the runway time has been/is predicted to be delayed.
      */
     public int getArrivalRunwayDelayMinutes() {
-        return arrivalRunwayDelayMinutes;
+        return arrivalRunwayDelayMinutes == null ? Integer.MAX_VALUE : arrivalRunwayDelayMinutes;
     }
 
     /**
@@ -867,7 +871,7 @@ public class CaltaRixResponse implements Parcelable {
      * The minutes the departure gate time has been/is predicted to be delayed.
      */
     public int getDepartureGateDelayMinutes() {
-        return departureGateDelayMinutes;
+        return departureGateDelayMinutes == null ? Integer.MAX_VALUE : departureGateDelayMinutes;
     }
 
     /**
@@ -888,7 +892,7 @@ public class CaltaRixResponse implements Parcelable {
      * The minutes the departure runway time has been/is predicted to be delayed.
      */
     public int getDepartureRunwayDelayMinutes() {
-        return departureRunwayDelayMinutes;
+        return departureRunwayDelayMinutes == null ? Integer.MAX_VALUE : departureRunwayDelayMinutes;
     }
 
     /**
@@ -1017,7 +1021,13 @@ public class CaltaRixResponse implements Parcelable {
      */
     public int getFlightProgressPercent() {
         ZonedDateTime from = getDepartureRunwayDateTime() == null ? getUpdatedDepartureGateDateTime() : getDepartureRunwayDateTime();
+        if (from == null) {
+            from = getScheduledDepartureGateDateTime();
+        }
         ZonedDateTime to = getArrivalRunwayDateTime() == null ? getUpdatedArrivalGateDateTime() : getArrivalRunwayDateTime();
+        if (to == null) {
+            to = getScheduledArrivalGateDateTime();
+        }
         return getProgressPercent(from, to);
     }
 
