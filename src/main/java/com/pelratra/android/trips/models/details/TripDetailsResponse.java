@@ -31,7 +31,7 @@ public final class TripDetailsResponse extends TripsResponse implements Parcelab
      */
     private TripDetailsResponse(Parcel in) {
         super(in);
-        trip = TripDetails.CREATOR.createFromParcel(in);
+        trip = in.readByte() != 0 ? TripDetails.CREATOR.createFromParcel(in) : null;
     }
 
     public static final Creator<TripDetailsResponse> CREATOR = new Creator<TripDetailsResponse>() {
@@ -66,7 +66,10 @@ public final class TripDetailsResponse extends TripsResponse implements Parcelab
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        trip.writeToParcel(dest, flags);
+        dest.writeByte((byte) (trip != null ? 1 : 0));
+        if (trip != null) {
+            trip.writeToParcel(dest, flags);
+        }
     }
 
 }
