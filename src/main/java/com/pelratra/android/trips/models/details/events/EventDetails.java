@@ -609,7 +609,7 @@ public abstract class EventDetails implements Parcelable, PriceSummary {
         dest.writeString(this.alertId);
         ParcelUtils.writeEnum(dest, this.approvalStatus);
         dest.writeString(this.surveyUrl);
-        ParcelUtils.writeParcelable(dest, this.searchResultContext, this.flags);
+        ParcelUtils.writeParcelable(dest, this.searchResultContext, flags);
         ParcelUtils.writeBoolean(dest, this.whisky);
         dest.writeTypedList(this.policies);
     }
