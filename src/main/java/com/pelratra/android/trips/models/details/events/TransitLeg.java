@@ -49,12 +49,12 @@ public final class TransitLeg implements Parcelable {
     private boolean canAutoCheckin;
 
     /**
-     * Reads in writeToParcel's order. surveyUrl is not part of that order, so it stays null after
-     * unparcelling.
+     * Reads in writeToParcel's order.
      */
     private TransitLeg(Parcel in) {
         this.segments = in.createTypedArrayList(TransitSegment.CREATOR);
         this.checkinUrl = in.readString();
+        this.surveyUrl = in.readString();
         this.checkinStartTime = in.readLong();
         this.notificationStartTime = in.readLong();
         this.canAutoCheckin = ParcelUtils.readBoolean(in);
@@ -187,6 +187,7 @@ public final class TransitLeg implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.segments);
         dest.writeString(this.checkinUrl);
+        dest.writeString(this.surveyUrl);
         dest.writeLong(this.checkinStartTime);
         dest.writeLong(this.notificationStartTime);
         ParcelUtils.writeBoolean(dest, this.canAutoCheckin);
