@@ -199,6 +199,7 @@ public final class TripSummary implements Parcelable {
         // Rebuilds the map written by ParcelUtils.writeStringIntegerMap at the same position.
         approvalSummary = ParcelUtils.createStringIntegerHashMap(in);
         localizedWarningMessage = in.readString();
+        wishlist = ParcelUtils.readBoolean(in);
         // The coordinates are the last two values, matching the final two writes.
         destinationLat = in.readDouble();
         destinationLon = in.readDouble();
@@ -239,6 +240,7 @@ public final class TripSummary implements Parcelable {
         // createStringIntegerHashMap.
         ParcelUtils.writeStringIntegerMap(dest, approvalSummary);
         dest.writeString(localizedWarningMessage);
+        ParcelUtils.writeBoolean(dest, wishlist);
         ParcelUtils.writeDouble(dest, destinationLat);
         ParcelUtils.writeDouble(dest, destinationLon);
     }
