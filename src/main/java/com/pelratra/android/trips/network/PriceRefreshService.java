@@ -177,6 +177,7 @@ public class PriceRefreshService extends Service {
             String message = throwable.getLocalizedMessage();
             if (message == null) {
                 AppLog.crashlytics(throwable);
+                LocalBroadcastManager.getInstance(PriceRefreshService.this).sendBroadcast(broadcast);
                 return;
             }
             broadcast.putExtra(KEY_ERROR_MESSAGE, message);
