@@ -53,8 +53,9 @@ class SaveForLaterControllerImpl(
         rxSingle {
             val response =
                 saveForLaterRetrofitService.save(tripId, eventId, resultId, resultType)
-            saveUpdatedTripsSummariesList(response)
-            response
+            val handled = tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
+            saveUpdatedTripsSummariesList(handled)
+            handled
         }
 
     override fun deleteEvent(tripId: String?, eventId: String?): Single<TripSummariesAndDetailsResponse> =
