@@ -150,10 +150,13 @@ class TripNoteCreateViewModel(
         mentionQuery = placeSearchRepository.queryPlaces(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { predictions ->
+            .subscribe({ predictions ->
                 _placeMentionResults.value = predictions
                 _isPlaceMentionListVisible.value = predictions.isNotEmpty()
-            }
+            }, {
+                _placeMentionResults.value = emptyList()
+                _isPlaceMentionListVisible.value = false
+            })
         disposables.add(mentionQuery!!)
     }
 
