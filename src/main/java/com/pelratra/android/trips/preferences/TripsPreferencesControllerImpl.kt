@@ -228,7 +228,7 @@ class TripsPreferencesControllerImpl(
         activityContext: Context?
     ): Single<TripDetailsResponse> {
         return rxSingle {
-            val response = tripsPreferenceRetrofitService.updateTripNotificationsSetting(encodedTripId, enabled)
+            val response = tripsNotLoggedInHandler.suspendHandleNotLoggedInError(tripsPreferenceRetrofitService.updateTripNotificationsSetting(encodedTripId, enabled))
             withContext(dispatchers.io) {
                 // The trip is saved before check-in notifications are scheduled from the same
                 // response. A failed save ends the coroutine before scheduling and before the
