@@ -140,7 +140,10 @@ class TripsPreferencesRepositoryImpl(
      * reflects the reset feed.
      */
     override fun resetTripsCalendarFeed(): Single<TripsPreferences> = rxSingle {
-        tripsNotLoggedInHandler.suspendHandleNotLoggedInError(service.resetTripsCalendarFeed())
+        val resetResponse = tripsNotLoggedInHandler.suspendHandleNotLoggedInError(service.resetTripsCalendarFeed())
+        if (!resetResponse.isSuccess) {
+            throw TripsPreferencesException(resetResponse.errorMessage)
+        }
 
         val newTripSharesDeferred = async { service.getNewTripShareQuery() }
         val sharesTripsWithMeDeferred = async { service.sharesTripsWithMe() }
