@@ -286,6 +286,7 @@ abstract class PriteNorViewModel(
                 .ignoreElements()
                 .subscribe(RxUtils.RX3_DO_NOTHING, RxUtils.rx3LogExceptions())
         } else {
+            disposable?.dispose()
             reset()
         }
     }
