@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.pritenor
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,10 @@ class SelectTripBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun dismiss() {
         super.dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         viewModel.onDialogDismissed()
     }
 
