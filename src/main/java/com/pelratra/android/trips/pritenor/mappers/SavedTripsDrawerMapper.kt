@@ -203,8 +203,7 @@ class SavedTripsDrawerMapper(
         priceUpdateState: PriceAlertPriceUpdateTripState?
     ): BigDecimal {
         // The seed is BigDecimal(Int.MAX_VALUE) so that the first price always replaces it. When a
-        // valid poll response has no cheapest provider, the `?: acc` keeps the running minimum. If
-        // every item in the group lands there, the result stays at 2147483647.
+        // valid poll response has no cheapest provider, the item's saved all-traveler price is used.
         return mapEntry.value.fold(BigDecimal(Int.MAX_VALUE)) { acc, transitDetails ->
             val tripEventId = transitDetails.tripEventId
             if (priceUpdateState == null || !priceUpdateState.isPollResponseValid(tripEventId)) {
@@ -215,7 +214,7 @@ class SavedTripsDrawerMapper(
                 val resultPollResponse = priceUpdateState.pollResponseByTripEventId[tripEventId] as FlightPollResponse
                 val rawResults = resultPollResponse.rawResults
                 val result = rawResults.first()
-                acc.min(result.cheapestProvider?.totalPrice ?: acc)
+                acc.min(result.cheapestProvider?.totalPrice ?: transitDetails.priceForAllTravelers)
             }
         }
     }
