@@ -41,7 +41,7 @@ class PriteNorCartRepository(
         tripsSummariesController
             .refreshTripsSummaries()
             .flatMap { tripsDetailsController.refreshTripDetails(response.encodedTripId, context).single(TripDetailsResponse()) }
-            .doOnError { TripDetailsResponse() }
+            .onErrorReturn { TripDetailsResponse() }
             .map { tripDetailsResponse -> tripDetailsResponse.trip }
     }
 
