@@ -124,7 +124,7 @@ class HotelSavedItemsHelper(application: Application, tripsDetailsController: Tr
                             removeExpiredItems,
                             this::onRunSearchForGroup,
                             { context: Context, request: StaysSearchRequest, response: HotelSearchResult2 ->
-                                onSearchResultClicked(context, request, response, savedHotels.indexOf(response.hotelId))
+                                onSearchResultClicked(context, request, response, hotelSearchResults.indexOfFirst { it.hotelId == response.hotelId })
                             },
                             onSavedBadgeClicked = deleteSavedEvent))
         }
