@@ -328,6 +328,11 @@ class SavedItemsViewModel2(
         }
     }
 
+    override fun onCleared() {
+        shortCutContentDisposable?.dispose()
+        super.onCleared()
+    }
+
     /**
      * Contributes no rows. The list is built in onWatchlistPriceUpdateStateReceived.
      */
@@ -601,7 +606,8 @@ class SavedItemsViewModel2(
         override fun test(t: SearchShortcutsItem): Boolean {
             return t.shouldShowCarShortcut ||
                     t.shouldShowFlightShortcut ||
-                    t.shouldShowStayShortcut
+                    t.shouldShowStayShortcut ||
+                    t.shouldShowSymeTorShortcut
         }
     }
 
