@@ -102,8 +102,10 @@ class TripShareControllerImpl(
         val noNotLoggedInError = tripsNotLoggedInHandler.suspendHandleNotLoggedInError(response)
         // This is saved before updateTripSharesList, which reads the trip back from the
         // repository.
-        withContext(dispatchers.io) {
-            tripDetailsDatabaseDelegate.saveTrip(TripDetailsResponse(response.updatedTrip))
+        if (noNotLoggedInError.isSuccess) {
+            withContext(dispatchers.io) {
+                tripDetailsDatabaseDelegate.saveTrip(TripDetailsResponse(response.updatedTrip))
+            }
         }
         updateTripSharesList(tripId, noNotLoggedInError, activityContext)
         noNotLoggedInError
