@@ -21,6 +21,7 @@ public class AutoShareFormViewHolder extends RecyclerView.ViewHolder implements 
     private final SwitchCompat canEditSwitch;
     private final EditText email;
     private final Button shareButton;
+    private TextWatcher emailWatcher;
 
     public AutoShareFormViewHolder(View view) {
         super(view);
@@ -42,7 +43,10 @@ public class AutoShareFormViewHolder extends RecyclerView.ViewHolder implements 
         // keeps the button off until it is edited.
         shareButton.setEnabled(false);
 
-        email.addTextChangedListener(new TextWatcher() {
+        if (emailWatcher != null) {
+            email.removeTextChangedListener(emailWatcher);
+        }
+        emailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -58,7 +62,8 @@ public class AutoShareFormViewHolder extends RecyclerView.ViewHolder implements 
                 // Enable sharing only once the input roughly looks like an e-mail address
                 shareButton.setEnabled(editable.length() > 5 && editable.toString().contains("@"));
             }
-        });
+        };
+        email.addTextChangedListener(emailWatcher);
 
         shareButton.setOnClickListener(view -> item.getListener().onAutoShareTripsButtonPressed(email.getText().toString(), canEditSwitch.isChecked()));
     }
