@@ -16,6 +16,7 @@ public class ShareEmailViewHolder extends RecyclerView.ViewHolder implements Bin
 
     private final EditText email;
     private final Button shareButton;
+    private TextWatcher emailWatcher;
 
     public ShareEmailViewHolder(View view) {
         super(view);
@@ -29,7 +30,10 @@ public class ShareEmailViewHolder extends RecyclerView.ViewHolder implements Bin
         // keeps the button off until it is edited.
         shareButton.setEnabled(false);
 
-        email.addTextChangedListener(new TextWatcher() {
+        if (emailWatcher != null) {
+            email.removeTextChangedListener(emailWatcher);
+        }
+        emailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -45,7 +49,8 @@ public class ShareEmailViewHolder extends RecyclerView.ViewHolder implements Bin
                 // Enable sharing only once the input roughly looks like an e-mail address
                 shareButton.setEnabled(editable.length() > 5 && editable.toString().contains("@"));
             }
-        });
+        };
+        email.addTextChangedListener(emailWatcher);
 
         // Sends the text exactly as typed, untrimmed.
         shareButton.setOnClickListener(view -> item.getListener().onShareButtonPressed(email.getText().toString()));
