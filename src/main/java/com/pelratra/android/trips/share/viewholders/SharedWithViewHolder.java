@@ -35,6 +35,9 @@ public class SharedWithViewHolder extends RecyclerView.ViewHolder implements Bin
     @Override
     public void bindTo(SharedWithItem item) {
         Context context = itemView.getContext();
+        sharedWith.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        sharedWith.setOnClickListener(null);
+        sharedWith.setClickable(false);
         // TextUtils.isEmpty covers both null and empty, so either one shows the not-shared message
         // with the divider hidden.
         if (!TextUtils.isEmpty(item.getSharedWithText())) {
