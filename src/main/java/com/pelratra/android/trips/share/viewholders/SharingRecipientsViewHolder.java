@@ -75,8 +75,9 @@ public class SharingRecipientsViewHolder extends RecyclerView.ViewHolder impleme
         ImageView image = (ImageView) view.findViewById(AppResources.ViewIds.image);
 
         // Takes the first character of the display name, upper-cased in the default locale, so
-        // "maria" gives "M". An empty name throws here.
-        initials.setText(recipient.getDisplayName().substring(0, 1).toUpperCase(Locale.getDefault()));
+        // "maria" gives "M". An empty name gives no initial.
+        String displayName = recipient.getDisplayName();
+        initials.setText(TextUtils.isEmpty(displayName) ? "" : displayName.substring(0, 1).toUpperCase(Locale.getDefault()));
         name.setText(recipient.getDisplayName());
 
         // Without a profile URL no load starts, and the layout's own image stays.
