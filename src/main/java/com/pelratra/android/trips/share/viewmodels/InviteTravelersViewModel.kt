@@ -96,7 +96,7 @@ class InviteTravelersViewModel(
         invitationInProgress.value = true
         shareTripViaEmail(
             travellerEmails.value ?: emptyList(),
-            (tripShareAccessSelectedPosition.value == 0),
+            (tripShareAccessOptions.getOrNull(tripShareAccessSelectedPosition.value ?: 0) == getString(R.string.TRIPS_SHARE_COLLABORATOR_CAN_EDIT)),
             { navigateUpCommand.call() },
             { invitationInProgress.value = false },
         )
@@ -164,9 +164,9 @@ class InviteTravelersViewModel(
                 }
             }
         }
-        // Runs for every event, including key-up, so a highlighted email stays highlighted only
-        // until the next key event.
-        if (shouldHighlight) {
+        // Runs for every key-down event, so a highlighted email stays highlighted only
+        // until the next key press.
+        if (shouldHighlight && event?.action == KeyEvent.ACTION_DOWN) {
             highlightLastTravellerEmailCommand.value = false
         }
         handled
