@@ -150,8 +150,7 @@ class TripShareViewModel(
         closeDialogCommand.call()
     }
     val onCopyLinkButtonClicked: View.OnClickListener = View.OnClickListener {
-        // Copy passes the link through getServerUrl and does nothing if that returns null, while
-        // share sends the stored value unchanged.
+        // Copy and share pass the link through getServerUrl and do nothing if that returns null.
         applicationSettings.getServerUrl(tripShareLinkRelative)?.let { link ->
             copyTripLinkCommand.value = Pair(tripDetailsObservable.value?.tripName.orEmpty(), link)
         }
@@ -160,7 +159,7 @@ class TripShareViewModel(
         inviteByEmailCommand.call()
     }
     val onShareLinkButtonClicked: View.OnClickListener = View.OnClickListener {
-        tripShareLinkRelative?.let { link ->
+        applicationSettings.getServerUrl(tripShareLinkRelative)?.let { link ->
             shareTripLinkCommand.value = Pair(tripDetailsObservable.value?.tripName.orEmpty(), link)
         }
     }
@@ -234,22 +233,21 @@ class TripShareViewModel(
         val disposable = tripShareController.deleteUserFromSharedList(currentTripDetails, encodedUid)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .doOnSubscribe {
-                // This runs when subscribe is called, before the delete request answers, so the
-                // traveler leaves the list at once and updateTripDetails also clears the loading
-                // flag. A failure is only reported through the error dialog.
-                val removedUser = currentTripDetails.tripShares.find { it.encodedUid == encodedUid }
-                if (removedUser != null) {
-                    val updatedTripShare = currentTripDetails.tripShares.filter { it != removedUser }
-                    currentTripDetails.tripShares = updatedTripShare
-                }
-                updateTripDetails(currentTripDetails)
-                // Holds null when no share matched encodedUid; the list is then republished
-                // unchanged.
-                onFellowTravelerRemoveSuccessCommand.value = removedUser
-            }
             .subscribe(
-                RxUtils.RX3_DO_NOTHING,
+                {
+                    // This runs once the delete request succeeds, so the traveler leaves the list
+                    // then and updateTripDetails also clears the loading flag. A failure is only
+                    // reported through the error dialog.
+                    val removedUser = currentTripDetails.tripShares.find { it.encodedUid == encodedUid }
+                    if (removedUser != null) {
+                        val updatedTripShare = currentTripDetails.tripShares.filter { it != removedUser }
+                        currentTripDetails.tripShares = updatedTripShare
+                    }
+                    updateTripDetails(currentTripDetails)
+                    // Holds null when no share matched encodedUid; the list is then republished
+                    // unchanged.
+                    onFellowTravelerRemoveSuccessCommand.value = removedUser
+                },
                 RxUtils.rx3LogExceptions {
                     loadingVisible.value = false
                     showUnexpectedErrorDialogCommand.call()
@@ -268,13 +266,12 @@ class TripShareViewModel(
         val currentTripDetails = tripDetailsObservable.value ?: return
 
         loadingVisible.value = true
-        // Sends one request per email, and these may run concurrently. Each response reaches the
-        // consumer separately, so with three emails onInviteSuccess and the snackbar fire up to
-        // three times. An error from any single invite ends the stream, and later responses are
-        // dropped.
+        // Sends one request per email, one after another. Only the last response reaches the
+        // consumer, so onInviteSuccess and the snackbar fire once. An error from any single
+        // invite ends the stream, and later invites are not sent.
         val disposable = Observable.just(emails)
             .flatMap { Observable.fromIterable(it) }
-            .flatMap { email ->
+            .concatMap { email ->
                 tripShareController.shareTripWithEditorPermission(
                     currentTripDetails.encodedTripId,
                     email,
@@ -282,6 +279,7 @@ class TripShareViewModel(
                     activityContext
                 ).subscribeOn(schedulersProvider.io()).toObservable()
             }
+            .lastElement()
             .observeOn(schedulersProvider.main())
             .subscribe(
                 Consumer { tripShareResponse ->
