@@ -42,6 +42,7 @@ class TravelStatsController : TravelStatsView, KoinComponent {
 
     private var binding: TravelStatsBinding? = null
     private var viewModel: UserTravelStatViewModel? = null
+    private var fullViewChosen = false
 
     private val loginController = get<LoginManager>()
     private val applicationSettings = get<AppPreferences>()
@@ -125,7 +126,8 @@ class TravelStatsController : TravelStatsView, KoinComponent {
 
         // Three or more selected stats use the full view, where only the first three appear. Fewer
         // fall back to the days-traveled compact view.
-        if (selectedStats.size >= MIN_SELECTED_STATS_COUNT) {
+        fullViewChosen = selectedStats.size >= MIN_SELECTED_STATS_COUNT
+        if (fullViewChosen) {
             showFullView(selectedStats)
         } else {
             showCompactView(travelStats)
@@ -192,9 +194,9 @@ class TravelStatsController : TravelStatsView, KoinComponent {
 
     private fun showTravelStats() {
         binding?.apply {
-            // Makes both roots visible, whichever one setTravelStats chose.
-            compactView.root.visibility = View.VISIBLE
-            fullView.root.visibility = View.VISIBLE
+            // Makes visible only the root that setTravelStats chose.
+            compactView.root.visibility = if (fullViewChosen) View.GONE else View.VISIBLE
+            fullView.root.visibility = if (fullViewChosen) View.VISIBLE else View.GONE
         }
     }
 
