@@ -166,9 +166,8 @@ class TravelStatsFragment :
                     (tab.customView as? TextView)?.setTextAppearance(R.style.TravelStatsTabTextSelected)
                 }
                 viewModel.updateSelectedYear(tab.tag as? Int)
-                // This passes the selectedYear captured when the tabs were built, not the year of
-                // the tab just tapped.
-                TravelStatsTracker.onYearTabSelected(selectedYear)
+                // This passes the year of the tab just tapped.
+                TravelStatsTracker.onYearTabSelected(tab.tag as? Int)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -184,6 +183,7 @@ class TravelStatsFragment :
         val allTab = binding.tabs.newTab().setCustomView(allView)
         // tabWidth ends as the widest measured width among all tab views and is handed to
         // TabModeAdjuster.
+        allView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         var tabWidth = allView.measuredWidth.coerceAtLeast(0)
         // The "All" tab has no tag, so selecting it calls updateSelectedYear(null). It starts
         // selected when no year is chosen.
@@ -192,6 +192,7 @@ class TravelStatsFragment :
         // Year tabs follow "All" from newest to oldest.
         for (year in travelStats.yearlyTravelStats.descendingKeySet()) {
             val tabView = getTabView(year.toString())
+            tabView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             tabWidth = tabWidth.coerceAtLeast(tabView.measuredWidth)
             val tab = binding.tabs.newTab().setCustomView(tabView).setTag(year)
             binding.tabs.addTab(tab, selectedYear != null && selectedYear == year)
