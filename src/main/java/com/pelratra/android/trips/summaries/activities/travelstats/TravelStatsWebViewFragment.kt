@@ -124,17 +124,17 @@ class TravelStatsWebViewFragment : BaseFragment(), TravelStatsMenu {
         }
 
         /**
-         * This fires for any failed resource, not only the main page, so each such failure shows
-         * the dialog.
+         * This fires for any failed resource, not only the main page; only a main page failure
+         * shows the dialog.
          */
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            showInvalidUrlErrorDialog()
+            if (request?.isForMainFrame == true) showInvalidUrlErrorDialog()
         }
 
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
             super.onReceivedHttpError(view, request, errorResponse)
-            showInvalidUrlErrorDialog()
+            if (request?.isForMainFrame == true) showInvalidUrlErrorDialog()
         }
 
         /**
