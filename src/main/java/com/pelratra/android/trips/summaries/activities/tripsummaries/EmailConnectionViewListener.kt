@@ -8,9 +8,10 @@ import com.pelratra.android.trips.views.TripsRefreshEmailConnectionView
  */
 class EmailConnectionViewListener(private val fragment: TripSummariesFragment) : TripsRefreshEmailConnectionView.Listener {
     override fun onDismissPressed() {
-        // Removes whatever item sits at position 0. It throws if the adapter is empty.
-        fragment.tripsSummariesAdapter.items.removeAt(0)
-        fragment.tripsSummariesAdapter.notifyItemRemoved(0)
+        // Removes the last item, where the mapper appends the refresh item. It throws if the adapter is empty.
+        val index = fragment.tripsSummariesAdapter.items.lastIndex
+        fragment.tripsSummariesAdapter.items.removeAt(index)
+        fragment.tripsSummariesAdapter.notifyItemRemoved(index)
     }
 
     override fun onRefreshConnectionPressed() {
