@@ -652,17 +652,15 @@ class TripSummariesFragment : TripSwipeableFragment(), TripsBaseDialogFragment.D
     }
 
     /**
-     * Being offline is checked first, so an IOException while offline shows the dialog rather than
-     * a retry.
+     * Being offline is checked first, so an IOException while offline shows the no-internet dialog
+     * rather than the error dialog.
      */
     private fun handleError(throwable: Throwable) {
         when {
             networkStateManager.isDeviceOffline -> showNoInternetDialog()
-            // An IOException while online retries with a forced refresh and returns early, so the
-            // spinners stay on for the retry.
+            // An IOException while online shows the error dialog, and the spinners below are reset.
             throwable is IOException -> {
-                refreshTripsListAdapter(true)
-                return
+                showErrorDialog(getString(R.string.UNEXPECTED_ERROR_BODY))
             }
             isRetrofitError(throwable) -> {
                 showErrorDialog(getString(R.string.UNEXPECTED_ERROR_BODY))
