@@ -75,6 +75,7 @@ class TripSummariesViewModel(
     var emailSyncRejected = false
     var isTripsAdapterItemsDisplayed = false
     var isRefreshing = false
+    private var retryingAfterIoError = false
 
     /**
      * Both trips and wishlist items present: returned unchanged. Upcoming with neither: banner
@@ -300,6 +301,7 @@ class TripSummariesViewModel(
                 _adapterItems.value = adapterItems
                 // Counts only trip items, so wishlist items and banners never change the count.
                 _tripCount.value = adapterItems.count { it is TripSummaryItem }
+                retryingAfterIoError = false
                 updateLoading(false)
             }) { throwable ->
                 handleError(throwable)
@@ -314,7 +316,8 @@ class TripSummariesViewModel(
     private fun handleError(throwable: Throwable) {
         if (networkStateManager.isDeviceOffline) {
             showNoInternetDialogCommand.call()
-        } else if (throwable is IOException) {
+        } else if (throwable is IOException && !retryingAfterIoError) {
+            retryingAfterIoError = true
             fetchTripSummaries(true)
             return
         } else if (NetworkErrors.isRetrofitError(throwable)) {
@@ -322,6 +325,7 @@ class TripSummariesViewModel(
         } else if (throwable !is TripsServiceException) {
             showUnexpectedErrorDialogCommand.call()
         }
+        retryingAfterIoError = false
         updateLoading(false)
     }
 
