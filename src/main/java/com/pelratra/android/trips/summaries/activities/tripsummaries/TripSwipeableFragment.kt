@@ -452,7 +452,7 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
         }
         // Captured before subscribing because the error handler may run after the fragment has
         // detached, when requireActivity would throw.
-        val activity = requireActivity() as BaseActivity
+        val activity = this.activity as? BaseActivity
         // The summaries refresh runs once for each value emitted by the tracked-flight deletion.
         return deleteSingle.flatMapObservable {
             deleteTripFlightsTrackers(tripId)
@@ -461,16 +461,15 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
         }
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .onErrorComplete { throwable ->
+                .doOnError { throwable ->
                     resetLastSwipedItemIfAny()
 
-                    if (!activity.isFinishing) {
+                    if (activity != null && !activity.isFinishing) {
                         refreshTripsRequest()
                         TripsReactiveUtils.checkApiRetrofitErrorOrThrow(activity, throwable)
                     } else {
                         AppLog.crashlytics(throwable)
                     }
-                    true
                 }
     }
 
@@ -509,9 +508,9 @@ abstract class TripSwipeableFragment : BaseFragment(), TripShareBottomSheetFragm
                     deleteCompletable
                             .observeOn(schedulersProvider.main())
                             .subscribe(
-                                    { itemToRemove = null },
+                                    { if (itemToRemove === this@apply) itemToRemove = null },
                                     RxUtils.rx3LogExceptions {
-                                        itemToRemove = null
+                                        if (itemToRemove === this@apply) itemToRemove = null
                                     }
                             )
             )
