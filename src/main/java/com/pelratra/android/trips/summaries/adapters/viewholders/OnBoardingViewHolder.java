@@ -114,5 +114,8 @@ public class OnBoardingViewHolder extends RecyclerView.ViewHolder implements Rec
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();
         }
+        if (isPagerAutoScrollAnimationRunning()) {
+            pagerAutoScrollSubscription.dispose();
+        }
     }
 }
