@@ -1,6 +1,7 @@
 package com.pelratra.android.trips.summaries.adapters.viewholders
 
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.pelratra.android.R
 import com.pelratra.android.core.ui.tooling.widget.recyclerview.Bindable
@@ -20,14 +21,19 @@ class TravelStatsSummaryViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
     private val binding = TravelStatsBinding.bind(itemView)
 
+    private var detachObservers: (() -> Unit)? = null
+
     /**
      * Observers are registered with the context's lifecycle owner. With no owner, no stats are
      * shown, but the click listeners are still set.
      */
     public override fun bindTo(item: TripsStatsItem) {
+        detachObservers?.invoke()
+        detachObservers = null
         val owner = itemView.context.toLifecycleOwner()
         if (owner != null) {
-            item.travelStatsViewModel.basicTravelStats.observe(owner) { travelStats ->
+            val viewModel = item.travelStatsViewModel
+            val statsObserver = Observer<BasicTravelStat?> { travelStats ->
                 if (travelStats != null) {
                     // Posting defers the layout change to the view's message queue instead of
                     // applying it inside the observer callback.
@@ -36,10 +42,20 @@ class TravelStatsSummaryViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                     }
                 }
             }
+            val showObserver = Observer<Any?> { show() }
+            val hideObserver = Observer<Any?> { hide() }
 
-            item.travelStatsViewModel.showStatsCommand.observe(owner) { show() }
+            viewModel.basicTravelStats.observe(owner, statsObserver)
 
-            item.travelStatsViewModel.hideStatsCommand.observe(owner) { hide() }
+            viewModel.showStatsCommand.observe(owner, showObserver)
+
+            viewModel.hideStatsCommand.observe(owner, hideObserver)
+
+            detachObservers = {
+                viewModel.basicTravelStats.removeObserver(statsObserver)
+                viewModel.showStatsCommand.removeObserver(showObserver)
+                viewModel.hideStatsCommand.removeObserver(hideObserver)
+            }
         }
 
         binding.fullView.seeAll.setOnClickListener { item.listener.onSeeAllStatsPressed() }
