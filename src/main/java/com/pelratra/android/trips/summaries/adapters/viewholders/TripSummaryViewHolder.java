@@ -260,6 +260,7 @@ public class TripSummaryViewHolder extends TripSummaryBaseViewHolder implements 
     private void setTripImage(TripSummaryItem item) {
         // A null or empty URL shows the placeholder without starting a request.
         if (TextUtils.isEmpty(item.getDestinationImageUrl())) {
+            Picasso.get().cancelRequest(tripImage);
             FS.Resources_setImageResource(tripImage, R.drawable.trip_destination_placeholder);
         } else {
             final RequestCreator requestCreator = Picasso.get()
