@@ -133,6 +133,7 @@ class TripSummaryViewHolder2(itemView: View) : TripSummaryBaseViewHolder(itemVie
             addPaletteScrimTransformation(requestCreator)
             requestCreator.into(binding.tripImage)
         } else {
+            Picasso.get().cancelRequest(binding.tripImage)
             FS.Resources_setImageResource(
                 binding.tripImage,
                 R.drawable.trip_destination_placeholder
