@@ -62,6 +62,9 @@ public class TripsEmptyStateViewHolder extends RecyclerView.ViewHolder implement
         tabLayout.setVisibility(hasDots ? View.VISIBLE : View.GONE);
 
         // With autoRefresh set to true, the dots follow later changes to the adapter.
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         tabLayoutMediator = new TabLayoutMediator(tabLayout, pager, true, (tab, position) -> {
             // no-op
         });
