@@ -1,6 +1,6 @@
 package com.pelratra.android.trips.summaries.views;
 
-import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -118,7 +118,9 @@ public class CirclesView extends View implements ViewTreeObserver.OnScrollChange
             Observable.timer(100, TimeUnit.MILLISECONDS)
                     .observeOn(((SchedulersProvider) ServiceLocator.get(SchedulersProvider.class)).main())
                     .subscribe(l -> {
-                        final ObjectAnimator animator = ObjectAnimator.ofFloat(CirclesView.this, "circlesCountForAnimation", 0f, circlesCount);
+                        final ValueAnimator animator = ValueAnimator.ofFloat(0f, circlesCount);
+                        animator.addUpdateListener(animation ->
+                                setCirclesCountForAnimation((float) animation.getAnimatedValue()));
                         animator.setDuration(ANIMATION_DURATION_MILLISECONDS);
                         animator.setInterpolator(new LinearInterpolator());
                         animator.start();
