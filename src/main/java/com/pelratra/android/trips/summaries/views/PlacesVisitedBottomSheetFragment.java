@@ -128,8 +128,11 @@ public class PlacesVisitedBottomSheetFragment extends BottomSheetDialogFragment 
                 countryFlagContainer.setVisibility(View.VISIBLE);
                 final String emojiString = SpanTextUtils.composeCountryFlagEmojiString(placeItem.getCountryCode());
                 if (emojiString != null) {
+                    Picasso.get().cancelRequest(countryFlagImage);
+                    countryFlagImage.setImageDrawable(null);
                     countryFlagTextView.setText(emojiString);
                 } else {
+                    countryFlagTextView.setText(null);
                     Picasso.get()
                             .load(placeItem.getFlagUrl())
                             .into(countryFlagImage);
