@@ -69,8 +69,8 @@ public class SquareCellGridLayout extends ViewGroup {
             getChildAt(childIndex).measure(childSpec, childSpec);
         }
 
-        final int width = widthSpec + (childSpec * COLUMN_COUNT);
-        final int height = heightSpec + (childSpec * rowCount);
+        final int width = marginWidth + (imageWidth * COLUMN_COUNT);
+        final int height = ((rowCount - 1) * margin) + (imageWidth * rowCount);
         setMeasuredDimension(width, height);
     }
 }
