@@ -54,6 +54,7 @@ public class TravelStatsDistancePerYearChart extends FrameLayout {
     private final int tooltipMarginForShadow;
     private final View chartContainer;
     private TooltipLayoutListener tooltipLayoutListener = null;
+    private View tooltipSelectedBar = null;
 
     public TravelStatsDistancePerYearChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -330,6 +331,7 @@ public class TravelStatsDistancePerYearChart extends FrameLayout {
                 RtlSupport rtlSupport = ServiceLocator.get(RtlSupport.class);
                 if (rtlSupport.isRTL()) {
                     // validate the tooltip position again on layout for a properly aligned text and indicator triangle
+                    tooltipSelectedBar = selectedBar;
                     addLayoutListener(tooltip);
                 }
 
@@ -386,7 +388,7 @@ public class TravelStatsDistancePerYearChart extends FrameLayout {
         public void onLayoutChange(View view, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
             // With onlyUpdateXPosition true, the distance argument is not read, so 0 has no
             // effect.
-            showTooltip(view, 0, true);
+            showTooltip(tooltipSelectedBar, 0, true);
             if (removeAfterLayout) {
                 view.removeOnLayoutChangeListener(this);
             }
