@@ -191,9 +191,10 @@ public final class TripEventUtils {
     }
 
     public static int getNumberOfNights(HotelDetails hotelEvent) {
-        // Adds one to the day count from DateRangeUtils, and this count feeds the hotel display
-        // price.
-        return DateRangeUtils.daysBetween(hotelEvent.getCheckinTimestamp(), hotelEvent.getCheckoutTimestamp()) + 1;
+        // Counts calendar nights between the check-in and checkout dates, and this count feeds the
+        // hotel display price.
+        return TimeFormatter.daysBetween(DateTimeUtils.parseLocalDate(hotelEvent.getCheckinTimestamp()),
+                DateTimeUtils.parseLocalDate(hotelEvent.getCheckoutTimestamp()));
     }
 
     public static int getCarDetailsDays(CarRentalDetails carDetails) {
