@@ -61,7 +61,7 @@ public class TripDetailsWrapper extends FlightStatusHolder implements Parcelable
     }
 
     protected TripDetailsWrapper(Parcel in) {
-        tripDetails = ParcelUtils.readParcelable(in, TripDetails.CREATOR);
+        setTripDetails(ParcelUtils.readParcelable(in, TripDetails.CREATOR));
         flightStatusBySegment = ParcelUtils.createTypedStringHashMap(in, CaltaRixResponse.CREATOR);
     }
 
