@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewKt;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import app.datetime.DateRangeUtils;
 import app.datetime.TimeFormats;
 import app.platform.DialerHelper;
@@ -41,10 +43,29 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
 
     private CarRentalDetails carDetails;
     private DirectionsTaxiLayout directionsTaxiLayout;
+    private Disposable locationDisposable;
+    private boolean locationLookupInterrupted;
 
     CarRentalEventDetailsView(View container) {
         this.context = container.getContext();
         this.container = container;
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (locationLookupInterrupted && carDetails != null) {
+                    locationLookupInterrupted = false;
+                    initDirections();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (locationDisposable != null && !locationDisposable.isDisposed()) {
+                    locationDisposable.dispose();
+                    locationLookupInterrupted = true;
+                }
+            }
+        });
     }
 
     @Override
@@ -83,7 +104,10 @@ public class CarRentalEventDetailsView implements TripDetailsView<CarRentalDetai
         LocationProvider locationProvider = (LocationProvider) KoinJavaComponent.get(LocationProvider.class);
         // Both callbacks set up distance views for the pick-up place; the second passes no
         // location.
-        locationProvider.getFastLocation()
+        if (locationDisposable != null) {
+            locationDisposable.dispose();
+        }
+        locationDisposable = locationProvider.getFastLocation()
                 .subscribe(outputLocation -> directionsTaxiLayout.setupDistanceViews(
                         outputLocation, pickupPlace, EventCategory.CAR_RENTAL), RxUtils.rx3LogExceptions(), () -> directionsTaxiLayout.setupDistanceViews(null, pickupPlace, EventCategory.CAR_RENTAL));
     }
