@@ -44,6 +44,8 @@ class CarRentalSeparatePlacesView implements TripDetailsView<CarRentalDetails> {
 
     private CarRentalDetails carDetails;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * Both page views are built once and kept for the adapter's lifetime. instantiateItem re-adds
      * the same instances, and updateDetails refreshes them in place.
@@ -180,7 +182,10 @@ class CarRentalSeparatePlacesView implements TripDetailsView<CarRentalDetails> {
         // The limit equals the page count (2), so neither fixed page view is destroyed when
         // off-screen.
         viewPager.setOffscreenPageLimit(adapter.getCount());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // nothing to do here
@@ -201,7 +206,8 @@ class CarRentalSeparatePlacesView implements TripDetailsView<CarRentalDetails> {
                     ((TripsCarEventDetailsActivity) context).onLocationSelected(selectedItem == PICK_UP);
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         pagerIndicator.setViewPager(viewPager);
         // Re-applies the remembered page after the adapter was (re)attached.
         viewPager.setCurrentItem(selectedItem);
