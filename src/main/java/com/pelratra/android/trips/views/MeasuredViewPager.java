@@ -15,7 +15,7 @@ import com.pelratra.android.AppResources;
  */
 public class MeasuredViewPager extends ViewPager {
 
-    private float childWidth;
+    private float childWidth = 1.0f;
     private int useHeightPosition = -1;
 
     public MeasuredViewPager(Context context) {
