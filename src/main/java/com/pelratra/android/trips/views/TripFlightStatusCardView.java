@@ -192,7 +192,7 @@ public class TripFlightStatusCardView extends MaterialCardView {
                     break;
             }
         } else {
-            // The same countdown is already running: refresh its text right away instead of restarting it
+            // The same countdown is already running: refresh its text right away instead of restarting it.
             countDownTimer.onTick(((Countdown) countDownTimer).getMillisUntilFinished());
         }
     }
@@ -213,6 +213,7 @@ public class TripFlightStatusCardView extends MaterialCardView {
             // INVISIBLE rather than GONE, so the seats row keeps its space in the layout.
             binding.seatsLayout.setVisibility(View.INVISIBLE);
         } else {
+            binding.seatsLayout.setVisibility(View.VISIBLE);
             EmailSyncTexts.setTextOrPlaceholder(binding.seats, seatLabel);
         }
 
@@ -239,6 +240,8 @@ public class TripFlightStatusCardView extends MaterialCardView {
         final CaltaRixResponse.StatusType flightStatus = eventItem.getFlightStatus();
         if (flightStatus != null && flightStatus.isCanceled()) {
             binding.departureTime.setPaintFlags(binding.departureTime.getPaintFlags() | STRIKE_THRU_TEXT_FLAG);
+        } else {
+            binding.departureTime.setPaintFlags(binding.departureTime.getPaintFlags() & ~STRIKE_THRU_TEXT_FLAG);
         }
 
         setTextOrGone(binding.departureStrikethroughTime, eventItem.getDepartureStrikethroughTime());
@@ -248,6 +251,7 @@ public class TripFlightStatusCardView extends MaterialCardView {
 
     private void updateArrival(final FlightTimelineItem eventItem) {
         if (TextUtils.isEmpty(eventItem.getDivertedCity())) {
+            binding.arrivalStrikethroughCity.setVisibility(View.GONE);
             setTextOrGone(binding.arrivalCity, getContext().getString(AppResources.StringResources.NAME_AND_PARENTHETICAL_CODE, eventItem.getArrivalCity(), eventItem.getArrivalAirportCode()));
         } else {
             binding.arrivalStrikethroughCity.setVisibility(View.VISIBLE);
@@ -262,6 +266,8 @@ public class TripFlightStatusCardView extends MaterialCardView {
         final CaltaRixResponse.StatusType flightStatus = eventItem.getFlightStatus();
         if (flightStatus != null && flightStatus.isCanceled()) {
             binding.arrivalTime.setPaintFlags(binding.arrivalTime.getPaintFlags() | STRIKE_THRU_TEXT_FLAG);
+        } else {
+            binding.arrivalTime.setPaintFlags(binding.arrivalTime.getPaintFlags() & ~STRIKE_THRU_TEXT_FLAG);
         }
 
         setTextOrGone(binding.arrivalStrikethroughTime, eventItem.getArrivalStrikethroughTime());
@@ -311,6 +317,8 @@ public class TripFlightStatusCardView extends MaterialCardView {
             binding.confirmationLayout.setVisibility(View.GONE);
             binding.confirmationDivider.setVisibility(View.GONE);
         } else {
+            binding.confirmationLayout.setVisibility(View.VISIBLE);
+            binding.confirmationDivider.setVisibility(View.VISIBLE);
             EmailSyncTexts.setTextOrPlaceholder(binding.confirmation, eventItem.getConfirmationNumber());
         }
 
@@ -738,11 +746,12 @@ public class TripFlightStatusCardView extends MaterialCardView {
         public void onTick(long millisUntilFinished) {
             this.millisUntilFinished = millisUntilFinished;
             if (hasCountdown) {
-                // Post-increment: the first tick shows the minutes known at bind time (say 10),
-                // and each later minute tick shows one more (11, 12, ...).
-                final String timeAfterArrival = DurationFormatter.smartDuration(minutesAfterArrival++);
+                // Minutes come from the time elapsed since landing: the first tick shows the minutes
+                // known at bind time (say 10), and each later minute tick shows one more (11, 12, ...).
+                minutesAfterArrival = (int) MILLISECONDS.toMinutes(TIME_AFTER_ARRIVAL_THRESHOLD_MILLISECONDS - millisUntilFinished);
+                final String timeAfterArrival = DurationFormatter.smartDuration(minutesAfterArrival);
 
-                if (minutesAfterArrival > 0) {
+                if (minutesAfterArrival >= 0) {
                     binding.flightStatus.setText(getContext().getString(AppResources.StringResources.TRIPS_DETAIL_STATUS_LANDED_SHORT, timeAfterArrival));
                 } else {
                     binding.flightStatus.setText((getContext().getString(AppResources.StringResources.TRIPS_STATUS_ARRIVED)));
