@@ -126,9 +126,9 @@ class TripNoteCardView : FrameLayout {
     private fun setupSeeMoreAndLess() {
         val text = tripNoteTextContent.text
         val lineCount = getLineCountFromTextView(tripNoteTextContent, text)
-        // A note of exactly MAX_LINE_COUNT_FOR_COLLAPSED_CONTENT lines also counts as over the
+        // Only a note of more than MAX_LINE_COUNT_FOR_COLLAPSED_CONTENT lines counts as over the
         // limit and gets the see-more control.
-        val isMoreLinesThanMax: Boolean = lineCount >= MAX_LINE_COUNT_FOR_COLLAPSED_CONTENT
+        val isMoreLinesThanMax: Boolean = lineCount > MAX_LINE_COUNT_FOR_COLLAPSED_CONTENT
 
         if (isMoreLinesThanMax) {
             tripNoteTextContent.maxLines = MAX_LINE_COUNT_FOR_COLLAPSED_CONTENT
@@ -163,7 +163,7 @@ class TripNoteCardView : FrameLayout {
     fun setupWithTripNote(note: TripNoteItem?) {
         // A null note leaves whatever the card showed before.
         if (note != null) {
-            tripNoteAvatarInitial.text = note.displayName?.first().toString()
+            tripNoteAvatarInitial.text = note.displayName?.firstOrNull()?.toString() ?: ""
             tripNoteUserName.text = note.displayName
             tripNoteDate.text = note.creationDate?.let { DateTimeUtils.format(it, dateFormat) }
 
