@@ -203,6 +203,12 @@ public abstract class TripSavedCartEventView <T extends EventDetails> extends Fr
         } else {
             // Standard: just show the price!
             price.setText(getFormattedPriceString(tripSavedHelper.getCurrencyCode(event), displayPrice));
+            price.setVisibility(View.VISIBLE);
+            findViewById(R.id.noPrice).setVisibility(View.GONE);
+            final View booked = findViewById(R.id.booked);
+            if (booked != null) {
+                booked.setVisibility(View.GONE);
+            }
         }
     }
 
