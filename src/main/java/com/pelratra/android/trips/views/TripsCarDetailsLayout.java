@@ -41,8 +41,8 @@ public class TripsCarDetailsLayout extends TripsEventDetailsLayout<CarRentalDeta
     @Override
     public void setEventDetails(CarRentalDetails eventDetails) {
         // Pickup and dropoff share one view when the dropoff place is missing or matches the pickup address.
-        final boolean samePlace = eventDetails.getDropoffPlace() != null && (eventDetails.getDropoffPlace().getRawAddress() != null) && eventDetails.getPickupPlace().getRawAddress().equals(
-            eventDetails.getDropoffPlace().getRawAddress());
+        final boolean samePlace = eventDetails.getDropoffPlace() != null && (eventDetails.getDropoffPlace().getRawAddress() != null) && eventDetails.getDropoffPlace().getRawAddress().equals(
+            eventDetails.getPickupPlace().getRawAddress());
         // A null dropoff place or a null dropoff address forces the combined view.
         final boolean missingDropOff = eventDetails.getDropoffPlace() == null || (eventDetails.getDropoffPlace().getRawAddress() == null);
         combined = samePlace || missingDropOff;
