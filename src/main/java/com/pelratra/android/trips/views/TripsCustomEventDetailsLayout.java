@@ -310,7 +310,7 @@ public class TripsCustomEventDetailsLayout extends TripsEventDetailsLayout<Custo
     @Override
     public void onLocationFetched(Location location) {
         Place placeRequested = customEventDetails.getPlace();
-        directionsTaxiLayout.onLocationFetched(location, placeRequested, EventCategory.CRUISE);
+        directionsTaxiLayout.onLocationFetched(location, placeRequested, EventCategory.CUSTOM_EVENT);
     }
 
     @Override
