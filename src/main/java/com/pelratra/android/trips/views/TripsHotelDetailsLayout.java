@@ -104,13 +104,13 @@ public class TripsHotelDetailsLayout extends TripsEventDetailsLayout<HotelDetail
 
     /**
      * Keeps at least one night when the booked stay no longer fits. If checkout has passed or is
-     * before the adjusted check-in, checkout becomes check-in plus one day. For example, a stay
+     * on or before the adjusted check-in, checkout becomes check-in plus one day. For example, a stay
      * that ended yesterday, with check-in moved to today, searches today to tomorrow.
      */
     private LocalDate getCheckoutDate(LocalDate searchCheckinDate) {
         final LocalDate now = LocalDate.now();
         final LocalDate checkoutDate = DateTimeUtils.parseLocalDate(hotelDetails.getCheckoutTimestamp());
-        if (now.isAfter(checkoutDate) || searchCheckinDate.isAfter(checkoutDate)) {
+        if (now.isAfter(checkoutDate) || !checkoutDate.isAfter(searchCheckinDate)) {
             return searchCheckinDate.plus(1, ChronoUnit.DAYS);
         }
         return checkoutDate;
