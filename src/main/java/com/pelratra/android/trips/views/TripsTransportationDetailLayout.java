@@ -129,8 +129,8 @@ public class TripsTransportationDetailLayout extends TripsEventDetailsLayout<Tra
         final TextView tripsPhoneNumber = placeContainer.findViewById(AppResources.ViewIds.trips_event_place_phone);
         final View phoneDivider = placeContainer.findViewById(AppResources.ViewIds.tripsEventPhoneDivider);
 
-        // Expects a non-null place. An empty number hides both the phone text and its divider.
-        if (TextUtils.isEmpty(place.getPhoneNumber())) {
+        // A null place or an empty number hides both the phone text and its divider.
+        if (place == null || TextUtils.isEmpty(place.getPhoneNumber())) {
             tripsPhoneNumber.setVisibility(GONE);
             phoneDivider.setVisibility(GONE);
         } else {
