@@ -35,6 +35,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import providerredirect.ProviderRedirectViewModel
+import java.net.URISyntaxException
 import java.util.Locale
 
 abstract class BaseWebViewActivity : BaseActivity() {
@@ -203,7 +204,12 @@ abstract class BaseWebViewActivity : BaseActivity() {
         private fun handleNonNetworkUrl(url: String): Boolean {
             return if (!URLUtil.isNetworkUrl(url)) {
                 // Non-network urls go to a matching app, else to the browser fallback url
-                val intent = parseBrowsableIntent(url)
+                val intent = try {
+                    parseBrowsableIntent(url)
+                } catch (e: URISyntaxException) {
+                    AppLog.warn(TAG, "Malformed intent url", null)
+                    return true
+                }
                 // Returns true even when neither the app nor the fallback can be started, so the
                 // WebView never tries to load a non-network url.
                 if (!startActivitySafely(intent)) {
@@ -222,6 +228,8 @@ abstract class BaseWebViewActivity : BaseActivity() {
                 }
             } catch (e: ActivityNotFoundException) {
                 AppLog.warn(TAG, "Fallback app not found", null)
+            } catch (e: URISyntaxException) {
+                AppLog.warn(TAG, "Malformed fallback url", null)
             }
         }
 
@@ -439,9 +447,9 @@ abstract class BaseWebViewActivity : BaseActivity() {
         progressAnimation = findViewById(R.id.progressAnimation)
         progressBar = findViewById(R.id.progressBar)
         fakeProgressBar = findViewById(R.id.fakeProgressBar)
-        // SDK_INT above O means API 27 and later. Autofill is then excluded for the whole window,
+        // SDK_INT at or above O means API 26 and later. Autofill is then excluded for the whole window,
         // descendants included.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         }
         setupWebView(providerWebView)
@@ -479,9 +487,11 @@ abstract class BaseWebViewActivity : BaseActivity() {
         AppLog.debug(TAG, agent, null)
         startProgressBar()
 
-        // Every setupWebView call replaces this client, so file-chooser results always go to the
-        // client of the most recently set up WebView.
-        mWebChromeClient = FileChooserChromeClient(allowedFileMimeType)
+        // One client is created and shared by every WebView, so file-chooser results go to the
+        // callback of whichever WebView opened the chooser.
+        if (!::mWebChromeClient.isInitialized) {
+            mWebChromeClient = FileChooserChromeClient(allowedFileMimeType)
+        }
 
         providerWebView.setWillNotCacheDrawing(true)
         // Passing true also clears disk files, and this runs for every WebView set up, including
