@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -106,6 +107,7 @@ class WebViewLoginActivity : BaseActivity() {
                 failingUrl: String?,
             ) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return
                 AppLog.warn("WebViewLoginActivity", "$description $failingUrl", null)
                 handleError()
             }
@@ -248,6 +250,11 @@ class WebViewLoginActivity : BaseActivity() {
             FS.trackWebView(webView)
             webView.loadUrl(webviewurl)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        webView.saveState(outState)
     }
 
     /**
