@@ -7,6 +7,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.annotations.SerializedName
 import app.preferences.AppPreferences
 import org.koin.core.component.KoinComponent
@@ -40,9 +41,14 @@ class WebSelectRoomTrigger(
          */
         @JavascriptInterface
         fun whiskyRoomSelected(selectedRoom: String) {
-            // A malformed JSON string makes Gson throw here; the string "null" yields null, which
-            // would be passed to the listener despite its non-null type.
-            listener.onRoomSelected(Gson().fromJson(selectedRoom, SelectedRoomResult::class.java))
+            // A malformed JSON string or the string "null" yields no result and is not passed on
+            // to the listener.
+            val result: SelectedRoomResult = try {
+                Gson().fromJson(selectedRoom, SelectedRoomResult::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: return
+            listener.onRoomSelected(result)
         }
 
     }
