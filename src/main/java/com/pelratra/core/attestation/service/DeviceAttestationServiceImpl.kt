@@ -194,14 +194,22 @@ internal class DeviceAttestationServiceImpl(
 
         // 1. Integrity API trace
         val integrityVerdictTrace = startTrace("Attestation-verdict")
-        val attestationVerdict = requestAttestationVerdict()
+        val attestationVerdict = try {
+            requestAttestationVerdict()
+        } catch (exception: Throwable) {
+            endTrace(integrityVerdictTrace)
+            endTrace(checkTrace)
+            throw exception
+        }
         endTrace(integrityVerdictTrace)
 
         // 2. Upload the attestation verdict to the backend
-        val validUntil = uploadAttestationVerdict(attestationVerdict)
-
-        // The overall trace ends before the store write, so persistence time is not included.
-        endTrace(checkTrace)
+        val validUntil = try {
+            uploadAttestationVerdict(attestationVerdict)
+        } finally {
+            // The overall trace ends before the store write, so persistence time is not included.
+            endTrace(checkTrace)
+        }
 
         // Save attestation verdict validity date to prevent unnecessary backend calls next time
         recordAttestationValidUntilTime(validUntil)
