@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.time.temporal.TemporalAccessor
 
 /**
@@ -46,6 +47,9 @@ abstract class BaseTemporalTypeAdapter<T: TemporalAccessor>(val formatter: DateT
             createTemporalInstance(value, formatter)
         }
         catch (e: IllegalArgumentException) {
+            throw IllegalArgumentException("Error parsing time: $value", e)
+        }
+        catch (e: DateTimeParseException) {
             throw IllegalArgumentException("Error parsing time: $value", e)
         }
     }
