@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import java.net.MalformedURLException
 import java.net.URL
 
 /**
@@ -31,6 +32,9 @@ class UrlTypeAdapter: TypeAdapter<URL>() {
             URL(json.nextString())
         }
         catch (e: IllegalArgumentException) {
+            null
+        }
+        catch (e: MalformedURLException) {
             null
         }
     }
