@@ -64,7 +64,7 @@ class SharedPrefsCookieStore(private val preferences: SharedPreferences): Cookie
     }
 
     private fun notifyCookieObservers(previousCookies: List<StoredCookie>?, newCookies: List<StoredCookie>) {
-        observedCookies.forEach { (cookieName, emitter) ->
+        observedCookies.toList().forEach { (cookieName, emitter) ->
             notifyValueChanged(
                     newCookies.getCookie(cookieName),
                     previousCookies?.getCookie(cookieName),
@@ -120,12 +120,19 @@ class SharedPrefsCookieStore(private val preferences: SharedPreferences): Cookie
 
     override fun getCookieAvailableObservable(cookieName: String): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
-            // Pass through the initial value before setting up to listen for changes.
-            notifyValueChanged(rawCookies.getCookie(cookieName), null, emitter)
-            // One emitter per name: a later subscription for the same name takes its place in
-            // notifications.
-            observedCookies[cookieName] = emitter
-        }.doAfterTerminate { observedCookies.remove(cookieName) }
+            synchronized(storeMutex) {
+                // Pass through the initial value before setting up to listen for changes.
+                notifyValueChanged(rawCookies.getCookie(cookieName), null, emitter)
+                // One emitter per name: a later subscription for the same name takes its place in
+                // notifications.
+                observedCookies[cookieName] = emitter
+            }
+            emitter.setCancellable {
+                synchronized(storeMutex) {
+                    if (observedCookies[cookieName] === emitter) observedCookies.remove(cookieName)
+                }
+            }
+        }
     }
 
     override fun getCookie(cookieName: String): Cookie? {
