@@ -157,8 +157,18 @@ class DatesFilterViewModel(private val appContext: Context) : KoinComponent {
                 updateSelectedMonthsLabels()
             }
         } else {
-            selectedStartMonth.postValue(Period.between(LocalDate.now(), uiSelectedFirstDate).months)
-            selectedEndMonth.postValue(Period.between(LocalDate.now(), uiSelectedLastDate).months)
+            val startMonth = Period.between(LocalDate.now().withDayOfMonth(1), uiSelectedFirstDate.withDayOfMonth(1)).months
+            val endMonth = Period.between(LocalDate.now().withDayOfMonth(1), uiSelectedLastDate.withDayOfMonth(1)).months
+            selectedStartMonth.postValue(startMonth)
+            selectedEndMonth.postValue(endMonth)
+            // The anytime label shows only when both thumbs sit on the slider's ends.
+            anytimeTextVisibility.postValue(
+                if (datesSliderMinValue.value == startMonth && datesSliderMaxValue.value == endMonth) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                },
+            )
             updateSelectedMonthsLabels()
             useExactDatesLayoutBackground.postValue(
                 getDrawable(DrawableResources.explore_exact_dates_view_background),
