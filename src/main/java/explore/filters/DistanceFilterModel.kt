@@ -115,7 +115,7 @@ class DistanceFilterModel(private val context: Context) {
     fun onApplyButtonClicked() {
         // Stops are committed only when they differ from the stored choice, so the applied flag
         // marks a real change.
-        if (uiSelectedStopsSelection.value != filterState?.selectedStops) {
+        if (!covidModeEnabled && uiSelectedStopsSelection.value != filterState?.selectedStops) {
             uiSelectedStopsSelection.value?.let {
                 filterState?.selectedStops = it
             }
@@ -141,7 +141,8 @@ class DistanceFilterModel(private val context: Context) {
             // slide over. The slider is then neither refreshed nor shown.
             val hasFlightDurationChanged = it.maximumFlightLength > it.minimumFlightLength
 
-            if (distanceHasChanged() && hasFlightDurationChanged) {
+            val rangeChanged = distanceHasChanged() && hasFlightDurationChanged
+            if (rangeChanged) {
                 selectedMaxFlightDuration.postValue(filterState?.selectedFlightLength)
                 uiSelectedStopsSelection.postValue(filterState?.selectedStops)
                 minFlightDuration.postValue(filterState?.minimumFlightLength)
@@ -151,7 +152,7 @@ class DistanceFilterModel(private val context: Context) {
 
             // Keeps a duration the user already picked by copying it into the newly received
             // state.
-            if (selectedMaxFlightDuration.value != DEFAULT_SELECTED_FLIGHT_DURATION && it.selectedFlightLength != selectedMaxFlightDuration.value) {
+            if (!rangeChanged && selectedMaxFlightDuration.value != DEFAULT_SELECTED_FLIGHT_DURATION && it.selectedFlightLength != selectedMaxFlightDuration.value) {
                 selectedMaxFlightDuration.value?.let { maxFlightPrice ->
 
                     filterState?.selectedFlightLength = maxFlightPrice
