@@ -30,14 +30,6 @@ class ExploreFiltersViewModel(app: Application) : BaseObservableViewModel(app) {
 
     val covidInfoClickEvent = SingleLiveEvent<Unit>()
 
-    private fun updateBottomShadowVisibility() {
-        val shouldShowBottomShadow = priceFilterModel.priceFilterLayoutVisibility.value == View.VISIBLE ||
-            datesFilterModel.datesFilterVisibility.value == View.VISIBLE ||
-            distanceFilterModel.distanceFilterVisibility.value == View.VISIBLE ||
-            themesFilterModel.themesFilterVisibility.value == View.VISIBLE
-        bottomShadowVisibility.postValue(shouldShowBottomShadow)
-    }
-
     /**
      * Decides this from the selected flags, not from layout visibility.
      */
@@ -96,14 +88,14 @@ class ExploreFiltersViewModel(app: Application) : BaseObservableViewModel(app) {
     }
 
     /**
-     * Collapses every panel, then works out the shadow again from the panel visibilities.
+     * Collapses every panel, then hides the shadow since no panel stays expanded.
      */
     fun onMapTouched() {
         priceFilterModel.hideFilterLayout()
         datesFilterModel.hideFilterLayout()
         distanceFilterModel.hideFilterLayout()
         themesFilterModel.hideFilterLayout()
-        updateBottomShadowVisibility()
+        hideBottomShadow()
     }
 
     fun onPriceFilterClicked() {
