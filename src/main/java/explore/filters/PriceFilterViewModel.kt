@@ -73,12 +73,13 @@ class PriceFilterViewModel(private val appContext: Context) : PriceFilterModel {
             appContext.getString(AppResources.string.EXPLORE_HORIZONTAL_FILTERS_ANY_PRICE)
         }
         priceFilterLayoutTitle.postValue(labelText)
-        isPriceFilterChanged.postValue(filterStateMaxPrice == null || selectedMaxValue != filterStateMaxPrice)
+        val priceChanged = filterStateMaxPrice == null || selectedMaxValue != filterStateMaxPrice
+        isPriceFilterChanged.postValue(priceChanged)
         // The choice is written back into the shared filter state as well as the LiveData.
         filterState?.selectedPrice = selectedMaxValue
         selectedMaxFlightPrice.postValue(selectedMaxValue)
 
-        if (isPriceFilterChanged.value == true && selectedMaxFlightPrice.value != null) {
+        if (priceChanged && selectedMaxFlightPrice.value != null) {
             BradeDor.onPriceFilterSet()
         }
     }
