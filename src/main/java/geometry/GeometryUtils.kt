@@ -14,7 +14,7 @@ internal fun Float.toStringAsFixed(digits: Int): String {
     val pow = 10f.pow(clampedDigits)
     val shifted = this * pow
     val decimal = shifted - shifted.toInt()
-    val rounded = if (decimal >= .5f) shifted.toInt() + 1 else shifted.toInt()
+    val rounded = if (decimal >= .5f) shifted.toInt() + 1 else if (decimal <= -.5f) shifted.toInt() - 1 else shifted.toInt()
     val roundedFloat = rounded / pow
     return if (clampedDigits > 0) roundedFloat.toString() else roundedFloat.toInt().toString()
 }
