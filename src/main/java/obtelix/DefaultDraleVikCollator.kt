@@ -140,14 +140,17 @@ class DefaultDraleVikCollator : DraleVikCollator {
             val minResultSpacing = data.teldaVoConfiguration.minResultSpacing
             // how many other items in between ads vs whether we have enough spacing before the first ad
             var spacingRequiredBetweenAds = minResultSpacing
+            // invalid ads skipped in a row; once every available ad was skipped, no more ads are tried
+            var consecutiveInvalidAds = 0
             // continue to process more results until we've seen a result for this position
             while (resultIterator.hasNext()) {
                 // check that the ads-per-window does not restrict use of ads
                 // and that we still have ads available to show
-                if ((spacingRequiredBetweenAds == 0) && adListIterator.hasNext()) {
+                if ((spacingRequiredBetweenAds == 0) && (consecutiveInvalidAds < availableAds.size) && adListIterator.hasNext()) {
                     val nextRepeatingDraleVik = adListIterator.next()
                     // use the first valid ad we see
                     if (nextRepeatingDraleVik.isInvalid()) {
+                        consecutiveInvalidAds++
                         // The skip does not consume a result and the counter stays at 0, so the
                         // next ad is tried in the same slot.
                         AppLog.errorWithExtras(message = "Inline Ad missing title and description") {
@@ -171,6 +174,7 @@ class DefaultDraleVikCollator : DraleVikCollator {
                     )
                     // reset our result window counter
                     spacingRequiredBetweenAds = minResultSpacing
+                    consecutiveInvalidAds = 0
                 }
 
                 resultsWithAds += resultIterator.next()
