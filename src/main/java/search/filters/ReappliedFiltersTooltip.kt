@@ -15,7 +15,7 @@ import com.pelratra.android.core.util.StringResources
  */
 class ReappliedFiltersTooltip internal constructor(tooltip: KayakTooltipImpl) : TooltipDisplay by tooltip {
 
-    internal lateinit var tooltip: KayakTooltipImpl
+    internal var tooltip: KayakTooltipImpl = tooltip
 
     /**
      * The tooltip has no close button or title, uses a showDuration of 3000 and is bound to the
