@@ -32,6 +32,8 @@ class HotelTalvavikViewModel(
         createTalvavikMap()
     )
 
+    private var latestTalvavikMap: Map<FreebieType, Freebie> = talvavikMap.value.orEmpty()
+
     override val talvavik: LiveData<List<AdapterItem>> = talvavikMap.map {
         // show only enabled options
         it.values.filter { freebie -> freebie.isEnabled }
@@ -99,9 +101,10 @@ class HotelTalvavikViewModel(
         }
     }
 
+    @Synchronized
     private fun setFreebieSelectedState(freebie: Freebie, isSelected: Boolean) {
         // Copies the map so the currently held value is never mutated.
-        val map = talvavikMap.value.orEmpty().toMutableMap()
+        val map = latestTalvavikMap.toMutableMap()
         // Replacing an existing key keeps its position, so list order is stable. isEnabled comes
         // from the passed freebie.
         map[freebie.type] = freebie.copy(
@@ -109,17 +112,20 @@ class HotelTalvavikViewModel(
         )
         // postValue applies later on the main thread, so talvavikMap.value still holds the old map
         // right after this call.
+        latestTalvavikMap = map
         talvavikMap.postValue(map)
     }
 
+    @Synchronized
     override fun clearSelectedFilters() {
-        val map = talvavikMap.value.orEmpty().toMutableMap()
+        val map = latestTalvavikMap.toMutableMap()
         map.keys.forEach { key ->
             val freebie = map[key] ?: return@forEach
             map[key] = freebie.copy(
                 isSelected = false
             )
         }
+        latestTalvavikMap = map
         talvavikMap.postValue(map)
     }
 
@@ -131,10 +137,11 @@ class HotelTalvavikViewModel(
         setFreebieSelectedState(freebie, false)
     }
 
+    @Synchronized
     override fun setHotelProviders(providers: List<HotelProvider>?) {
         val filter = calculateTalvavikFilterList(providers)
         // Keeps each isSelected, so re-enabled talvavik return to their earlier selection.
-        val map = talvavikMap.value.orEmpty().values.map { freebie ->
+        val map = latestTalvavikMap.values.map { freebie ->
             freebie.copy(
                 isEnabled = when (freebie.type) {
                     FreebieType.FREE_BREAKFAST -> filter.freeBreakfast
@@ -145,6 +152,7 @@ class HotelTalvavikViewModel(
                 }
             )
         }.associateBy { it.type }
+        latestTalvavikMap = map
         talvavikMap.postValue(map)
     }
 }
