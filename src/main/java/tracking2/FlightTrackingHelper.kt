@@ -211,7 +211,7 @@ object FlightTrackingHelper : KoinComponent {
             FILTER_NAME_RANGED_NUMBER_OF_STOPS.takeIf { filters.rangedStops.isAnyEnabled() },
             FILTER_NAME_RANGED_NUMBER_OF_STOPS_BY_LEG.takeIf { filters.rangedStopsByLeg.isAnyOptionInListEnabled() },
             FILTER_NAME_FLEX_OPTION.takeIf { filters.flexOption.isNonNullAndEnabled() },
-            FILTER_NAME_FLEX_REFUND.takeIf { filters.flexReturn.isAnyEnabled() },
+            FILTER_NAME_FLEX_REFUND.takeIf { filters.flexRefund.isNonNullAndEnabled() },
             FILTER_NAME_FLEX_CHANGES.takeIf { filters.flexChanges.isNonNullAndEnabled() },
             FILTER_NAME_TRANSPORT_TYPES.takeIf { filters.transportTypes.isAnyEnabled() },
         )
@@ -243,7 +243,7 @@ object FlightTrackingHelper : KoinComponent {
             FilterRecord(FILTER_NAME_RANGED_NUMBER_OF_STOPS, with(StaysTrackingDataMapper) { filters.rangedStops.getActiveOptions() }),
             MultiDimensionsFilterRecord(FILTER_NAME_RANGED_NUMBER_OF_STOPS_BY_LEG, getActiveMultiDimensionsOptions(filters.rangedStopsByLeg)),
             FilterRecord(FILTER_NAME_FLEX_OPTION, with(StaysTrackingDataMapper) { filters.flexOption.getActiveOptions() }),
-            FilterRecord(FILTER_NAME_FLEX_REFUND, with(StaysTrackingDataMapper) { filters.flexReturn.getActiveOptions() }),
+            FilterRecord(FILTER_NAME_FLEX_REFUND, with(StaysTrackingDataMapper) { filters.flexRefund.getActiveOptions() }),
             FilterRecord(FILTER_NAME_FLEX_CHANGES, with(StaysTrackingDataMapper) { filters.flexChanges.getActiveOptions() }),
             FilterRecord(FILTER_NAME_TRANSPORT_TYPES, with(StaysTrackingDataMapper) { filters.transportTypes.getActiveOptions() }),
         )
