@@ -50,6 +50,9 @@ class TripNoteLinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 ContextUtils
                     .castContextTo(itemView.context, TripCreateNoteActivity::class.java)?.removeLink(data.position)
             }
+        } else {
+            binding.tripNoteLinkRemove.setVisibility(View.GONE)
+            binding.tripNoteLinkRemove.setOnClickListener(null)
         }
 
         // open on click
