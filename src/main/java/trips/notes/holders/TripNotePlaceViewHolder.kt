@@ -35,6 +35,9 @@ class TripNotePlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             // layoutPosition is read when the button is clicked, so it reflects the holder's
             // current place in the list. The click does nothing outside TripCreateNoteActivity.
             binding.tripNotePlaceRemove.setOnClickListener { ContextUtils.castContextTo(itemView.context, TripCreateNoteActivity::class.java)?.removePlace(layoutPosition) }
+        } else {
+            binding.tripNotePlaceRemove.setVisibility(View.GONE)
+            binding.tripNotePlaceRemove.setOnClickListener(null)
         }
 
         // open on click
