@@ -23,11 +23,11 @@ fun Chip.bind(state: ChipState) {
 fun ViewGroup.bindChips(chips: List<ChipState>, onChipClickListener: View.OnClickListener) {
     // An empty list hides the whole group.
     isVisible = chips.isNotEmpty()
-    // Only the counts are compared, so chips keep the click listener set when they were created.
-    if (childCount == chips.size) {
+    // Counts and ids are compared, so chips keep the click listener set when they were created.
+    if (childCount == chips.size && chips.all { state -> state.id?.let { findViewById<Chip>(it) != null } ?: true }) {
         // if the view group children and the list of chips are the same (as far as number of items) do an update instead of a full bind / reset
         val chipEntries = chips.filter { it.id != null }
-        // Chips without an id are skipped; this throws if no child has that id.
+        // Chips without an id are skipped; every other id is present among the children here.
         chipEntries.forEach { findViewById<Chip>(it.id!!).bind(it) }
     } else {
         // if it's the full bind cycle then remove all the views and add new chips to the list (new filters added or removed)
