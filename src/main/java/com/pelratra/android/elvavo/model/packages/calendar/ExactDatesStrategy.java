@@ -86,7 +86,7 @@ public class ExactDatesStrategy implements PackageFlexDateStrategy {
     public LocalDate getEndDate() {
         // An end before start+1 is moved to start+1 and stored, so the range always spans at least
         // one night from here on. Example: start 10th, end 10th gives end 11th. Note that
-        // getLatestEndDate and getLengthOfStay read the range without this adjustment.
+        // getLengthOfStay reads the range without this adjustment.
         if (dateRange.getEnd().isBefore(dateRange.getStart().plusDays(1))) {
             dateRange = dateRange.withEnd(dateRange.getStart().plusDays(1));
         }
@@ -105,7 +105,7 @@ public class ExactDatesStrategy implements PackageFlexDateStrategy {
 
     @Override
     public LocalDate getLatestEndDate() {
-        return dateRange.getEnd();
+        return getEndDate();
     }
 
     @Override
