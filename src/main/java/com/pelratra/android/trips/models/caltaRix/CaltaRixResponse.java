@@ -1045,6 +1045,9 @@ public class CaltaRixResponse implements Parcelable {
      */
     public int getProgressPercentFromLastKnownLocation() {
         ZonedDateTime to = getArrivalRunwayDateTime() == null ? getUpdatedArrivalGateDateTime() : getArrivalRunwayDateTime();
+        if (to == null) {
+            to = getScheduledArrivalGateDateTime();
+        }
         ZonedDateTime from = getLocationLastUpdatedDateTime();
         return getProgressPercent(from, to);
     }
