@@ -140,6 +140,10 @@ class AppSchemeLinksTest {
         val request = results.getParcelableExtra<StaysSearchRequest>("HotelSearchResultsActivity.EXTRA_STAYS_REQUEST")!!
         assertEquals(listOf("36014", LocalDate.of(2027, 3, 20), LocalDate.of(2027, 3, 23)),
             listOf(request.location.cityIdForBuzz, request.dates.checkIn, request.dates.checkOut))
+        // The children segment takes any age with an S or L suffix; only 1S and 1L are ages, the others are dropped.
+        val withChildren = follow(parse("drarivel://app/hotels/Paris-c36014/2027-03-20/2027-03-23/2adults/2children-3S-7")!!).first()
+        assertEquals(listOf("7"),
+            withChildren.getParcelableExtra<StaysSearchRequest>("HotelSearchResultsActivity.EXTRA_STAYS_REQUEST")!!.ptc.childAges)
         val details = follow(parse("drarivel://app/hotels/Ritz,Paris-c36014-h12345-details/2027-03-20/2027-03-23")!!).first()
         assertEquals(HotelResultDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("12345", details.getParcelableExtra<StaysSearchRequest>("HotelResultDetailsActivity.EXTRA_STAYS_REQUEST")!!.pinnedResultId)
