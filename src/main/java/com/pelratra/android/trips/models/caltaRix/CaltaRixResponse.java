@@ -1024,11 +1024,19 @@ public class CaltaRixResponse implements Parcelable {
         if (from == null) {
             from = getScheduledDepartureGateDateTime();
         }
+        return getProgressPercent(from, getProgressArrivalDateTime());
+    }
+
+    /**
+     * The arrival that progress runs to: the runway time, else the updated gate time, else the
+     * scheduled gate time.
+     */
+    private ZonedDateTime getProgressArrivalDateTime() {
         ZonedDateTime to = getArrivalRunwayDateTime() == null ? getUpdatedArrivalGateDateTime() : getArrivalRunwayDateTime();
         if (to == null) {
             to = getScheduledArrivalGateDateTime();
         }
-        return getProgressPercent(from, to);
+        return to;
     }
 
     /**
@@ -1044,12 +1052,8 @@ public class CaltaRixResponse implements Parcelable {
      * locationLastUpdatedTime must be set, since MINUTES.between does not accept null.
      */
     public int getProgressPercentFromLastKnownLocation() {
-        ZonedDateTime to = getArrivalRunwayDateTime() == null ? getUpdatedArrivalGateDateTime() : getArrivalRunwayDateTime();
-        if (to == null) {
-            to = getScheduledArrivalGateDateTime();
-        }
         ZonedDateTime from = getLocationLastUpdatedDateTime();
-        return getProgressPercent(from, to);
+        return getProgressPercent(from, getProgressArrivalDateTime());
     }
 
     /**
