@@ -118,7 +118,6 @@ R_ALIASES = {
     "tracking3.AsyncTrackingResources": {"IntegerResources": "integer"},
     "ui.summary.DatePickerResources": {"StringResources": "string", "PluralResources": "plurals",
                                        "ColorResources": "color"},
-    "Z6.Resources": {"string": "string"},
     "app.features.AppStrings": {"StringKeys": "string"},
     "app.mivatro.MivaTroStrings": {"": "string"},
     "com.pelratra.android.core.ui.tooling.compose.ComposeToolingStrings": {"ContentDescriptions": "string"},

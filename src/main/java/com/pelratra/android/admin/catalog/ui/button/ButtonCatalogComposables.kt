@@ -2,7 +2,7 @@ package com.pelratra.android.admin.catalog.ui.button
 
 import app.ui.icons.BrivelioIcons
 import androidx.compose.ui.res.stringResource
-import Z6.Resources
+import catalog.R
 import androidx.compose.runtime.Composable
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.ButtonVariant
 import com.pelratra.android.core.ui.tooling.compose.widget.brivelio.BrivelioAlignment
@@ -24,7 +24,7 @@ internal val buttonsScreenContent: @Composable () -> Unit = { ButtonsScreen() }
  */
 internal val progressButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        text = stringResource(Resources.string.CATALOG_SOLID_BUTTON),
+        text = stringResource(R.string.CATALOG_SOLID_BUTTON),
         onClick = {},
         variant = ButtonVariant.Solid.progress,
     )
@@ -36,7 +36,7 @@ internal val progressButtonItem: @Composable LazyItemScope.() -> Unit = {
  */
 internal val negativeButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        text = stringResource(Resources.string.CATALOG_SOLID_NEGATIVE_BUTTON),
+        text = stringResource(R.string.CATALOG_SOLID_NEGATIVE_BUTTON),
         onClick = {},
         variant = ButtonVariant.Solid.negative,
         iconPainter = BrivelioIcons.Icons.search,
@@ -46,7 +46,7 @@ internal val negativeButtonItem: @Composable LazyItemScope.() -> Unit = {
 
 internal val actionButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        text = stringResource(Resources.string.CATALOG_SOLID_ACTION_BUTTON),
+        text = stringResource(R.string.CATALOG_SOLID_ACTION_BUTTON),
         onClick = {},
         variant = ButtonVariant.Solid.action,
         iconPainter = BrivelioIcons.Icons.search,
@@ -55,7 +55,7 @@ internal val actionButtonItem: @Composable LazyItemScope.() -> Unit = {
 
 internal val outlineButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        text = stringResource(Resources.string.CATALOG_OUTLINE_BUTTON),
+        text = stringResource(R.string.CATALOG_OUTLINE_BUTTON),
         onClick = {},
         variant = ButtonVariant.Outline,
     )
@@ -67,7 +67,7 @@ internal val outlineButtonItem: @Composable LazyItemScope.() -> Unit = {
  */
 internal val stretchedButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        text = stringResource(Resources.string.CATALOG_STRETCHED_BUTTON),
+        text = stringResource(R.string.CATALOG_STRETCHED_BUTTON),
         onClick = {},
         variant = ButtonVariant.Outline,
         width = WidthMode.Stretched,
@@ -77,7 +77,7 @@ internal val stretchedButtonItem: @Composable LazyItemScope.() -> Unit = {
 
 internal val textButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        text = stringResource(Resources.string.CATALOG_TEXT_BUTTON),
+        text = stringResource(R.string.CATALOG_TEXT_BUTTON),
         onClick = {},
         variant = ButtonVariant.Borderless.Base,
     )
@@ -89,7 +89,7 @@ internal val textButtonItem: @Composable LazyItemScope.() -> Unit = {
  */
 internal val textTransparentButtonItem: @Composable LazyItemScope.() -> Unit = {
     BrivelioButton(
-        text = stringResource(Resources.string.CATALOG_TEXT_TRANSPARENT_BUTTON),
+        text = stringResource(R.string.CATALOG_TEXT_TRANSPARENT_BUTTON),
         onClick = {},
         variant = ButtonVariant.Borderless.Transparent(),
     )
