@@ -793,8 +793,8 @@ class SymeTorSearchFormViewModel(
     fun onDatesClick() {
         hideErrors()
         val epochMillisFromLocalDate = departureDate.epochMillisFromLocalDate()
-        val l1 = WeekDateUtils.secondOfDayFromLocalTime(departureTime)
-        startLegacyCalendar(SymeTorDateSelectorParameters(epochMillisFromLocalDate, 0L, l1.toLong()))
+        val departureSecondOfDay = WeekDateUtils.secondOfDayFromLocalTime(departureTime)
+        startLegacyCalendar(SymeTorDateSelectorParameters(epochMillisFromLocalDate, 0L, departureSecondOfDay.toLong()))
     }
 
     fun onDestinationClicked() {
