@@ -28,21 +28,21 @@ class PasskeysDeepLinkHandler2(val context: Context) :
     override fun constructIntent(uri: Uri?): Array<Intent> {
         val taskStackBuilder = TaskStackBuilder.create(context)
 
-        val intent1 = frontDoorIntentFactory.buildIntent(context)
-        val intent2 =
+        val frontDoorIntent = frontDoorIntentFactory.buildIntent(context)
+        val profileIntent =
             profileIntentFactory.buildIntent(applicationContext)
-        val intent3 =
+        val accountIntent =
             Intent(applicationContext, AccountActivity::class.java)
-        val intent4 = mainActivityIntentBuilder.buildMainActivityIntent(
+        val passkeysIntent = mainActivityIntentBuilder.buildMainActivityIntent(
             context,
             AppNavDirections.actionPasskeys(), null, false
         )
         // Order sets the back stack: the passkeys screen, added last, is shown first, and Back
         // then steps through account, profile and the front door in turn.
-        taskStackBuilder.addNextIntent(intent1)
-        taskStackBuilder.addNextIntent(intent2)
-        taskStackBuilder.addNextIntent(intent3)
-        taskStackBuilder.addNextIntent(intent4)
+        taskStackBuilder.addNextIntent(frontDoorIntent)
+        taskStackBuilder.addNextIntent(profileIntent)
+        taskStackBuilder.addNextIntent(accountIntent)
+        taskStackBuilder.addNextIntent(passkeysIntent)
 
         return taskStackBuilder.intents
     }

@@ -26,30 +26,30 @@ internal class CarFeatureDetailsFactory(
     private fun getCareDetailFeatureList(highlightedProvider: CarResultProvider): List<CarDetailFeatureList> {
         // Sections always come in this order: fuel, insurance, cancellation, deposit. Score detail
         // is null when there is no score card or no score.
-        val list1 = CarDetailFeatureList(
+        val fuelAndMileageList = CarDetailFeatureList(
             heading = i18NUtils.getString(AppResources.StringResources.FUEL_AND_MILEAGE_HEADING),
             scoreDetail = getScoreDetail(highlightedProvider.carScoreCard?.fuelScore),
             featureDetailList = getFuelAndMileageDetailPolicy(highlightedProvider)
         )
 
-        val list2 = CarDetailFeatureList(
+        val insuranceList = CarDetailFeatureList(
             heading = i18NUtils.getString(AppResources.StringResources.CAR_INSURANCE_HEADING),
             scoreDetail = getScoreDetail(highlightedProvider.carScoreCard?.insuranceScore),
             featureDetailList = getInsuranceDetailPolicy(highlightedProvider)
         )
 
-        val list3 = CarDetailFeatureList(
+        val cancellationList = CarDetailFeatureList(
             heading = i18NUtils.getString(AppResources.StringResources.CAR_CANCELLATION_HEADING),
             scoreDetail = getScoreDetail(highlightedProvider.carScoreCard?.freeCancellationScore),
             featureDetailList = listOf(getFreeCancellationDetailPolicy(highlightedProvider))
         )
 
-        val list4 = CarDetailFeatureList(
+        val securityDepositList = CarDetailFeatureList(
             heading = i18NUtils.getString(AppResources.StringResources.CAR_PROVIDER_SECURITY_HEADING),
             scoreDetail = getScoreDetail(highlightedProvider.carScoreCard?.securityDepositScore),
             featureDetailList = listOf(getSecurityDepositDetailPolicy(highlightedProvider))
         )
-        return listOf(list1, list2, list3, list4)
+        return listOf(fuelAndMileageList, insuranceList, cancellationList, securityDepositList)
     }
 
     /**
