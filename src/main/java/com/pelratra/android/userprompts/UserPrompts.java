@@ -182,10 +182,10 @@ public class UserPrompts {
         return (activity instanceof MainActivity) && ((MainActivity) activity).isStartDestination() && !isFirstLaunch && rxFeatureAnnouncementsViewModel.isEnabled();
     }
 
-    public static Single<Boolean> shouldShowLocaleMatchingDialog(boolean z) {
-        // Returns false without reading GeoIp if z is false, if the dialog was already shown, or
+    public static Single<Boolean> shouldShowLocaleMatchingDialog(boolean isRootLevelActivity) {
+        // Returns false without reading GeoIp if isRootLevelActivity is false, if the dialog was already shown, or
         // if the locale override feature is on.
-        if (!z || getUserPromptTracking().isLocaleMatchingDialogShown() || getAppConfig().Feature_Mobile_Locale_Override()) {
+        if (!isRootLevelActivity || getUserPromptTracking().isLocaleMatchingDialogShown() || getAppConfig().Feature_Mobile_Locale_Override()) {
             return Single.just(false);
         }
         // GeoIp is read only when the Single is subscribed, not when this method is called.
@@ -223,8 +223,8 @@ public class UserPrompts {
         return getUserPromptTracking().isPushAuthorizationScreenPresented() && !getNotificationsPermissionsDelegate().hasPermission(NotificationsPermissionsDelegate.PermissionLevel.USER) && !getAppConfig().Feature_Server_NoPersonalData() && !(fragmentActivity instanceof PushAuthorizationCallbacks) && daysFromLastPrompt >= 30;
     }
 
-    public static Single<Boolean> shouldShowPushAuthorizationPromptFromTrips(boolean z, FragmentActivity activity) {
-        if (!z) {
+    public static Single<Boolean> shouldShowPushAuthorizationPromptFromTrips(boolean isRootLevelActivity, FragmentActivity activity) {
+        if (!isRootLevelActivity) {
             return Single.just(false);
         }
         long timePrompTedFromTimestamp = getUserPromptTracking().getPushAuthorizationScreenPresentedTimestamp();
