@@ -195,10 +195,10 @@ public class UserPrompts {
                         return Boolean.FALSE;
                     }
                     String countryCode = geoIp.getCountryCode();
-                    String countryCodeLowerCase = UserPrompts.getServerMonitor().selectedServer().getCountryCode();
+                    String serverCountryCode = UserPrompts.getServerMonitor().selectedServer().getCountryCode();
                     // A missing geo country code gives false. The comparison ignores case, so "us"
                     // and "US" match and no dialog is shown.
-                    return Boolean.valueOf(countryCode != null && !countryCode.equalsIgnoreCase(countryCodeLowerCase));
+                    return Boolean.valueOf(countryCode != null && !countryCode.equalsIgnoreCase(serverCountryCode));
                 });
     }
 
