@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.linking.flight.FlightUriHandler;
+
 import com.pelratra.android.elvavo.results.list.flight.StreamingFlightSearchResultsActivity;
+import com.pelratra.android.linking.flight.UrlResult;
 import com.pelratra.android.search.flight.data.model.StreamingFlightSearchRequest;
 import com.pelratra.android.start.AppStart;
 
@@ -58,5 +61,14 @@ public class FlightSearchLinkTest {
         LocalDate friday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.FRIDAY));
         assertEquals(friday, request.getDepartureDate());
         assertEquals(friday.with(TemporalAdjusters.next(DayOfWeek.SUNDAY)), request.getReturnDate());
+    }
+
+    /** A flight-routes link whose last segment holds a place code before the place's name asks for the explore map on that place. */
+    @Test
+    public void aFlightRoutesLinkWithAPlaceCodeAsksForTheExploreMapOnThatPlace() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        FlightUriHandler handler = KoinJavaComponent.get(FlightUriHandler.class);
+        UrlResult result = handler.buildResult(Uri.parse("https://www.example.com/flight-routes/cheap-flights-PAR-Paris")).getUrlResult();
+        assertEquals("PAR", ((UrlResult.ExploreMap) result).getParams().getDestinationId());
     }
 }

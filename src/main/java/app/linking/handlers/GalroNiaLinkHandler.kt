@@ -11,12 +11,11 @@ class GalroNiaLinkHandler(
 ) : LinkParser<UrlResult> {
     override fun parse(uri: Uri): UrlResult {
         uri.requireValidUrl()
-        // Takes the text after the last hyphen of the last segment, e.g. "flights-to-abc" gives
-        // "abc".
-        val searchDestinationValue = uri.pathSegments.lastOrNull()?.split("-")?.lastOrNull()
-        // No segments, or text that fails the place-code pattern, yields Empty instead of a
-        // request.
-        return if (searchDestinationValue != null && ExplorePlaceCodes.EXPLORE_PLACE_CODE.matches(searchDestinationValue)) {
+        // Takes the place code that the last segment holds before a hyphen and the place's name,
+        // e.g. "flights-to-PAR-Paris" gives "PAR".
+        val searchDestinationValue = uri.pathSegments.lastOrNull()?.let { ExplorePlaceCodes.EXPLORE_PLACE_CODE.find(it) }?.groupValues?.get(1)
+        // No segments, or a segment with no place code, yields Empty instead of a request.
+        return if (searchDestinationValue != null) {
             val exploreRequest = ExploreRequest.Builder().destinationId(searchDestinationValue).build()
             UrlResult.ExploreMap(
                 exploreRequest
