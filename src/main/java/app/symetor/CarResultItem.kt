@@ -44,14 +44,6 @@ import org.koin.core.component.inject
  */
 class CarResultItem : CarSearchResultModel, AdapterItem, SymeTorItem, KoinComponent {
 
-    companion object {
-        /**
-         * One fixed day count is passed to every price rounding and info-price check, so the main
-         * and strikethrough prices are computed on the same basis.
-         */
-        private const val DAYS_COUNT = 3
-    }
-
     private val activityInfoExtractor: LannenexActivityExtractor by inject()
     private val applicationSettings: AppPreferences by inject()
     private val networkStateManager: NetworkStatus by inject()
@@ -185,7 +177,7 @@ class CarResultItem : CarSearchResultModel, AdapterItem, SymeTorItem, KoinCompon
             context,
             carResult,
             currencyCode,
-            DAYS_COUNT,
+            request.daysCount,
             carResult.isTotalPriceFinal
         )
 
@@ -197,7 +189,7 @@ class CarResultItem : CarSearchResultModel, AdapterItem, SymeTorItem, KoinCompon
             context,
             carResult.strikethroughPrice,
             currencyCode,
-            DAYS_COUNT,
+            request.daysCount,
             carResult.isStrikethroughPriceFinal
         )
         // A locked private rate is treated as strikethrough text, and that alone hides the
@@ -206,7 +198,7 @@ class CarResultItem : CarSearchResultModel, AdapterItem, SymeTorItem, KoinCompon
         // The strikethrough price is also hidden when the mode reports it as an info price.
         strikethroughPriceVisibility = if (isStrikeThroughText || priceOption.isInfoPrice(
                 carResult.strikethroughPrice,
-                DAYS_COUNT
+                request.daysCount
             )
         ) View.GONE else View.VISIBLE
         carResultBadgeHelper.setupPriceSubtitle(carResult, context, this)
