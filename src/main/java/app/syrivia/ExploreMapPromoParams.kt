@@ -66,7 +66,9 @@ data class ExploreMapPromoParams(
     }
 
     /**
-     * Stored once at construction. It is false when stopsType is null, ANY or ONE_STOP.
+     * Read from stopsType on each call, so it also holds when Gson sets stopsType after
+     * construction. It is false when stopsType is null, ANY or ONE_STOP.
      */
-    val isNonStop: Boolean = stopsType == StopsType.NON_STOP
+    val isNonStop: Boolean
+        get() = stopsType == StopsType.NON_STOP
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.search.location.IrisLink;
+import app.syrivia.ExploreMapPromoParams;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pelratra.android.frontdoor.searchforms.hotel.HotelSearchFormActivity;
@@ -14,6 +17,7 @@ import com.pelratra.android.frontdoor.searchforms.hotel.StaysSearchFormContext;
 import com.pelratra.android.lorrazo.actions.ActionHandler;
 import com.pelratra.android.lorrazo.actions.ActionWrapper;
 import com.pelratra.android.lorrazo.actions.DynamicUnitActionContext;
+import com.pelratra.android.lorrazo.actions.OpenLinkAction;
 import com.pelratra.android.lorrazo.actions.UnitActionHandler;
 import com.pelratra.android.lorrazo.network.ActionWrapperJsonDeserializer;
 import com.pelratra.android.start.AppStart;
@@ -65,5 +69,17 @@ public class RecentSearchActionTest {
         assertEquals("Paris", form.getLocation().getDisplayName());
         assertEquals(LocalDate.of(2027, 3, 20), form.getCheckInDate());
         assertEquals(2, form.getPtcParams().getAdultCount());
+    }
+
+    /** A front door explore promo that the feed sends for non-stop flights asks the explore map for non-stop flights. */
+    @Test
+    public void anExplorePromoForNonStopFlightsAsksForNonStopFlights() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        Gson gson = new GsonBuilder().registerTypeAdapter(ActionWrapper.class, new ActionWrapperJsonDeserializer()).create();
+        ActionWrapper action = gson.fromJson("{\"action\":{\"actionType\":\"openLink\",\"link\":{\"linkAction\":\"explore\","
+                + "\"linkActionParametersType\":\"exploreSearchParameters\",\"linkActionParameters\":{\"stopsType\":\"nonstop\"}}}}",
+                ActionWrapper.class);
+        IrisLink link = ((OpenLinkAction) action.getAction()).getLink();
+        assertTrue(((ExploreMapPromoParams) link.getLinkActionParameters()).isNonStop());
     }
 }
