@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import app.features.AppStrings
 import com.pelratra.android.core.ui.styling.compose.BrivelioTheme
 import com.pelratra.android.core.ui.tooling.compose.preview.BrivelioThemePreview
@@ -215,10 +216,11 @@ internal fun AdminFeatureValue(
     Box(
         contentAlignment = Alignment.Center,
     ) {
-        // The indicator and the value share one centered Box, so the indicator draws over the
-        // value instead of shifting the layout.
+        // The indicator and the value share one centered Box; its zIndex draws it over the
+        // value, which comes later, instead of shifting the layout.
         if (item.isLoading) {
             BrivelioCircularProgressIndicator(
+                modifier = Modifier.zIndex(1f),
                 size = BrivelioSize.Small,
             )
         }
