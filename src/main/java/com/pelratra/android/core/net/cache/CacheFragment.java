@@ -32,7 +32,7 @@ public class CacheFragment<T> extends Fragment {
         CacheFragment<T> cacheFragment;
         if (fragmentByTag == null) {
             cacheFragment = new CacheFragment<>();
-            manager.beginTransaction().add(cacheFragment, TAG).commitAllowingStateLoss();
+            manager.beginTransaction().add(cacheFragment, TAG).commitNowAllowingStateLoss();
         } else {
             // The cast does not check T, so callers on one manager must agree on the type.
             cacheFragment = (CacheFragment<T>) fragmentByTag;
