@@ -121,6 +121,7 @@ class CalendarDayView : AppCompatCheckedTextView {
         isStartSelection = startSelection
         isEndSelection = endSelection
         isMiddleSelection = middleSelection
+        refreshDrawableState()
     }
 
     private fun updateDrawingRect() {

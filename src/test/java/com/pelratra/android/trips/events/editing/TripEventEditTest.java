@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelratra.android.R;
+import com.pelratra.android.common.calendar.legacy.ui.view.CalendarDayView;
 import com.pelratra.android.dateselector.DatePickerResultIntents;
 import com.pelratra.android.dateselector.DateSelectorActivity;
 import com.pelratra.android.search.packages.model.DateRange;
@@ -192,5 +196,16 @@ public class TripEventEditTest {
         segment.setDepartureTimestamp(departure);
         segment.setArrivalTimestamp(arrival);
         return segment;
+    }
+
+    /** A day of the date selector's calendar marked as the middle of a range takes the range's state, which its text colours follow. */
+    @Test
+    public void aCalendarDayMarkedAsTheMiddleOfARangeTakesTheRangeState() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        Context context = RuntimeEnvironment.getApplication();
+        CalendarDayView day = (CalendarDayView) LayoutInflater.from(context).inflate(R.layout.layout_calendar_day_view, null);
+        day.setSelectionResource(android.R.color.transparent, context);
+        day.setMiddleSelection(true);
+        assertTrue(Arrays.stream(day.getDrawableState()).anyMatch(state -> state == R.attr.cdv_state_day_selected));
     }
 }

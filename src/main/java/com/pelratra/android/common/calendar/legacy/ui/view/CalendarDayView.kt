@@ -181,6 +181,7 @@ class CalendarDayView @JvmOverloads constructor(
         isStartSelection = start
         isEndSelection = end
         isMiddleSelection = middle
+        refreshDrawableState()
     }
 
     /**
