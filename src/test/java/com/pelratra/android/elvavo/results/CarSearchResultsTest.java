@@ -34,6 +34,7 @@ import com.pelratra.android.core.features.FeaturesApi;
 import com.google.gson.JsonParser;
 import com.pelratra.android.core.map.LatLng;
 import com.pelratra.android.elvavo.results.details.car.CarAgencyLocationsLayout;
+import com.pelratra.android.elvavo.results.details.common.PreviouslyBookedLayout;
 import com.pelratra.android.elvavo.results.details.car.CarProviderDetailBottomSheetFragment;
 import com.pelratra.android.elvavo.results.details.car.StreamingCarResultDetailsActivity;
 import com.pelratra.android.elvavo.results.filters.car.StreamingCarFiltersActivity;
@@ -42,6 +43,7 @@ import com.pelratra.android.elvavo.results.list.car.CarSearchResultsActivity;
 import com.pelratra.android.elvavo.results.list.car.map.redux.CarSearchResultsMapFragment;
 import com.pelratra.android.search.cars.filter.CarFilterSelectionsManager;
 import com.pelratra.android.search.packages.model.DateRange;
+import com.pelratra.android.search.common.personalizedranking.SearchResultPersonalizedRanking;
 import com.pelratra.android.search.cars.elvavo.StreamingCarSearchRequest;
 import com.pelratra.android.maps.googlenative.CarAgencyNativeMapActivity;
 import com.pelratra.android.maps.googlestatic.CarAgencyStaticMapActivity;
@@ -981,5 +983,18 @@ public class CarSearchResultsTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** A result card's previously-booked line, for a booking still ahead, says so in the future wording. */
+    @Test
+    public void aPreviouslyBookedLineForABookingAheadUsesTheFutureWording() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        Context context = RuntimeEnvironment.getApplication();
+        PreviouslyBookedLayout line = new PreviouslyBookedLayout(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.defaultPreviouslyBookedText, "@string/PROPERTY_PREVIOUSLY_BOOKED_TAG").build());
+        line.configure(new SearchResultPersonalizedRanking(SearchResultPersonalizedRanking.EventType.PREVIOUSLY_BOOKED,
+                LocalDate.now().plusDays(10)));
+        String shown = ((TextView) line.findViewById(R.id.previouslyBookedInfo)).getText().toString();
+        assertTrue(shown, shown.startsWith(context.getString(R.string.PROPERTY_PREVIOUSLY_BOOKED_TAG_FUTURE, "")));
     }
 }

@@ -35,7 +35,7 @@ class PreviouslyBookedLayout @JvmOverloads constructor(context: Context, attrs: 
         defaultPreviouslyBookedText =
             styleable.getString(AppResources.StyleableIds.PreviouslyBookedLayout_defaultPreviouslyBookedText) as String
         previouslyBookedFutureText =
-            styleable.getString(AppResources.StyleableIds.PreviouslyBookedLayout_defaultPreviouslyBookedText) as String
+            context.getString(AppResources.StringResources.PROPERTY_PREVIOUSLY_BOOKED_TAG_FUTURE)
         // Must come after every read; a recycled TypedArray can no longer be queried.
         styleable.recycle()
     }
