@@ -162,6 +162,7 @@ public class ProviderListItemBookButton extends LinearLayout {
             setEnabled(true);
 
             this.isPenalized = isPenalized;
+            refreshDrawableState();
 
             AppPreferences prefs = ServiceLocator.get(AppPreferences.class);
 

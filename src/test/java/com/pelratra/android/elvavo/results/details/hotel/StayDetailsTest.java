@@ -30,6 +30,7 @@ import com.pelratra.android.databinding.LayoutHotelDealsRoomBinding;
 import com.pelratra.android.databinding.StayDetailsNormalBinding;
 import com.pelratra.android.elvavo.model.hotel.HotelDetailsResponse;
 import com.pelratra.android.elvavo.results.SearchServer;
+import com.pelratra.android.elvavo.results.details.common.ProviderListItemBookButton;
 import com.pelratra.android.elvavo.results.StaySearchResultsTest;
 import com.pelratra.android.elvavo.results.details.hotel.deals.DealsItemFactory;
 import com.pelratra.android.elvavo.results.details.hotel.deals.HotelDealsViewModel;
@@ -646,5 +647,17 @@ public class StayDetailsTest {
                 HotelResultDetailsActivity.buildIndependentIntent(form, HotelDeepLinkParser.parseUri(Uri.parse(
                         "https://www.example.com/hotels/" + stay + "-details/2027-03-20/2027-03-23/2adults"))
                         .buildRequest(), false, null, false, null)).setup();
+    }
+
+    /** A provider's book button, reused for a penalized provider, takes the penalized state that its background follows. */
+    @Test
+    public void aBookButtonReusedForAPenalizedProviderTakesThePenalizedState() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        ProviderListItemBookButton button = new ProviderListItemBookButton(RuntimeEnvironment.getApplication(), null);
+        button.configure("Book", false, false, false, false);
+        // Drawn for its first provider, as the list draws it, before it is reused.
+        button.getDrawableState();
+        button.configure("Book", true, false, false, false);
+        assertTrue(Arrays.stream(button.getDrawableState()).anyMatch(state -> state == R.attr.state_penalized));
     }
 }
