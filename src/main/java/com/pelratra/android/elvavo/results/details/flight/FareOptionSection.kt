@@ -82,13 +82,13 @@ class FareOptionSection @JvmOverloads constructor(
             ?.minWithOrNull { o1, o2 ->
                 val o1Penalized = o1?.isPenalized ?: false
                 val o2Penalized = o2?.isPenalized ?: false
-                // A penalized provider compares lower than an unpenalized one, so it is chosen
-                // over any price. Only when both or neither are penalized does compareCheapest
-                // decide.
+                // A penalized provider compares higher than an unpenalized one, so an unpenalized
+                // price is chosen over it. Only when both or neither are penalized does
+                // compareCheapest decide.
                 if (o1Penalized && !o2Penalized) {
-                    -1
-                } else if (o2Penalized && !o1Penalized) {
                     1
+                } else if (o2Penalized && !o1Penalized) {
+                    -1
                 } else {
                     PriceUtils.compareCheapest(o1?.totalPrice, o2?.totalPrice)
                 }
