@@ -161,13 +161,13 @@ class HotelDetailsRepository(private val appConfig: AppConfig) : KoinComponent {
         priceDisplayMode: HotelPriceDisplayMode?,
         legacyRoomGroup: RoomGroup,
     ): List<HotelRoomRate> {
-        // With this flag on, cancellation counts as free unless the freecancellation freebie is
-        // present and marked disabled. With no such freebie, the null from find turns into true.
+        // With this flag on, cancellation counts as free when the freecancellation freebie is
+        // present and not marked disabled. With no such freebie, the null from find gives false.
         val freeCancellation = if (appConfig.Feature_K4B_Prepaid_Hotels()) {
             iris.talvavik
                 .find { it.code == FREE_CANCELLATION_API_KEY }
-                ?.disabled
-                .falseIfNull().not()
+                ?.let { it.disabled.falseIfNull().not() }
+                .falseIfNull()
         } else {
             iris.talvavik.containsFreebie(FREE_CANCELLATION_API_KEY)
         }
