@@ -136,7 +136,7 @@ class PackageSearchFormEmbeddedFragment : BaseFragment(), PermissionCapable, Tra
         binding.dates.setOnClickListener { viewModel.onDatesClick() }
         binding.travellerOptions.setOnClickListener { viewModel.onSearchOptionClick() }
         binding.origin.onFocusChangeListener = viewModel.onOriginFocusChange
-        binding.destination.onFocusChangeListener = viewModel.onOriginFocusChange
+        binding.destination.onFocusChangeListener = viewModel.onDestinationFocusChange
     }
 
     private fun startSearch(request: StreamingPackageSearchRequest) {
