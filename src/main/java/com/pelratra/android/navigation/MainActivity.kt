@@ -87,11 +87,11 @@ class MainActivity :
     }
 
     private fun setupObservers() {
-        // On every feature update the bottom navigation is synced again with the current nav
-        // graph, which may be null.
+        // On every feature update the bottom navigation is synced again with the current
+        // destination, which may be null.
         viewModel.featuresUpdateLiveData.observe(this) {
-            val navGraph = getNavController()?.graph
-            syncBottomNavigation(navGraph, this, appConfig, applicationSettings)
+            val destination = getNavController()?.currentDestination
+            syncBottomNavigation(destination, this, appConfig, applicationSettings)
         }
     }
 
