@@ -1166,6 +1166,15 @@ public class FlightSearchResultsTest {
             + "{\"code\":\"STD\",\"displayName\":\"Standard\",\"features\":[{\"type\":\"EXCLUDED\",\"description\":\"Checked bag\"}],\"providerIds\":[0]},"
             + "{\"code\":\"FLEX\",\"displayName\":\"Flex\",\"features\":[{\"type\":\"INCLUDED\",\"description\":\"Checked bag\"}],\"providerIds\":[0]}]";
 
+    /** The flights price option that the price filter stores is the one the results read. */
+    @Test
+    public void theStoredFlightsPriceOptionIsTheOneTheResultsRead() {
+        KoinJavaComponent.<com.pelratra.android.preferences.SettingsEditor>get(com.pelratra.android.preferences.SettingsEditor.class)
+                .setFlightsPriceOption(com.pelratra.android.preferences.PriceDisplayMode.TOTAL_TAXES.name());
+        assertEquals(com.pelratra.android.preferences.PriceDisplayMode.TOTAL_TAXES, KoinJavaComponent.<com.pelratra.android.preferences.FlightPriceOptionProvider>get(
+                com.pelratra.android.preferences.FlightPriceOptionProvider.class).getSelectedFlightsPriceOption());
+    }
+
     private static final String NO_RESULTS = POLL_RESPONSE
             .replace("\"results\":[{\"resultId\":\"r1\",\"price\":250},{\"resultId\":\"r2\",\"price\":180}]", "\"results\":[]");
 }
