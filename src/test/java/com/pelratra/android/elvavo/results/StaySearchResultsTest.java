@@ -811,6 +811,21 @@ public class StaySearchResultsTest {
         }
     }
 
+    /** A name that the stays filter held, taken out of it, is reported as unselected. */
+    @Test
+    public void aNameTakenOutOfTheFilterIsReportedAsUnselected() {
+        com.pelratra.android.search.filters.model.NameFilter hilton = new com.pelratra.android.search.filters.model.NameFilter(
+                "Hilton", "12", com.pelratra.android.search.filters.model.NameFilter.SmartyType.BRAND);
+        com.pelratra.android.search.filters.model.NamesFilter initial =
+                new com.pelratra.android.search.filters.model.NamesFilter(java.util.Collections.singletonList(hilton));
+        com.pelratra.android.search.filters.model.NamesFilter current = initial.deepCopy();
+        current.removeName(hilton);
+        List<filterselection.FilterSelectionPrototype> events =
+                com.pelratra.android.search.filters.model.NamesFilter.generateFilterSelections("brands", initial, current);
+        assertEquals(1, events.size());
+        assertEquals(filterselection.FilterSelectionAction.FILTER_UNSELECTED, events.get(0).getAction());
+    }
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }

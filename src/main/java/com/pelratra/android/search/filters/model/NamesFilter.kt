@@ -121,12 +121,12 @@ class NamesFilter(
                         )
                     }.toMutableList()
 
-                    // Removed names are reported with the same change type and key format as added
+                    // Removed names are reported as unselected, with the same key format as added
                     // ones.
                     events += removed.map { filter ->
                         FilterChangeEvent(
                             filterName,
-                            FilterChangeType.FILTER_SELECTED,
+                            FilterChangeType.FILTER_UNSELECTED,
                             "${filter.type?.smartyTypeKey}-${filter.id}",
                             null,
                             null,
