@@ -202,6 +202,19 @@ public class SubscriptionsScreenTest {
         assertEquals("personalall", sent.get(0).getAsJsonObject().get("name").getAsString());
     }
 
+    /** A group the server sends without one of its children lists the children it has. */
+    @Test
+    public void aGroupWithoutOneOfItsChildrenListsTheOthers() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        server = new SearchServer().answer("/a/api/device/session", SearchServer.SESSION);
+        AppStart.session(true);
+        RecyclerView rows = open(new Intent(RuntimeEnvironment.getApplication(), SubscriptionsActivity.class),
+                list(subscription("personalall", "Personalized deals", true), subscription("personalflight", "Flights", true),
+                        subscription("personalhotel", "Stays", false)));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) rows.getChildAt(0).findViewById(R.id.childSubscriptions)).getChildCount());
+    }
+
     private static CompoundButton childSwitch(RecyclerView children, int position) {
         android.view.ViewGroup child = (android.view.ViewGroup) children.getChildAt(position);
         return (CompoundButton) child.getChildAt(1);

@@ -185,8 +185,8 @@ class SubscriptionsViewModel(
                 key == "abandonflight" || key == "abandonhotel" || key == "abandoncar" ||
                 key == "justintime" || key == "refund"
 
-    // Replaces the "all" item at the given index with one that carries the three child subscriptions.
-    @Suppress("UNCHECKED_CAST")
+    // Replaces the "all" item at the given index with one that carries the child subscriptions
+    // that the response holds.
     private fun setupItemAll(
         viewModelList: MutableList<SubscriptionViewModel>,
         index: Int,
@@ -199,7 +199,7 @@ class SubscriptionsViewModel(
         viewModelList.removeAt(index).subscription.let {
             viewModelList.add(
                 index,
-                subscriptionToViewModel(it, listOf(itemFlight, itemHotel, itemCar) as List<Subscription>, index)
+                subscriptionToViewModel(it, listOfNotNull(itemFlight, itemHotel, itemCar), index)
             )
         }
     }
