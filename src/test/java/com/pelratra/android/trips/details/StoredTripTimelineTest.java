@@ -35,6 +35,8 @@ import com.pelratra.android.trips.models.details.TripDay;
 import com.pelratra.android.trips.models.details.TripDetails;
 import com.pelratra.android.trips.models.details.TripDetailsResponse;
 import com.pelratra.android.trips.models.details.events.CustomEventDetails;
+import com.pelratra.android.trips.models.details.events.EventDetails;
+import com.pelratra.android.trips.models.details.events.EventOrderDetail;
 import com.pelratra.android.trips.models.details.events.EventCategory;
 import com.pelratra.android.trips.models.details.events.EventFragment;
 import com.pelratra.android.trips.models.details.events.EventTimeType;
@@ -650,6 +652,43 @@ public class StoredTripTimelineTest {
     private static String flight(String subtype, int segment, long day) {
         return "{\"type\":\"FLIGHT\",\"subtype\":\"" + subtype + "\",\"tripEventId\":1,\"segnum\":" + segment
                 + ",\"fragmentTimestamp\":" + day + "}";
+    }
+
+    /** Two bookings still processing, each row names its own booking's provider. */
+    @Test
+    public void twoProcessingBookingsEachNameTheirOwnProvider() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        long day = 1_900_000_000_000L;
+        EventFragment opera = concert(11, day), jazz = concert(12, day + 7_200_000L);
+        TripDay tripDay = new TripDay();
+        tripDay.setDateTimestamp(day);
+        tripDay.setFragments(Arrays.asList(opera, jazz));
+        TripDetails trip = new TripDetails();
+        trip.setEncodedTripId(TRIP_ID);
+        trip.setStartTimestamp(day);
+        trip.setEndTimestamp(day);
+        trip.setDays(Collections.singletonList(tripDay));
+        trip.setEventDetails(Arrays.asList(processing(concert(opera, "Opera night"), "Opera house"),
+                processing(concert(jazz, "Jazz night"), "Jazz club")));
+        ActivityController<TripDetailsActivity> controller = open(trip).setup();
+        try {
+            View screen = controller.get().getWindow().getDecorView();
+            AppStart.waitFor(50, screen, () -> shows(screen, "Jazz night"));
+            assertTrue(shows(screen, app.getString(R.string.TRIPS_DETAILS_TRIP_EVENT_IN_PROCESSING_STATE, "Opera house")));
+            assertTrue(shows(screen, app.getString(R.string.TRIPS_DETAILS_TRIP_EVENT_IN_PROCESSING_STATE, "Jazz club")));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The event with the server's order detail of a booking still processing at the provider. */
+    private static CustomEventDetails processing(CustomEventDetails event, String provider) throws Exception {
+        java.lang.reflect.Field order = EventDetails.class.getDeclaredField("eventOrderDetail");
+        order.setAccessible(true);
+        order.set(event, TripsGsonHolder.TRIPS_GSON.fromJson("{\"providerName\":\"" + provider
+                + "\",\"orderStatus\":{\"processing\":true}}", EventOrderDetail.class));
+        return event;
     }
 
     private static EventFragment concert(int id, long start) {

@@ -95,7 +95,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
         // If there is no processing state, both views are hidden so that a recycled row does not
         // keep an earlier item's state.
         item.processingState?.also {
-            showEventProcessingState(it)
+            showEventProcessingState(it, item.processingProviderName)
         } ?: run {
             binding.eventProcessingStateTitle.isVisible = false
             binding.eventProcessingStateSubtitle.isVisible = false
@@ -428,7 +428,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
         setupBottomFlightViewButtons(item)
     }
 
-    private fun showEventProcessingState(processingState: EventOrderState) {
+    private fun showEventProcessingState(processingState: EventOrderState, providerName: String?) {
         // Maps the state by constant name, so TripEventState must declare a constant for every
         // EventOrderState name; otherwise valueOf throws IllegalArgumentException.
         val tripEventState = TripEventState.valueOf(processingState.name)
@@ -437,7 +437,7 @@ class TripEventViewHolder(view: View) : RecyclerView.ViewHolder(view), Bindable<
         binding.eventProcessingStateTitle.isVisible = true
 
         binding.eventProcessingStateSubtitle.setText(
-            itemView.resources.getString(tripEventState.titleResId, processingState.providerName)
+            itemView.resources.getString(tripEventState.titleResId, providerName)
         )
         binding.eventProcessingStateSubtitle.isVisible = true
     }

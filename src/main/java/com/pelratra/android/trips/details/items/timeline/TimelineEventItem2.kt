@@ -74,6 +74,9 @@ open class TimelineEventItem2 internal constructor(builder: Builder<*>) : Timeli
         var processingState: EventOrderState? = null
             private set
 
+        var processingProviderName: String? = null
+            private set
+
         var eventFragment: EventFragment? = null
             private set
 
@@ -198,6 +201,8 @@ open class TimelineEventItem2 internal constructor(builder: Builder<*>) : Timeli
          */
         fun processingState(processingState: EventOrderState?): T {
             this.processingState = processingState
+            // Read now: the state constant is shared, so a later event's getState replaces it.
+            this.processingProviderName = processingState?.providerName
             return getThis()
         }
 
@@ -342,6 +347,8 @@ open class TimelineEventItem2 internal constructor(builder: Builder<*>) : Timeli
     val clickListener: View.OnClickListener? = builder.clickListener
 
     val processingState: EventOrderState? = builder.processingState
+
+    val processingProviderName: String? = builder.processingProviderName
 
     val eventFragment: EventFragment? = builder.eventFragment
 
