@@ -138,11 +138,11 @@ public class ServerStaticProperties implements Parcelable {
     }
 
     /**
-     * Returns a copy so callers cannot change the stored map; a null ptcRanges here throws
-     * NullPointerException.
+     * Returns a copy so callers cannot change the stored map; with no ranges from the server the
+     * copy is empty.
      */
     public Map<String, PtcRange> getPtcRanges() {
-        return new HashMap<>(ptcRanges);
+        return ptcRanges == null ? new HashMap<>() : new HashMap<>(ptcRanges);
     }
 
     public List<StaysPropertyTypeGroup> getStaysPropertyTypeGroups() {

@@ -44,8 +44,8 @@ class ExploreHorizontalFilterView @JvmOverloads constructor(context: Context,
         }
     }
 
-    private fun inflateLayout(@LayoutRes layout: Int): ViewDataBinding {
-        return DataBindingUtil.inflate(LayoutInflater.from(context), layout, this, true)
+    private fun inflateLayout(@LayoutRes layout: Int, attachToParent: Boolean = true): ViewDataBinding {
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layout, this, attachToParent)
     }
 
     fun setFilterLayoutId(layout: Int) {
@@ -54,7 +54,8 @@ class ExploreHorizontalFilterView @JvmOverloads constructor(context: Context,
             removeViewAt(0)
         }
         if (layout != EMPTY_STATE) {
-            val layoutBinding = inflateLayout(layout)
+            // Inflated unattached, since addView below attaches it.
+            val layoutBinding = inflateLayout(layout, false)
             // The inner layout gets the view model held at inflate time, so a later setViewModel
             // does not reach it. During init no view model has been set yet.
             layoutBinding.setVariable(BR.viewModel, binding.viewModel)

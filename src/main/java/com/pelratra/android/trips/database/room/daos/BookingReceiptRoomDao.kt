@@ -9,7 +9,7 @@ import com.pelratra.android.trips.models.details.bookingReceipt.BookingReceiptEv
 @Dao
 interface BookingReceiptRoomDao {
     @Query("SELECT * FROM BookingReceipt WHERE eventId = :eventId")
-    suspend fun getBookingsReceipts(eventId: Int): BookingReceiptEventMetadata
+    suspend fun getBookingsReceipts(eventId: Int): BookingReceiptEventMetadata?
 
     /**
      * The row is inserted or updated by the primary key of BookingReceiptEntity, whose columns the

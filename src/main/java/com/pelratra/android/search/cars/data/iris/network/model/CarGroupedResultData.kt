@@ -10,7 +10,7 @@ import java.math.BigDecimal
  */
 data class CarGroupedResultData(
         @SerializedName("locationId")
-        val locationId: Boolean? = null,
+        val locationId: String? = null,
 
         @SerializedName("resultCount")
         val resultCount: Int? = null,
