@@ -140,8 +140,11 @@ public class AppStart {
      */
     private static final int MAX_HOPS = 12;
 
-    /** The taps when -Dtap isn't given: a user's, through the two pages of a first start's onboarding. */
-    public static final String[] FIRST_START_TAPS = {"onboardingPositiveButton", "onboardingPositiveButton"};
+    /**
+     * The taps when -Dtap isn't given: a user's, through the two pages of a first start's onboarding, then past the
+     * sign-in screen that it ends on ("Not now"), which waits for the user as a device shows it.
+     */
+    public static final String[] FIRST_START_TAPS = {"onboardingPositiveButton", "onboardingPositiveButton", "skipButton"};
 
     private static com.sun.net.httpserver.HttpsServer server;
 
