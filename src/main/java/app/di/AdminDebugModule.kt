@@ -194,8 +194,8 @@ private fun createEnvironmentInfoViewModel(
 ): DebugInfoViewModel {
     return DebugInfoViewModel(
         scope.get<Application>(),
-        scope.get<String>(),
-        scope.get<String>(),
+        params.get<String>(0),
+        params.get<String>(1),
         scope.get<Navigator>()
     )
 }

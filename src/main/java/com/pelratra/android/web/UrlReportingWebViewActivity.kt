@@ -378,8 +378,10 @@ class UrlReportingWebViewActivity : BaseWebViewActivity(), ScrapingTrigger.Booki
 
         val downloadsDir =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        val fileBytes = Base64.decode(base64Data, Base64.DEFAULT)
-        val file = File(downloadsDir, getUniqueFileNameWithExtension(mimeType))
+        // A malformed payload or an unsupported MIME type throws here and shows the failure dialog.
+        val (fileBytes, file) = runCatching {
+            Base64.decode(base64Data, Base64.DEFAULT) to File(downloadsDir, getUniqueFileNameWithExtension(mimeType))
+        }.getOrElse { error -> handleFileDownloadFailure(error); return }
 
         // Pending values are cleared before the write starts, so a later permission result cannot
         // trigger the same download again.

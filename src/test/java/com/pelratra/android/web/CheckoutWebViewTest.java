@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,14 +16,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelratra.android.R;
+import com.pelratra.android.common.uicomponents.SimpleDialog;
+import com.pelratra.android.core.features.FeaturesApi;
 import com.pelratra.android.start.AppStart;
 import com.pelratra.android.trips.pritenor.PriteNorAction2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -59,5 +65,35 @@ public class CheckoutWebViewTest {
         leave.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(booking.isFinishing());
+    }
+
+    /** A page's blob download whose payload isn't base64 shows the download's failure dialog. */
+    @Test
+    public void aMalformedBlobDownloadShowsTheFailureDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        FeaturesApi features = KoinJavaComponent.get(FeaturesApi.class);
+        features.addOverride(app, "feature.android-webview-blob-download", true);
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            FragmentActivity trip = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            new PriteNorAction2.CheckoutAction("https://www.example.com/cart/checkout/42", false).execute(trip, null);
+            UrlReportingWebViewActivity booking = Robolectric.buildActivity(UrlReportingWebViewActivity.class,
+                    shadowOf(trip).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            WebView page = (WebView) ((FrameLayout) booking.findViewById(R.id.webViewHolder)).getChildAt(0);
+
+            // The page offers a PDF as a blob, and its script hands back a payload that doesn't decode (the decoding's
+            // error was thrown out of the bridge's call).
+            shadowOf(page).getDownloadListener().onDownloadStart("blob:https://www.example.com/42", "", "", "application/pdf", 0);
+            ((UrlReportingWebViewActivity.JavascriptBridge) shadowOf(page).getJavascriptInterface("Android")).onBase64Received("=");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            DialogFragment failed = (DialogFragment) booking.getSupportFragmentManager().findFragmentByTag(SimpleDialog.TAG);
+            assertEquals(booking.getString(R.string.FILE_DOWNLOAD_FAILED_MESSAGE),
+                    failed.requireArguments().getString(SimpleDialog.KEY_MESSAGE_BODY));
+        } finally {
+            features.addOverride(app, "feature.android-webview-blob-download", false);
+        }
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 public class ExperimentsRepository {
     /**
      * The names come back sorted in place by String.compareTo, which is case-sensitive, so
-     * uppercase names sort before lowercase ones.
+     * uppercase names sort before lowercase ones. A response without the list gives an empty list.
      */
     public Single<List<Experiment>> assign(String str) {
-        return getService().assign(str).map(ExperimentsResponse::getExperiments).map(list -> toSortedList(list));
+        return getService().assign(str).map(response -> response.getExperiments() != null ? response.getExperiments() : Collections.<Experiment>emptyList()).map(list -> toSortedList(list));
     }
 
     private ExperimentsService getService() {
@@ -19,7 +19,7 @@ public class ExperimentsRepository {
     }
 
     public Single<List<Experiment>> getExperiments() {
-        return getService().getExperiments().map(ExperimentsResponse::getExperiments).map(list -> toSortedList(list));
+        return getService().getExperiments().map(response -> response.getExperiments() != null ? response.getExperiments() : Collections.<Experiment>emptyList()).map(list -> toSortedList(list));
     }
 
     private List<Experiment> toSortedList(List<Experiment> list) {

@@ -368,12 +368,15 @@ public class DragSelectRecyclerView extends RecyclerView {
      */
     @Override
     public void setAdapter(Adapter adapter) {
-        if (adapter instanceof f_2) {
+        // A null adapter clears the list and detaches the previous adapter's drag callback.
+        if (adapter == null || adapter instanceof f_2) {
             if (getAdapter() instanceof DragCallback) {
                 removeHandleDragCallback((DragCallback) getAdapter());
             }
-            addHandleDragCallback((DragCallback) adapter);
-            ((f_2) adapter).setRecyclerView(this);
+            if (adapter != null) {
+                addHandleDragCallback((DragCallback) adapter);
+                ((f_2) adapter).setRecyclerView(this);
+            }
         } else {
             throw new IllegalArgumentException("Adapter must extend DragSelectRecyclerViewAdapter");
         }

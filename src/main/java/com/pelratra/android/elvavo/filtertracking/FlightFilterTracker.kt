@@ -265,7 +265,7 @@ class FlightFilterTracker(private val tracker: SearchFilterTracker, private val 
             prevIrisAirport?.arrivals,
             newIrisAirport.arrivals,
             FlightsFilter.AIRPORTS,
-            { filter -> if (filter == null) null else "landing" }
+            { filter -> if (filter == null) null else CONTEXT_FLIGHTS_ARRIVAL }
         )
 
         val departureChanges = processOptionListChanges(

@@ -244,7 +244,8 @@ class TripSavedFlightView(context: Context, attrs: AttributeSet?) : TripSavedEve
         }
 
         private fun populateDuration(transitLeg: TransitLeg) {
-            val duration = transitLeg.firstSegment.durationMinutes
+            // The leg runs from its first departure to its last arrival: every segment and layover.
+            val duration = transitLeg.segments.sumOf { it.durationMinutes }
             binding.duration.text = durationFormatter.duration(duration)
         }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.datetime.DurationFormatter;
 import app.trips.flights.TripsGsonHolder;
 
 import com.pelratra.android.R;
@@ -568,6 +569,24 @@ public class StoredTripTimelineTest {
         assertEquals(1, raised.length);
         assertTrue(arrival.toString().endsWith("+1"));
         assertEquals("+1", arrival.subSequence(arrival.getSpanStart(raised[0]), arrival.getSpanEnd(raised[0])).toString());
+    }
+
+    @Test
+    public void aWatchedFlightWithALayoverShowsTheWholeLegsDuration() throws Exception {
+        AppStart.startProcess(RuntimeEnvironment.getApplication());
+        long day = 1_900_000_000_000L;
+        // One leg: SFO to ORD (an hour), 20 minutes in ORD, then ORD to BOS (an hour).
+        String hour = "{\"layover\":false,\"durationMinutes\":60,";
+        ActivityController<TripDetailsActivity> controller = open(saved("SAVED_GROUP", "{\"type\":\"FLIGHT\",\"tripEventId\":1,\"legs\":[{\"segments\":["
+                + segment("UA", "SFO", "ORD", day).replace("{\"layover\":false,", hour) + ",{\"layover\":true,\"durationMinutes\":20},"
+                + segment("UA", "ORD", "BOS", day + 4_800_000L).replace("{\"layover\":false,", hour) + "]}]," + PRICES + "}", day)).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        AppStart.waitFor(50, screen, () -> shows(screen, "BOS"));
+        // The leg's duration runs from its first departure to its last arrival (it read the first segment's alone).
+        View row = row(AppStart.findText(screen, "SFO"), TripSavedFlightView.class);
+        String duration = ((TextView) row.findViewById(R.id.duration)).getText().toString();
+        controller.pause().stop().destroy();
+        assertEquals(KoinJavaComponent.<DurationFormatter>get(DurationFormatter.class).duration(140), duration);
     }
 
     @Test

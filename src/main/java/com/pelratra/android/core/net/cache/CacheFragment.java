@@ -22,6 +22,8 @@ public class CacheFragment<T> extends Fragment {
      */
     public CacheFragment() {
         // required
+        // Retained, so the cache outlives a configuration change such as rotation.
+        setRetainInstance(true);
     }
 
     /**

@@ -34,7 +34,7 @@ class ExploreHorizontalFilterView @JvmOverloads constructor(context: Context,
         if (attrs != null) {
             with(context.theme.obtainStyledAttributes(attrs, AppResources.StyleableIds.ExploreHorizontalFilterView, 0, 0)) {
                 try {
-                    val layoutId = getInt(AppResources.StyleableIds.ExploreHorizontalFilterView_filterLayoutId, EMPTY_STATE)
+                    val layoutId = getResourceId(AppResources.StyleableIds.ExploreHorizontalFilterView_filterLayoutId, EMPTY_STATE)
                     setFilterLayoutId(layoutId)
                 } finally {
                     recycle()
@@ -49,9 +49,9 @@ class ExploreHorizontalFilterView @JvmOverloads constructor(context: Context,
     }
 
     fun setFilterLayoutId(layout: Int) {
-        // The guard stops removeViewAt from throwing when there are no children.
-        if (childCount > 0) {
-            removeViewAt(0)
+        // Child 0 is the main bound layout; a previous inner layout, if any, is child 1.
+        if (childCount > 1) {
+            removeViewAt(1)
         }
         if (layout != EMPTY_STATE) {
             // Inflated unattached, since addView below attaches it.

@@ -132,16 +132,18 @@ public class DragSelectRecyclerView extends RecyclerView {
     @Override // androidx.recyclerview.widget.RecyclerView
     public void setAdapter(RecyclerView.Adapter adapter) {
         // The adapter must be a DragSelectAdapter2 and also implement DragCallback, or the cast
-        // fails. A null adapter throws. Visibility is set from the new adapter before it is
-        // installed.
-        if (adapter instanceof DragSelectAdapter2) {
+        // fails. A null adapter clears the list and detaches the previous adapter's drag callback.
+        // Visibility is set from the new adapter before it is installed.
+        if (adapter == null || adapter instanceof DragSelectAdapter2) {
             RecyclerView.Adapter previousAdapter = getAdapter();
             if (previousAdapter instanceof DragCallback) {
                 removeHandleDragCallback((DragCallback) previousAdapter);
             }
-            addHandleDragCallback((DragCallback) adapter);
             DragSelectAdapter2 dragSelectAdapter = (DragSelectAdapter2) adapter;
-            dragSelectAdapter.setRecyclerView(this);
+            if (dragSelectAdapter != null) {
+                addHandleDragCallback((DragCallback) adapter);
+                dragSelectAdapter.setRecyclerView(this);
+            }
             toggleHandlesVisibility(dragSelectAdapter, this.itemHandles);
             super.setAdapter(adapter);
             return;

@@ -82,8 +82,9 @@ fun StayPriceRangeFilter(
 
             BrivelioVerticalSpacer(size = SpacingSize.Large)
 
-            // Local range follows the slider while dragging; the event is only sent when the drag finishes
-            var selectedRange by remember { mutableStateOf(state.selectionRange) }
+            // Local range follows the slider while dragging; the event is only sent when the drag finishes.
+            // A new range in the state, such as a reset, starts it again.
+            var selectedRange by remember(state.selectionRange) { mutableStateOf(state.selectionRange) }
 
             // Keyed on the local selectedRange, so the start label updates while dragging. An
             // index outside formattedPrices gives a blank label instead of throwing.

@@ -116,7 +116,6 @@ public class HotelPriceExposedFilterLayout extends FrameLayout {
 
             slider.setSelectedMinValue(viewModel.getCurrentMinimum());
             slider.setSelectedMaxValue(viewModel.getCurrentMaximum());
-            disableSliderUiIfNecessary(viewModel.getCurrentOption());
 
             // This assumes the view sits in a LinearLayout whose grandparent is a
             // NestedScrollView. Any other hierarchy throws ClassCastException here.
@@ -145,6 +144,9 @@ public class HotelPriceExposedFilterLayout extends FrameLayout {
             maximumPrice.setVisibility(VISIBLE);
             slider.setVisibility(VISIBLE);
             graphLayout.setVisibility(VISIBLE);
+            // After the enabling and showing above, so a mode other than the saved one keeps the
+            // slider disabled and the labels hidden.
+            disableSliderUiIfNecessary(viewModel.getCurrentOption());
             if (viewModel.getAveragePrice() != null) {
                 String averagePriceText = getContext().getString(AppResources.StringResources.FILTERS_AVERAGE_PRICE_LABEL,
                         viewModel.getPriceFormatter().call(viewModel.getAveragePrice()));

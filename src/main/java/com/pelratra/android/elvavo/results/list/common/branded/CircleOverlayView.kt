@@ -145,12 +145,14 @@ class CircleOverlayView @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * Only read when the gradient and paths are rebuilt in onLayout.
+     * The shader is rebuilt at once, as this may come after the layout pass; the gradient's path
+     * follows on the next layout or setRadius call.
      */
     fun setGradient(gradientTop: Int, gradientColourStart: Int, gradientColourEnd: Int) {
         this.gradientTop = gradientTop
         this.gradientColourStart = gradientColourStart
         this.gradientColourEnd = gradientColourEnd
+        setupGradient()
     }
 
 }

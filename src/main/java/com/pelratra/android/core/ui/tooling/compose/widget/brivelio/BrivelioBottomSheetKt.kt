@@ -294,7 +294,7 @@ public fun SheetCenteredTitleRow(
             painter = BrivelioIcons.NavigationIcons.close,
             size = PreviewSize.Tiny,
             variant = BrivelioSurfaceStyle.Text.Transparent,
-            contentDescription = stringResource(R.string.common_signin_button_text_long),
+            contentDescription = stringResource(R.string.CLOSE),
         )
         /* Title, padded at the end to stay centered despite the icon button */
         BrivelioText(
