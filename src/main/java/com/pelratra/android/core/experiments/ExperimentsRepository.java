@@ -11,7 +11,7 @@ public class ExperimentsRepository {
      * uppercase names sort before lowercase ones. A response without the list gives an empty list.
      */
     public Single<List<Experiment>> assign(String str) {
-        return getService().assign(str).map(response -> response.getExperiments() != null ? response.getExperiments() : Collections.<Experiment>emptyList()).map(list -> toSortedList(list));
+        return getService().assign(str).map(ExperimentsRepository::experimentsOrEmpty).map(list -> toSortedList(list));
     }
 
     private ExperimentsService getService() {
@@ -19,7 +19,11 @@ public class ExperimentsRepository {
     }
 
     public Single<List<Experiment>> getExperiments() {
-        return getService().getExperiments().map(response -> response.getExperiments() != null ? response.getExperiments() : Collections.<Experiment>emptyList()).map(list -> toSortedList(list));
+        return getService().getExperiments().map(ExperimentsRepository::experimentsOrEmpty).map(list -> toSortedList(list));
+    }
+
+    private static List<Experiment> experimentsOrEmpty(ExperimentsResponse response) {
+        return response.getExperiments() != null ? response.getExperiments() : Collections.emptyList();
     }
 
     private List<Experiment> toSortedList(List<Experiment> list) {
