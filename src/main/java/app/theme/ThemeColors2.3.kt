@@ -13,43 +13,43 @@ object ThemeColors2 : ColorTokens2 {
      * Kotlin runs property initializers and init blocks in textual order. An init block can read
      * these values only if it comes after them.
      */
-    override val backgroundBaseDefault: Long = Color(4293981173L)
-    override val backgroundBaseHover: Long = Color(4293323759L)
-    override val backgroundBaseFocus: Long = Color(4292469480L)
-    override val backgroundBaseContent: Long = Color(4279836708L)
-    override val backgroundNeutralDefault: Long = Color(4288391344L)
-    override val backgroundNeutralHover: Long = Color(4287076001L)
-    override val backgroundNeutralFocus: Long = Color(4285431692L)
+    override val backgroundBaseDefault: Color = Color(4293981173L)
+    override val backgroundBaseHover: Color = Color(4293323759L)
+    override val backgroundBaseFocus: Color = Color(4292469480L)
+    override val backgroundBaseContent: Color = Color(4279836708L)
+    override val backgroundNeutralDefault: Color = Color(4288391344L)
+    override val backgroundNeutralHover: Color = Color(4287076001L)
+    override val backgroundNeutralFocus: Color = Color(4285431692L)
     /**
      * The Content tokens for Neutral, Action, Callout, Positive and Negative all pass the same
      * value, 4294967295L.
      */
-    override val backgroundNeutralContent: Long = Color(4294967295L)
-    override val backgroundActionDefault: Long = Color(4280839862L)
-    override val backgroundActionHover: Long = Color(4280902310L)
-    override val backgroundActionFocus: Long = Color(4280965523L)
-    override val backgroundActionContent: Long = Color(4294967295L)
-    override val backgroundCalloutDefault: Long = Color(4291918336L)
-    override val backgroundCalloutHover: Long = Color(4290930432L)
-    override val backgroundCalloutFocus: Long = Color(4290599680L)
-    override val backgroundCalloutContent: Long = Color(4294967295L)
-    override val backgroundPositiveDefault: Long = Color(4279535692L)
-    override val backgroundPositiveHover: Long = Color(4279136574L)
-    override val backgroundPositiveFocus: Long = Color(4278937144L)
-    override val backgroundPositiveContent: Long = Color(4294967295L)
-    override val backgroundNegativeDefault: Long = Color(4292028723L)
-    override val backgroundNegativeHover: Long = Color(4290845220L)
-    override val backgroundNegativeFocus: Long = Color(4289924888L)
-    override val backgroundNegativeContent: Long = Color(4294967295L)
-    override val backgroundInputDefault: Long = Color(4293981173L)
-    override val backgroundInputHover: Long = Color(4292469480L)
-    override val backgroundInputFocus: Long = Color(4294572795L)
-    override val backgroundInputContent: Long = Color(4279836708L)
-    override val backgroundDisabledDefault: Long = Color(2581193448L)
+    override val backgroundNeutralContent: Color = Color(4294967295L)
+    override val backgroundActionDefault: Color = Color(4280839862L)
+    override val backgroundActionHover: Color = Color(4280902310L)
+    override val backgroundActionFocus: Color = Color(4280965523L)
+    override val backgroundActionContent: Color = Color(4294967295L)
+    override val backgroundCalloutDefault: Color = Color(4291918336L)
+    override val backgroundCalloutHover: Color = Color(4290930432L)
+    override val backgroundCalloutFocus: Color = Color(4290599680L)
+    override val backgroundCalloutContent: Color = Color(4294967295L)
+    override val backgroundPositiveDefault: Color = Color(4279535692L)
+    override val backgroundPositiveHover: Color = Color(4279136574L)
+    override val backgroundPositiveFocus: Color = Color(4278937144L)
+    override val backgroundPositiveContent: Color = Color(4294967295L)
+    override val backgroundNegativeDefault: Color = Color(4292028723L)
+    override val backgroundNegativeHover: Color = Color(4290845220L)
+    override val backgroundNegativeFocus: Color = Color(4289924888L)
+    override val backgroundNegativeContent: Color = Color(4294967295L)
+    override val backgroundInputDefault: Color = Color(4293981173L)
+    override val backgroundInputHover: Color = Color(4292469480L)
+    override val backgroundInputFocus: Color = Color(4294572795L)
+    override val backgroundInputContent: Color = Color(4279836708L)
+    override val backgroundDisabledDefault: Color = Color(2581193448L)
     /**
      * Same value as backgroundNeutralDefault, so changing one does not change the other.
      */
-    override val backgroundDisabledContent: Long = Color(4288391344L)
+    override val backgroundDisabledContent: Color = Color(4288391344L)
 
     // The remaining values are assigned in the object's init block.
     override val backgroundProgressDefault: Brush

@@ -11,16 +11,16 @@ object DeepLinkTestingComposables {
     private fun DeepLinkTestingScreenPreview() = XThemePreview {
         // Sample state for the preview only; the callbacks do nothing.
         DeepLinkTestingScreen(
-            uiState = DeeplinkTestingUiState(
+            state = DeeplinkTestingUiState(
                 inputUri = "https://travel.example",
                 output = AdapterItem(paragraph = "Key: 'value'"),
             ),
             snackbarHostState = SnackbarHostState(),
-            onUriChanged = { _ -> },
+            onUriChange = { _ -> },
             onDismissErrorDialog = { },
-            onUriSubmitted = { },
-            onActionHandlingRequested = {},
-            onNavigationUp = { },
+            onParseClicked = { },
+            onHandleActionClicked = {},
+            onNavigationClick = { },
         )
     }
 }

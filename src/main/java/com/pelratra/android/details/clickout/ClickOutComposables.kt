@@ -7,7 +7,7 @@ object ClickOutComposables {
         ComposeFragmentPreviewDescriptor(
             wrapContent = false,
         ) {
-            // Fixed sample values for the preview only; dispatchAction ignores every action.
+            // Fixed sample values for the preview only; onClickDone does nothing.
             val state = ClickOutUiState(
                 airlineLogoUrl = "https://www.travel.example/airline_logo.png",
                 explanation = "TravelApp will open airline.example for you to continue"
@@ -15,7 +15,7 @@ object ClickOutComposables {
 
             ClickOutScreen(
                 uiState = state,
-                dispatchAction = {}
+                onClickDone = {}
             )
         }
     }

@@ -22,6 +22,6 @@ internal fun BottomSheetComposable() = BrivelioModalBottomSheet { paddingValues 
 internal fun BottomSheetPreview() {
     // Preview with zero padding and an empty lambda, so nothing responds when used.
     BrivelioTheme {
-        BottomSheetScreen(paddingValues = PaddingValues()) {}
+        BottomSheetScreen(contentPaddings = PaddingValues()) {}
     }
 }

@@ -44,7 +44,7 @@ object TextFieldPreviews {
         {
             BrivelioFormTextField(
                 label = "TextOnly",
-                trailingIcon = TrailingIconVariant.TextOnly,
+                variant = TrailingIconVariant.TextOnly,
             )
         }
 
@@ -53,7 +53,7 @@ object TextFieldPreviews {
             BrivelioFormTextField(
                 label = "Error",
                 errorText = "Message here",
-                trailingIcon = TrailingIconVariant.TextOnly,
+                variant = TrailingIconVariant.TextOnly,
             )
         }
 
@@ -62,7 +62,7 @@ object TextFieldPreviews {
             BrivelioFormTextField(
                 label = "Disabled",
                 assistiveText = "Some message here",
-                trailingIcon = TrailingIconVariant.TextOnly,
+                variant = TrailingIconVariant.TextOnly,
                 isDisabled = true,
             )
         }
@@ -74,7 +74,7 @@ object TextFieldPreviews {
         {
             BrivelioFormTextField(
                 label = "Complete",
-                trailingIcon = TrailingIconVariant.IconRight(iconVector = BrivelioIcons.Icons.show),
+                variant = TrailingIconVariant.IconRight(iconVector = BrivelioIcons.Icons.show),
                 isMultiline = true,
             )
         }

@@ -39,10 +39,10 @@ internal object TopAppBarComposables {
     val lambda2: @Composable () -> Unit = {
         TopAppBarDemoScreen(
             uiState = AppTopBarUiState(),
-            onBackClick = {},
-            onSearchClick = {},
-            onShareClick = {},
-            onMenuClick = {},
+            onClickNavigationBack = {},
+            onClickEdit = {},
+            onClickDone = {},
+            onClickActionMenuItem = {},
         )
     }
 }
